@@ -1,0 +1,6 @@
+package com.selrenex.box;
+
+/**
+ * A dummy class which helps triggering data binding annotation processor.
+ */
+public class DataBindingTriggerClass {}

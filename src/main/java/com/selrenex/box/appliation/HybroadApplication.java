@@ -1,0 +1,625 @@
+package com.selrenex.box.appliation;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Environment;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import com.selrenex.box.R;
+import com.selrenex.box.data.NetworkStatus;
+import com.selrenex.box.data.UserData;
+import com.selrenex.box.db.N2Database;
+import com.selrenex.box.inface.RefreshDataFromDB;
+import com.selrenex.box.inface.TransmitManagerInterface;
+import com.selrenex.box.inface.XMPPCallback;
+import com.selrenex.box.ui.util.Util;
+import com.selrenex.box.ui.view.SuspendView;
+import com.selrenex.box.xmpp.XmppInteractiveManager;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 用于存储App运行时需要的临时数据.
+ */
+@SuppressLint("ServiceCast")
+public class HybroadApplication extends Application{
+	private static final String APP_ID = "YOUR_APP_ID";
+	private static final String APP_KEY = "YOUR_APP_KEY";
+	private static final boolean BUG = true;
+	private static final String TAG = "HybroadAppliation";
+	private String mBoxType = null;
+	private String mSerialNum = null;
+	private String mStbJid = null;
+	//用户名
+	private String mUserName = null;
+	//用户密码.
+	private String mUserPassword = null;
+	//用户JID
+	private String mJid = null;
+	//本地机顶盒默认路径.
+	private String mIceBoxPath = null;
+	//机顶盒移动目录.
+	private String mMovePath = null;
+	//机顶盒昵称.
+	private String mBoxNickName = null;
+	private String mUserToken = null;
+	private boolean mAgreeState = false;
+	private boolean mLoginState = false;
+	private boolean mIsScreenLock = false;
+	private boolean mSambaEnable = false;
+	private boolean mTVConnect = false;
+	private String mAria2path = null;
+	//默认下载目录.
+	private String mDownloadURL = "";
+	private String mSafetyBoxPassword = null;
+	private TransmitManagerInterface mTransmitManagerInterface;
+	private long mLoginTime = 0;
+	private NetworkStatus mNetworkStatus;
+	private SuspendView mSuspendView;
+	//从数据库里取数据时需要用到的回调接口。
+	private RefreshDataFromDB mRefreshDataFromDB;
+	private boolean isBackground;
+	private XmppInteractiveManager mXmppInteractiveManager;
+	private List<UserData> mRosters = null;
+
+	private boolean classfcation = false;
+	private String mShareUI = null;
+	private String mShareFromOutside = null;
+
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+
+			@Override
+			public void onActivityStopped(Activity activity) {
+			}
+
+			@Override
+			public void onActivityStarted(Activity activity) {
+			}
+
+			@Override
+			public void onActivitySaveInstanceState(Activity activity,
+					Bundle outState) {
+			}
+
+			@Override
+			public void onActivityResumed(Activity activity) {
+				isBackground = true;
+			}
+
+			@Override
+			public void onActivityPaused(Activity activity) {
+				isBackground = false;
+			}
+
+			@Override
+			public void onActivityDestroyed(Activity activity) {
+			}
+
+			@Override
+			public void onActivityCreated(Activity activity,
+					Bundle savedInstanceState) {
+			}
+		});
+
+		// Created once at startup. setXMPPCallback relies on this instance being present.
+		mXmppInteractiveManager = XmppInteractiveManager.getIntance(this);
+
+		// General settings share the "n2" file. Tokens and the aria2 path use "thunder_perfer",
+		// and the share user uses "n2_share_ui".
+		SharedPreferences mSharedPreferences = getSharedPreferences("n2", Context.MODE_PRIVATE);
+		// The status is stored as its enum ordinal, so reordering NetworkStatus would change what
+		// saved values mean. On first run the default is CHECK.
+		int status = mSharedPreferences.getInt("n2_network", NetworkStatus.CHECK.ordinal());
+		mNetworkStatus = NetworkStatus.getStatus(status);
+		// The default download directory sits under external storage with a trailing slash. The
+		// directory is created at startup if it does not exist yet.
+		mDownloadURL = mSharedPreferences.getString("N2_download_URL", Environment.getExternalStorageDirectory().getAbsolutePath() + "/N2-yunpan/");
+
+		File file=new File(mDownloadURL);
+		if(!file.exists())
+			file.mkdirs();
+
+	}
+	 
+	/** 当前进程是否为应用主进程 */
+	private boolean shouldInit() {
+	    ActivityManager am = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
+	    List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
+	    String mainProcessName = getPackageName();
+	    int myPid = android.os.Process.myPid();
+	    for (ActivityManager.RunningAppProcessInfo info : processInfos) {
+	        if (info.pid == myPid && mainProcessName.equals(info.processName)) {
+	            return true;
+	        }
+	    }
+	    return false;
+	}
+	
+	public boolean isBackground(){
+		return isBackground;
+	}
+	
+	public XmppInteractiveManager getXmppInteractiveManager(){
+		return mXmppInteractiveManager;
+	}
+
+	public String getmShareFromOutside() {
+		return mShareFromOutside;
+	}
+
+	public void setmShareFromOutside(String mShareFromOutside) {
+		this.mShareFromOutside = mShareFromOutside;
+	}
+
+	public String getIceboxJid(){
+		return mStbJid;
+	}
+	public void setIcebxoJid(String jid){
+		this.mStbJid = jid;
+	}
+	public void setSerialNum(String serialnum){
+		this.mSerialNum = serialnum;
+	}
+	public String getSerialNum(){
+		return mSerialNum;
+	}
+	public String getJid() {
+		return mJid;
+	}
+	
+	/** 传输接口请求网络状态 */
+	public boolean getTransferNetWorkState(){
+		boolean state = checkNetWork(true);
+		if(BUG)
+			Log.i(TAG, "getTransferNetWorkState:"+state);
+		return state;
+	}
+	
+	public boolean getNetWorkState(){
+		boolean state = checkNetWork(false);
+		if(BUG)
+			Log.i(TAG, "getNetWorkState:"+ state);
+		return state;
+	}
+	
+	/**
+	 * Runs once. The do/while(true) is only a block that can be left early with break. Any
+	 * available non-mobile network gives true. A mobile network gives true when check is false.
+	 * When check is true, mobile passes only if the status is ALL, or the status is LTE and the
+	 * network type is 13. No active network gives false.
+	 */
+	private boolean checkNetWork(boolean check){
+		boolean flag = false;
+		
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+		
+		do{
+			if(networkInfo != null && networkInfo.isAvailable()){
+				flag = true;
+				
+				if(networkInfo.getType() == ConnectivityManager.TYPE_MOBILE){
+					if(check){
+						TelephonyManager tManager = 
+								(TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+						int type = tManager.getNetworkType();
+						
+						if(BUG)
+							Log.i(TAG, "checkNetWork->type:"+ type);
+						
+						if(mNetworkStatus == NetworkStatus.ALL ||
+								(type == 13 && mNetworkStatus == NetworkStatus.LTE)){
+							break;
+						}
+					}else
+						break;
+				}else
+					break;
+			}
+			// Reached only when there is no usable network or mobile data is blocked by the stored
+			// status, so the early true set above is undone.
+			flag = false;
+			break;
+		}while(true);
+		return flag;
+	}
+	
+	public boolean isClassfcation() {
+		return classfcation;
+	}
+	public void setClassfcation(boolean classfcation) {
+		this.classfcation = classfcation;
+	}
+
+	public String getUserName() {
+		return mUserName;
+	}
+
+	@SuppressLint("DefaultLocale")
+	public void setUserName(String username) {
+		// A null name keeps the previous user and JID unchanged.
+		if(username != null){
+			mUserName = username.toLowerCase(Locale.CHINESE);
+			mJid = mUserName+"@box.example";
+			mUserToken = null;
+			Log.e(TAG, "setUserName  PUSH ===>"+username);
+		}
+	}
+	
+	public void setScreenLock(boolean isLock){
+		mIsScreenLock = isLock;
+	}
+	public boolean isScrenLock(){
+		return mIsScreenLock;
+	}
+	/**
+	 * The avatar file lives beside the database, e.g. user "alice" gives "<db
+	 * path>/alice_avatar.jpg".
+	 */
+	public String getAvatarPath() {
+		StringBuffer sBuffer = new StringBuffer();
+		sBuffer.append(N2Database.getDBPath());
+		sBuffer.append("/"+mUserName+"_avatar.jpg");
+		return sBuffer.toString();
+	}
+	
+	/** 是否仅依赖wifi环境进行网络行为. */
+	public boolean getOlnyWifiDownloadOrUpload(){
+		// CHECK counts as Wi-Fi only, so on first run transfers are restricted to Wi-Fi until the
+		// user picks another status.
+		return mNetworkStatus == NetworkStatus.WIFI || mNetworkStatus == NetworkStatus.CHECK;
+	}
+	
+	public NetworkStatus getNetworkStatus(){
+		return this.mNetworkStatus;
+	}
+	
+	/** 修改网络状态时所需要提交的数据 */
+	public void setOlnyWifiDownloadOrUpload(NetworkStatus isOlny) {
+		if(BUG)
+			Log.i(TAG, "setOlnyWifiDownloadOrUpload -> isOlny:"+ isOlny);
+		
+		if(isOlny != this.mNetworkStatus){
+			this.mNetworkStatus = isOlny;
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2", Context.MODE_PRIVATE);
+
+			if(BUG)
+			Log.i(TAG, "setOlnyWifiDownloadOrUpload -> "+mNetworkStatus);
+			Editor editor = mSharedPreferences.edit();
+			// Writes the ordinal that onCreate reads back with getStatus. Both sides must use the
+			// same key and encoding.
+			editor.putInt("n2_network", mNetworkStatus.ordinal());
+			editor.commit();
+		}
+	}
+
+	/** 设置获取数据接口 */
+	public void setRefreshDataFromDB(RefreshDataFromDB refreshDataFromDB){
+		mRefreshDataFromDB = refreshDataFromDB;
+	}
+	
+	/** 查询获取数据接口 */
+	public RefreshDataFromDB getRefreshDataFromDB(){
+		return this.mRefreshDataFromDB;
+	}
+
+	public void setSuspendView(SuspendView suspendView){
+		mSuspendView = suspendView;
+	}
+
+	public SuspendView getSuspendView(){
+		return mSuspendView;
+	}
+	public String getIceBoxPath() {
+		if(mIceBoxPath == null){
+			String pic = getResources().getString(R.string.image);
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2", Context.MODE_PRIVATE);
+			// Keyed by user and box JID, e.g. "alice&<jid>". The value is cached after the first
+			// read, so it is not reloaded when the user or box changes.
+			mIceBoxPath = mSharedPreferences.getString(mUserName+"&"+mStbJid, N2Database.getdefaltPath(mUserName, pic));
+		}
+		Log.e(TAG, "----->dev-------getIceBoxPath()--------"+mIceBoxPath);
+		return mIceBoxPath;
+	}
+
+	/** 获取保存的需要移动到机顶盒path 
+	 *  
+	 * */
+	public String getMovePath() {
+		if(mMovePath == null){
+			SharedPreferences sp = getSharedPreferences("n2", Context.MODE_PRIVATE);
+			String defaultPath = N2Database.getDefaultUserPath();
+			// The key joins box JID and user name with no separator, and setMovePath must build it
+			// the same way. setMovePathNull forces this reload.
+			mMovePath = sp.getString("n2_move_path"+mStbJid+mUserName, defaultPath+"/");
+		}
+		Log.e(TAG, "===>dev ====mMovePath == null?==========="+mMovePath);
+		return mMovePath;
+	}
+
+	/** 保存本地机顶盒path */
+	public void setIceBoxpath(String str) {
+		Log.e(TAG, "----->dev-------setIceBoxpath--------"+str);
+		// Null is never written. It only clears the cache, so the next getIceBoxPath reloads the
+		// saved value.
+		if(str != null && !str.equals(mIceBoxPath)){
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2", Context.MODE_PRIVATE);
+			Editor editor = mSharedPreferences.edit();
+			editor.putString(mUserName+"&"+mStbJid, str);
+			editor.commit();
+		}
+		this.mIceBoxPath = str;
+	}
+	
+	public int getTwoDiskBackupStatus(){
+		SharedPreferences mSharedPreferences = 
+				getSharedPreferences("n2", Context.MODE_PRIVATE);
+		// -1 means never set. setTwoDiskBackupStatus only stores 0 or 1.
+		return mSharedPreferences.getInt("two_disk_bkup&"+mUserName+"&"+mStbJid, -1);
+	}
+	
+	public void setTwoDiskBackupStatus(int status){
+		if(status == 0 || status == 1){
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2", Context.MODE_PRIVATE);
+			Editor edtior = mSharedPreferences.edit();
+			edtior.putInt("two_disk_bkup&"+mUserName+"&"+mStbJid, status);
+			edtior.commit();
+		}
+	}
+
+
+	private boolean isDisk30125;
+	public boolean isDisk30125() {
+		return isDisk30125;
+	}
+	public void setDisk30125(boolean isDisk30125){
+		this.isDisk30125 = isDisk30125;
+	}
+
+	public String getShareUI(){
+		if(this.mShareUI==null){
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2_share_ui", Context.MODE_PRIVATE);
+			// The default is the text "null", not a null reference, so after the first read the
+			// cache stays filled even when nothing was saved.
+			this.mShareUI = mSharedPreferences.getString(mUserName+ "&"+"shareUI","null");
+		}
+		Log.e(TAG, "----->dev-------setshareUi()--------"+mShareUI);
+		return mShareUI;
+	}
+
+	/*保存当前分享的用户 */
+	public void setShareUI(String str){
+		Log.e(TAG, "----->dev-------setshareUi--------"+str);
+		if(str != null && !str.equals(mShareUI)){
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2_share_ui", Context.MODE_PRIVATE);
+			Editor editor = mSharedPreferences.edit();
+			editor.putString(mUserName+"&"+"shareUI", str);
+			editor.commit();
+		}
+		this.mShareUI = str;
+	}
+
+	/** 设置需要移动到机顶盒的path */
+	public void setMovePath(String path) {
+		if(BUG)
+			Log.i(TAG, "setMovePath -> path:"+ path);
+		// Null or an unchanged path leaves both the cache and storage as they are.
+		if(path != null && !path.equals(mMovePath)){
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2", Context.MODE_PRIVATE);
+			Editor editor = mSharedPreferences.edit();
+			editor.putString("n2_move_path"+mStbJid+mUserName, path);
+			editor.commit();
+			this.mMovePath = path;
+		}
+	}
+
+	/** 清空Path */
+	public void setMovePathNull() {
+		this.mMovePath = null;
+	}
+	
+	public void setUserToken(String token){
+		if(BUG)
+			Log.i(TAG, "setUserToken");
+		
+		// A null token is always written. Storing null in SharedPreferences removes the key, which
+		// clears the saved token.
+		if(token == null || !token.equals(this.mUserToken)){
+			this.mUserToken = token;
+			SharedPreferences sp = getSharedPreferences("thunder_perfer", Context.MODE_PRIVATE);
+			Editor editor = sp.edit();
+			editor.putString("thunder_usertoken"+mStbJid+mUserName, token);
+			editor.commit();
+		}
+	}
+	
+	public String getUserToken(){
+		if(mUserToken == null){
+			SharedPreferences sharedPreferences = getSharedPreferences("thunder_perfer", Context.MODE_PRIVATE);
+			// Read lazily per box JID and user. setUserName clears the cache so the new user's
+			// token is read.
+			mUserToken = sharedPreferences.getString("thunder_usertoken"+mStbJid+mUserName, null);
+		}
+		return mUserToken;
+	}
+	public boolean ismAgreeState() {
+		SharedPreferences sp = getSharedPreferences("n2", Context.MODE_PRIVATE);
+		// Always reread from storage. setmAgreeState writes only to storage, so the field just
+		// mirrors the last read.
+		mAgreeState = sp.getBoolean("user_agree_plan", false);
+		return mAgreeState;
+	}
+
+
+	public void setmAgreeState(boolean mAgreeState) {
+		SharedPreferences mSharedPreferences = 
+				getSharedPreferences("n2", Context.MODE_PRIVATE);
+		Editor editor = mSharedPreferences.edit();
+		editor.putBoolean("user_agree_plan", mAgreeState);
+		editor.commit();
+	}
+	
+	public String getAria2Path(){
+		if(mAria2path == null){
+			SharedPreferences sharedPreferences = getSharedPreferences("thunder_perfer", Context.MODE_PRIVATE);
+			mAria2path = sharedPreferences.getString("thunder_user_name"+mStbJid+mUserName, null);
+		}
+		return mAria2path;
+	}
+	
+	public void setAria2Path(String value){
+		if(BUG)
+			Log.i(TAG, "setAria2Path -> Path: "+value);
+		// Stores when nothing is cached yet or the value changed. Uses the same store and key
+		// pattern as the user token.
+		if(mAria2path == null || !value.equals(mAria2path)){
+			SharedPreferences sp = getSharedPreferences("thunder_perfer", Context.MODE_PRIVATE);
+			Editor editor = sp.edit();
+			editor.putString("thunder_user_name"+mStbJid+mUserName, value);
+			editor.commit();
+			mAria2path = value;
+		}
+	}
+	
+	/** 记录当前的默认下载目录 */
+	public void setDownloadURL(String url){
+		if(BUG)
+			Log.i(TAG, "setDownloadURL:"+url);
+		
+		if(url != null && !url.equals(mDownloadURL)){
+			this.mDownloadURL = url;
+			SharedPreferences mSharedPreferences = 
+					getSharedPreferences("n2", Context.MODE_PRIVATE);
+			Editor editor = mSharedPreferences.edit();
+			editor.putString("N2_download_URL", this.mDownloadURL);
+			editor.commit();
+			
+			if(BUG)
+				Log.i(TAG, "setDownloadURL:"+url);
+		}
+	}
+	
+	/** 获取当前存储URL */
+	public String getDownLoadURL(){
+		return mDownloadURL;
+	}
+
+	/** 保险箱密码  */
+	public void SetSafetyBoxPassword(String password) {
+		if(BUG)
+			Log.i(TAG, "SetSafetyBoxPassword");
+		mSafetyBoxPassword = password;
+	}
+	
+	/** 获取保险箱密码 */
+	public String getSafetyBoxpassword(){
+		// Callers get an empty string, never null, when no password was set.
+		return mSafetyBoxPassword == null ? "" : mSafetyBoxPassword;
+	}
+	
+	public void setLoginTime(long loginTime){
+		this.mLoginTime = loginTime;
+	}
+	public long getLoginTime() {
+		return mLoginTime;
+	}
+	public String getMACAdress() {
+		String addrss = Util.getUUID();
+		// Lowercased with the same locale as user names.
+		return addrss.toLowerCase(Locale.CHINESE);
+	}
+	public void setXMPPCallback(XMPPCallback xCallback) {
+		mXmppInteractiveManager.setXMPPCallback(xCallback);
+	}
+	
+	public boolean getLoginState(){
+		return mLoginState;
+	}
+	
+	public void setLoginState(boolean isLogin){
+		if(BUG){
+			Log.e(TAG, "---->dev------setLoginState------"+isLogin);
+		}
+		mLoginState = isLogin;
+		
+	}
+
+
+	public void setPassword(String password) {
+		mUserPassword = password;
+	}
+	
+	public String getPassword(){
+		return mUserPassword;
+	}
+
+	public void setBoxNickName(String bxoName){
+		mBoxNickName = bxoName;
+	}
+	
+	public String getBoxNickName(){
+		return this.mBoxNickName;
+	}
+	
+	public TransmitManagerInterface getTransmitManager(){
+		return mTransmitManagerInterface;
+	}
+	public void setTransmitManager(TransmitManagerInterface transmitManagerInterface){
+		mTransmitManagerInterface = transmitManagerInterface;
+	}
+	
+	public List<UserData> getRosters(){
+		return mRosters;
+	}
+	
+	public void setRosters(List<UserData> rosters){
+		mRosters = rosters;
+	}
+	public void setSambaEnable(boolean state) {
+		mSambaEnable = state;
+	}
+	
+	public boolean getSambaEnabel(){
+		return mSambaEnable;
+	}
+
+	public boolean isTVConnect() {
+		return mTVConnect;
+	}
+
+	public void setTVConnect(boolean TVConnnect) {
+		this.mTVConnect = TVConnnect;
+	}
+
+	public String getmBoxType() {
+		return mBoxType;
+	}
+
+	public void setmBoxType(String mBoxType) {
+		this.mBoxType = mBoxType;
+	}
+
+}

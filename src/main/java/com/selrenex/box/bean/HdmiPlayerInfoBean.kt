@@ -1,0 +1,9 @@
+package com.selrenex.box.bean
+
+/**
+ * maininfo is non-nullable, so a bean always carries player info alongside error.
+ */
+data class HdmiPlayerInfoBean(
+    var error: Int,
+    var maininfo: HdmiPlayerInfoBeanMaininfo
+)

@@ -1,0 +1,6 @@
+package com.selrenex.box.bean
+
+data class Ieinfo(
+    var pos: Int,
+    var value: String
+)

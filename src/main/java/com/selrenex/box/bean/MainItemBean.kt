@@ -1,0 +1,3 @@
+package com.selrenex.box.bean
+
+data class MainItemBean(var icon:Int,var name:String)

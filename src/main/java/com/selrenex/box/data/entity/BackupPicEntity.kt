@@ -1,0 +1,23 @@
+package com.selrenex.box.data.entity
+
+/**
+ * Every field has a default except that pause starts at 2, not 0; fileId alone may be null.
+ */
+data class BackupPicEntity(
+    var id: Int = 0,
+    var appUrl: String = "",
+    var boxUrl: String = "",
+    var folderID: String = "",
+    var fileId: String? = null,
+    var mntdir: String = "",
+    var cmdType: Int = 0,
+    var loadResult: Int = 0,
+    var name: String = "",
+    var size: String = "",
+    var time: String = "",
+    var pause: Int = 2,
+    var fileType: Int = 0,
+    var state: Int = 0,
+    var encrypt: Int = 0,
+    var mtime: String = ""
+)

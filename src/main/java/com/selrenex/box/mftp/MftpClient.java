@@ -1,0 +1,4 @@
+package com.selrenex.box.mftp;
+
+public class MftpClient {
+}

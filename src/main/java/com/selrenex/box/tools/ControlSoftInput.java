@@ -1,0 +1,29 @@
+package com.selrenex.box.tools;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+// 控制键盘的隐藏和显示
+public class ControlSoftInput
+{
+	// 隐藏键盘
+	public static void hideSoftInput(Context context, View et)
+	{
+		InputMethodManager imm = (InputMethodManager) context
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		// 隐藏软键盘
+		imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
+	}
+
+	// 显示键盘
+	public static void showSoftInput(Context context, View et)
+	{
+
+		InputMethodManager imm = (InputMethodManager) context
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		// This toggles rather than forces, so calling it while the keyboard is open hides it. The
+		// view argument is not used.
+		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+	}
+}

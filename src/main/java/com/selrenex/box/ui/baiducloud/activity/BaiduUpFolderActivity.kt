@@ -1,0 +1,160 @@
+package com.selrenex.box.ui.baiducloud.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.reflect.TypeToken
+import com.selrenex.box.R
+import com.selrenex.box.base.BaseActivity
+import com.selrenex.box.bean.BaiduCloudFolderListBean
+import com.selrenex.box.bean.EventBean
+import com.selrenex.box.config.HybroadApplication
+import com.selrenex.box.databinding.ActivityBaiduUpFolderBinding
+import com.selrenex.box.tools.GsonUtils
+import com.selrenex.box.tools.ReminderToast
+import com.selrenex.box.ui.baiducloud.adapter.BaiduFolderBrowserAdapter
+import com.selrenex.box.ui.dialog.NewBaiduFolderDialog
+import com.selrenex.common.http.HttpHelper
+import com.selrenex.common.http.MySubscriber
+import com.selrenex.common.http.RxHelper
+import com.selrenex.common.tools.SPUtils
+import org.eclipse.jetty.util.UrlEncoded
+import org.greenrobot.eventbus.EventBus
+
+class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_baidu_up_folder
+    }
+
+    lateinit var mAdapter: BaiduFolderBrowserAdapter
+
+    var rootPath = "/apps/拾光坞/"
+    var curDir = "/apps/拾光坞/"
+
+    override fun initView() {
+        getMBinding().ttv.setRightImg(R.drawable.ic_add_folder)
+        setAdapter()
+        getList(rootPath)
+    }
+
+    override fun handlerData() {
+    }
+
+    override fun initClick() {
+        getMBinding().tvOptTo.setOnClickListener {
+            // Appends "/" so the receiver gets a path that ends in a separator.
+            EventBus.getDefault().post(EventBean("BAIDU_SELECT_FOLDER", curDir + "/"))
+            finish()
+        }
+        getMBinding().tvCancel.setOnClickListener {
+            finish()
+        }
+        getMBinding().ttv.imgRight.setOnClickListener {
+            NewBaiduFolderDialog.newInstance()
+                .addListener(object : NewBaiduFolderDialog.OnBtnClick {
+                    override fun onConfirm(path: String) {
+                        newFolder(curDir + path)
+                    }
+
+                    override fun onCancel() {
+
+                    }
+
+                }).show(supportFragmentManager, "")
+        }
+    }
+
+    var mList: ArrayList<BaiduCloudFolderListBean.ListDTO> = ArrayList()
+
+    fun setAdapter() {
+        mAdapter = BaiduFolderBrowserAdapter(mList)
+        getMBinding().rcv.setLayoutManager(LinearLayoutManager(this))
+        getMBinding().rcv.setAdapter(mAdapter)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = mAdapter.getItem(position)
+            // Opens the tapped folder; getList also sets curDir and the path label.
+            curDir = item.path
+            getList(curDir)
+        }
+    }
+
+    fun getList(dir: String) {
+        // getList keeps curDir equal to the directory being shown, so the select, new-folder and
+        // back actions all work on the listed folder.
+        getMBinding().tvDic.setText("${dir}")
+        curDir = dir
+        val strUrl: String =
+            "https://pan.baidu.com/rest/2.0/xpan/file?method=list&access_token=" + SPUtils.getString(
+                "baidu_token", ""
+            ) + "&dir=" + UrlEncoded.encodeString(dir) + "&folder=1&web=1"
+
+        HttpHelper.getDefault()[strUrl].compose(RxHelper.handleBaiduResult())
+            .subscribe(object : MySubscriber<String>(HybroadApplication.getContext()) {
+                override fun _onError(code: String, msg: String) {
+                    ReminderToast.show(this@BaiduUpFolderActivity, msg)
+                }
+
+                override fun _onNext(s: String) {
+                    val data = GsonUtils.fromJson<BaiduCloudFolderListBean>(
+                        s,
+                        object : TypeToken<BaiduCloudFolderListBean>() {}.type
+                    ) as BaiduCloudFolderListBean
+                    // Replaces the whole list with the fetched page instead of appending to it.
+                    mList = data.list as ArrayList<BaiduCloudFolderListBean.ListDTO>
+                    mAdapter.setList(mList)
+                }
+
+                override fun onComplete() {
+                }
+            })
+    }
+
+    fun newFolder(dir: String) {
+        val token = SPUtils.getString("baidu_token", "")
+        HttpHelper.getDefault()
+            .baiduNewFolder(
+                "https://pan.baidu.com/rest/2.0/xpan/file?method=create&access_token=" + token,
+                dir,
+                "1"
+            ).compose(RxHelper.handleBaiduResult())
+            .subscribe(object : MySubscriber<String>(HybroadApplication.getContext()) {
+                override fun _onError(code: String, msg: String) {
+                    ReminderToast.show(this@BaiduUpFolderActivity, msg)
+                }
+
+                override fun _onNext(bean: String) {
+                    // Reloads the current directory so the new folder appears.
+                    getList(curDir)
+                }
+
+                override fun onComplete() {
+                }
+            })
+    }
+
+    override fun onBackPressed() {
+        if (curDir == rootPath) {
+            super.onBackPressed()
+        } else {
+            // Drops the last segment: "/apps/拾光坞/a/b" becomes "/apps/拾光坞/a".
+            curDir = curDir.substring(0, curDir.lastIndexOf("/"))
+            // A path with a single leading segment, such as "/apps", cuts down to an empty string,
+            // so it falls back to rootPath.
+            if (curDir.isEmpty()) {
+                curDir = rootPath
+                getList(curDir)
+            } else {
+                getList(curDir)
+
+            }
+        }
+    }
+
+    companion object {
+        fun startAction(context: Context) {
+            val intent = Intent(context, BaiduUpFolderActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+}

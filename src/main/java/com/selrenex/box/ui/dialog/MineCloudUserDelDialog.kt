@@ -1,0 +1,63 @@
+package com.selrenex.box.ui.dialog
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.WindowManager
+import com.selrenex.box.R
+import com.selrenex.box.base.BaseDialogFragment
+import com.selrenex.box.databinding.DialogMineCloudUserDelBinding
+
+/**
+ * Same layout as MineCloudRemoveDialog. Cancel and confirm both only close it.
+ */
+class MineCloudUserDelDialog : BaseDialogFragment<DialogMineCloudUserDelBinding>() {
+    companion object {
+        fun newInstance(): MineCloudUserDelDialog {
+            val args = Bundle()
+            val fragment = MineCloudUserDelDialog()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_mine_cloud_user_del
+
+    override fun initView() {
+        mBinding.tvCancel.setOnClickListener {
+            dismiss()
+        }
+        mBinding.tvConfirm.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun handlerData() {
+
+    }
+
+    override fun setWindow() {
+        val dialog: Dialog = dialog!!
+        val window = dialog.window
+        val dm = requireActivity().resources.displayMetrics //获取屏幕分辨率
+        if (window != null) {
+            val v = window.decorView
+            // Padding is removed so the width set below is not shrunk by insets.
+            v.setPadding(0, 0, 0, 0) //消除边距
+            val lp = window.attributes
+            // Bottom-anchored and horizontally centred, animated with bottomSheet_animation.
+            lp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            lp.windowAnimations = R.style.bottomSheet_animation
+            lp.width = ((dm.widthPixels * 0.9).toInt()) //宽度为屏幕90%
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+            window.attributes = lp
+            // Transparent, so the window shows only the layout's own background.
+            window.setBackgroundDrawable(ColorDrawable(0x00000000)) //设置窗口背景透明
+            // A tap outside the sheet dismisses it.
+            dialog!!.setCanceledOnTouchOutside(true)
+        }
+    }
+
+}

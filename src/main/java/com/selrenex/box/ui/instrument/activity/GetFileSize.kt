@@ -1,0 +1,16 @@
+package com.selrenex.box.ui.instrument.activity
+
+import com.selrenex.box.tools.GlideCacheUtil
+
+/**
+ * Returns an empty string when the cache size lookup throws, so callers always get a string.
+ */
+internal fun getFileSize(downPath: String): String {
+    var file = ""
+    try {
+        file = GlideCacheUtil.getInstance().getFileCacheSize(downPath)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return file
+}

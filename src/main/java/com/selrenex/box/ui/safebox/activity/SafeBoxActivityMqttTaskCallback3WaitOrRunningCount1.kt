@@ -1,0 +1,14 @@
+package com.selrenex.box.ui.safebox.activity
+
+import com.selrenex.box.db.DatabaseManager
+
+import kotlinx.coroutines.CoroutineScope
+
+class SafeBoxActivityMqttTaskCallback3WaitOrRunningCount1 : suspend (CoroutineScope) -> Int {
+    /**
+     * Queries the database on every call; the count is not cached here.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Int {
+        return DatabaseManager.db.optTaskDao.taskWaitOrRunningCount
+    }
+}
