@@ -58,7 +58,7 @@ def main():
         f.write("\n".join(["-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect",
                            "-Xnullability-annotations=@android.annotation:ignore", "-d", out + "/kotlin",
                            "-classpath", os.pathsep.join(cp)] + kt + java))
-    r = subprocess.run(["java", "-Xmx6g", "-cp", os.pathsep.join(compiler), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    r = subprocess.run(["java", "-Xmx3g", "-cp", os.pathsep.join(compiler), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         f"@{out}/kotlin-args.txt"], capture_output=True, text=True)
     for m in re.finditer(r"^(\S+\.(?:kt|java)):(\d+):\d+: error: (.*)$", r.stdout + r.stderr, re.M):
         errors[os.path.relpath(m.group(1))].append(f"{m.group(2)}: {m.group(3)}")
