@@ -34,12 +34,14 @@ import com.selrenex.box.databinding.ActivityBoxUpgradeTipsN3BindingImpl;
 import com.selrenex.box.databinding.ActivityBrowseFileHttpBindingImpl;
 import com.selrenex.box.databinding.ActivityBrowseFilesBindingImpl;
 import com.selrenex.box.databinding.ActivityBtserverBindingImpl;
+import com.selrenex.box.databinding.ActivityCertificateBindingImpl;
 import com.selrenex.box.databinding.ActivityChangePSWBindingImpl;
 import com.selrenex.box.databinding.ActivityConnCloudBindingImpl;
 import com.selrenex.box.databinding.ActivityConnectinCouldBindingImpl;
 import com.selrenex.box.databinding.ActivityDlnaControlBindingImpl;
 import com.selrenex.box.databinding.ActivityDlnaactivityBindingImpl;
 import com.selrenex.box.databinding.ActivityDocBindingImpl;
+import com.selrenex.box.databinding.ActivityDockerBindingImpl;
 import com.selrenex.box.databinding.ActivityExtendBindingImpl;
 import com.selrenex.box.databinding.ActivityExtendDetailBindingImpl;
 import com.selrenex.box.databinding.ActivityExtendSubBindingImpl;
@@ -56,6 +58,7 @@ import com.selrenex.box.databinding.ActivityInstrumentListBindingImpl;
 import com.selrenex.box.databinding.ActivityInvitationcodeimageBindingImpl;
 import com.selrenex.box.databinding.ActivityLinkDownBindingImpl;
 import com.selrenex.box.databinding.ActivityLinkDownTransferBindingImpl;
+import com.selrenex.box.databinding.ActivityLoginAndRegisterBindingImpl;
 import com.selrenex.box.databinding.ActivityLoginBindingImpl;
 import com.selrenex.box.databinding.ActivityLogoBindingImpl;
 import com.selrenex.box.databinding.ActivityMainBindingImpl;
@@ -70,12 +73,14 @@ import com.selrenex.box.databinding.ActivityMineCloudSettinsBindingImpl;
 import com.selrenex.box.databinding.ActivityMineCloudUserBindingImpl;
 import com.selrenex.box.databinding.ActivityMineModifyPhoneBindingImpl;
 import com.selrenex.box.databinding.ActivityMineModifyPwdBindingImpl;
+import com.selrenex.box.databinding.ActivityMineModifyPwdCodeBindingImpl;
 import com.selrenex.box.databinding.ActivityMineNetBindingImpl;
 import com.selrenex.box.databinding.ActivityMineNicknameBindingImpl;
 import com.selrenex.box.databinding.ActivityMinePermissionListBindingImpl;
 import com.selrenex.box.databinding.ActivityMinePwdBindingImpl;
 import com.selrenex.box.databinding.ActivityMineSettinsBindingImpl;
 import com.selrenex.box.databinding.ActivityMineUserinfoBindingImpl;
+import com.selrenex.box.databinding.ActivityMineVerCodeBindingImpl;
 import com.selrenex.box.databinding.ActivityMsgBindingImpl;
 import com.selrenex.box.databinding.ActivityMsgDetailBindingImpl;
 import com.selrenex.box.databinding.ActivityMusicListBindingImpl;
@@ -121,6 +126,7 @@ import com.selrenex.box.databinding.ActivityVideoListBindingImpl;
 import com.selrenex.box.databinding.ActivityVideoSelectDicBindingImpl;
 import com.selrenex.box.databinding.ActivityVlcpalyerBindingImpl;
 import com.selrenex.box.databinding.ActivityWebViewBindingImpl;
+import com.selrenex.box.databinding.ActivityWebViewTbsBindingImpl;
 import com.selrenex.box.databinding.ActivityWxBindBindingImpl;
 import com.selrenex.box.databinding.DialogAir2DownTipsBindingImpl;
 import com.selrenex.box.databinding.DialogAir2OpenFileBindingImpl;
@@ -212,6 +218,7 @@ import com.selrenex.box.databinding.FraOptOfflineCmdBindingImpl;
 import com.selrenex.box.databinding.FraOptOfflineRunCmdBindingImpl;
 import com.selrenex.box.databinding.FraRecycleBinBindingImpl;
 import com.selrenex.box.databinding.FraRegisterBindingImpl;
+import com.selrenex.box.databinding.FraRegisterCodeBindingImpl;
 import com.selrenex.box.databinding.FraSearchBindingImpl;
 import com.selrenex.box.databinding.FraSearchPicBindingImpl;
 import com.selrenex.box.databinding.FraSelectAlbumBindingImpl;
@@ -244,7 +251,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids are dense, from 1 to 224, and begin at 1 because 0 is what
+   * Internal ids are dense, from 1 to 231, and begin at 1 because 0 is what
    * INTERNAL_LAYOUT_ID_LOOKUP returns for a layout it does not hold. Each id also selects its
    * helper method, so renumbering one moves it to another group of 50.
    */
@@ -696,11 +703,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPVIDEOMENU = 224;
 
+  private static final int LAYOUT_ACTIVITYCERTIFICATE = 225;
+
+  private static final int LAYOUT_ACTIVITYDOCKER = 226;
+
+  private static final int LAYOUT_ACTIVITYLOGINANDREGISTER = 227;
+
+  private static final int LAYOUT_ACTIVITYMINEMODIFYPWDCODE = 228;
+
+  private static final int LAYOUT_ACTIVITYMINEVERCODE = 229;
+
+  private static final int LAYOUT_ACTIVITYWEBVIEWTBS = 230;
+
+  private static final int LAYOUT_FRAREGISTERCODE = 231;
+
   /**
-   * Keys are R.layout values and values are the LAYOUT_ constants. The capacity of 224 matches the
+   * Keys are R.layout values and values are the LAYOUT_ constants. The capacity of 231 matches the
    * number of rows added below, so filling the array never grows it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(224);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(231);
 
   static {
     // A layout left out of this block gets 0 from the lookup, so getDataBinder returns null for it
@@ -929,6 +950,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.permission_dialog_layout, LAYOUT_PERMISSIONDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.permissions_item, LAYOUT_PERMISSIONSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_videomenu, LAYOUT_POPVIDEOMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_certificate, LAYOUT_ACTIVITYCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_docker, LAYOUT_ACTIVITYDOCKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_and_register, LAYOUT_ACTIVITYLOGINANDREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_modify_pwd_code, LAYOUT_ACTIVITYMINEMODIFYPWDCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_ver_code, LAYOUT_ACTIVITYMINEVERCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view_tbs, LAYOUT_ACTIVITYWEBVIEWTBS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_register_code, LAYOUT_FRAREGISTERCODE);
   }
 
   /**
@@ -2184,7 +2212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 201 to 224. A new layout numbered 225 to 250 belongs in this method. Id
+   * Handles internal ids 201 to 231. A new layout numbered 232 to 250 belongs in this method. Id
    * 251 gives (251 - 1) / 50 = 5, which has no helper or dispatch branch, so it would come back as
    * null.
    */
@@ -2335,8 +2363,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_videomenu is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCERTIFICATE: {
+        if ("layout/activity_certificate_0".equals(tag)) {
+          return new ActivityCertificateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_certificate is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDOCKER: {
+        if ("layout/activity_docker_0".equals(tag)) {
+          return new ActivityDockerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_docker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGINANDREGISTER: {
+        if ("layout/activity_login_and_register_0".equals(tag)) {
+          return new ActivityLoginAndRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_and_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEMODIFYPWDCODE: {
+        if ("layout/activity_mine_modify_pwd_code_0".equals(tag)) {
+          return new ActivityMineModifyPwdCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_modify_pwd_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEVERCODE: {
+        if ("layout/activity_mine_ver_code_0".equals(tag)) {
+          return new ActivityMineVerCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_ver_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWEBVIEWTBS: {
+        if ("layout/activity_web_view_tbs_0".equals(tag)) {
+          return new ActivityWebViewTbsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_view_tbs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAREGISTERCODE: {
+        if ("layout/fra_register_code_0".equals(tag)) {
+          return new FraRegisterCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fra_register_code is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 201 to 224.
+    // Reached only for an id outside 201 to 231.
     return null;
   }
 
@@ -2358,7 +2428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are split across the helper methods in groups of 50; ids start at 1.
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked examples: id 1 gives 0 / 50 = 0, id 50 gives 49 / 50 = 0, id 51 gives 50 / 50 = 1,
-      // and id 224 gives 223 / 50 = 4.
+      // and id 231 gives 230 / 50 = 4.
       if (methodIndex == 0) {
         return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
       }
@@ -2380,7 +2450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Returned for layouts not in INTERNAL_LAYOUT_ID_LOOKUP. It is also returned for any
-    // methodIndex above 4, which ids from 1 to 224 never produce.
+    // methodIndex above 4, which ids from 1 to 231 never produce.
     return null;
   }
 
@@ -2464,10 +2534,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * A HashMap asked for 224 rounds up to 256 buckets. With the default load factor of 0.75 the
-     * threshold is 192, so inserting the 224 entries below grows the table once.
+     * A HashMap asked for 231 rounds up to 256 buckets. With the default load factor of 0.75 the
+     * threshold is 192, so inserting the 231 entries below grows the table once.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(224);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(231);
 
     static {
       // Values are the same R.layout ids used as keys in INTERNAL_LAYOUT_ID_LOOKUP. They are
@@ -2696,6 +2766,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/permission_dialog_layout_0", com.selrenex.box.R.layout.permission_dialog_layout);
       sKeys.put("layout/permissions_item_0", com.selrenex.box.R.layout.permissions_item);
       sKeys.put("layout/pop_videomenu_0", com.selrenex.box.R.layout.pop_videomenu);
+      sKeys.put("layout/activity_certificate_0", com.selrenex.box.R.layout.activity_certificate);
+      sKeys.put("layout/activity_docker_0", com.selrenex.box.R.layout.activity_docker);
+      sKeys.put("layout/activity_login_and_register_0", com.selrenex.box.R.layout.activity_login_and_register);
+      sKeys.put("layout/activity_mine_modify_pwd_code_0", com.selrenex.box.R.layout.activity_mine_modify_pwd_code);
+      sKeys.put("layout/activity_mine_ver_code_0", com.selrenex.box.R.layout.activity_mine_ver_code);
+      sKeys.put("layout/activity_web_view_tbs_0", com.selrenex.box.R.layout.activity_web_view_tbs);
+      sKeys.put("layout/fra_register_code_0", com.selrenex.box.R.layout.fra_register_code);
     }
   }
 }
