@@ -71,7 +71,7 @@ public class ParamsUtils {
                 vxcode = param[0];
                 break;
         }
-        String url = AppConfig.transitAuthCheck + "?appId=1&appIdSecurity=YOUR_APP_ID_SECURITY" +
+        String url = AppConfig.getTransitAuthCheck() + "?appId=1&appIdSecurity=YOUR_APP_ID_SECURITY" +
                 "&devtype=" + devtype +
                 "&logintype=" + logintype +
                 "&userName=" + encodeQueryValue(userName) +

@@ -38,7 +38,8 @@ public class HttpHelper {
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .baseUrl("http://api.cloudservice.example")
+                // the account server, from the setting selrenex.account.url (requests give whole urls)
+                .baseUrl(System.getProperty("selrenex.account.url", "http://api.cloudservice.example"))
                 .build();
         movieService = retrofit.create(ApiService.class);
     }
