@@ -36,9 +36,9 @@ interface FileDownPathDao {
 
 
     /**
-     * Matches from_path, whatever the parameter name. Returns every match, or an empty list.
+     * Matches boxUrl. Returns every match, or an empty list.
      */
-    @Query("select * from file_down_path  where  from_path=:boxUrl")
+    @Query("select * from file_down_path  where  boxUrl=:boxUrl")
     fun getPathAndBoxUrl(boxUrl: String): List<FileDownPathEntity>
 
 }

@@ -22,17 +22,16 @@ interface HistoryDao {
     /**
      * Deletes every row holding this keyword.
      */
-    @Query("delete from history where keyword=:key")
+    @Query("delete from history where `key`=:key")
     fun deleteKey(key: String)
 
     @Query("select * from history")
     fun getAll(): List<HistoryEntity>
 
     /**
-     * Keywords starting with the fixed prefix come first. The rest follow by lastTime, newest
-     * first.
+     * Keywords starting with the fixed prefix come first. The rest follow by id, newest first.
      */
-    @Query("select * from history ORDER BY CASE WHEN keyword LIKE '连续四次' || '%' THEN 0  ELSE 1 END, lastTime desc")
+    @Query("select * from history ORDER BY CASE WHEN `key` LIKE '连续四次' || '%' THEN 0  ELSE 1 END, id desc")
     fun getData(): List<HistoryEntity>
 
 }

@@ -21,11 +21,11 @@ interface OptFileDao {
      * Sets state 1 whatever the current state. finishPathAndCmd below only moves rows from state
      * 2.
      */
-    @Query("update `opt_file` set state=1  where `moveToBoxUrl`=:boxUrl and `optCmd`= :cmdType")
+    @Query("update `opt_file` set state=1  where `boxUrl`=:boxUrl and `cmdType`= :cmdType")
     fun updateState(boxUrl: String, cmdType: Int)
 
 
-    @Query("update `opt_file` set state=1  where `moveToBoxUrl`=:path and `optCmd`= :cmdType and state=2")
+    @Query("update `opt_file` set state=1  where `boxUrl`=:path and `cmdType`= :cmdType and state=2")
     fun finishPathAndCmd(path: String, cmdType: Int)
 
 
@@ -39,9 +39,9 @@ interface OptFileDao {
     fun deleteOptFinished()
 
     /**
-     * Only rows with optFrom 1 still in state 0 are removed.
+     * Only rows still in state 0 are removed.
      */
-    @Query("delete from `opt_file` where `optFrom` = 1 and state = 0")
+    @Query("delete from `opt_file` where state = 0")
     fun deleteInOpt()
 
     @Query("delete from `opt_file`")
@@ -58,9 +58,9 @@ interface OptFileDao {
 
 
     /**
-     * Counts state 1 rows for this boxfsFrom, and gives 0 when none.
+     * Counts state 1 rows for this boxUrl, and gives 0 when none.
      */
-    @Query("select count(boxfsFrom) from `opt_file` where  state = 1 and boxfsFrom=:path")
+    @Query("select count(boxUrl) from `opt_file` where  state = 1 and boxUrl=:path")
     fun getIsOpt(path: String): Int
 
 

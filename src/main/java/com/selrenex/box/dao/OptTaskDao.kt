@@ -8,8 +8,8 @@ import androidx.room.Query
 import com.selrenex.box.data.entity.OptTaskEntity
 
 /**
- * state below 200 means waiting or running, and 200 means finished. A waiting row has an empty
- * task_id. updateStateRunning fills task_id, and updateStateFinish clears it again.
+ * state below 200 means waiting or running, and 200 means finished. A waiting row has taskId 0.
+ * updateStateRunning fills taskId, and updateStateFinish clears it again.
  */
 @Dao
 interface OptTaskDao {
@@ -22,7 +22,7 @@ interface OptTaskDao {
     fun insert(upEntity: OptTaskEntity): Long
 
 
-    @Query("update `opt_task` set state=200  where `old_path`=:path and `opt_cmd`=:cmdType and state!=200")
+    @Query("update `opt_task` set state=200  where `boxUrl`=:path and `cmdType`=:cmdType and state!=200")
     fun finishPathAndCmd(path: String, cmdType: Int)
 
 
@@ -38,13 +38,10 @@ interface OptTaskDao {
     @Query("delete from `opt_task` where state >= 200 and state != -100")
     fun deleteOptFinished()
 
-    @Query("delete from `opt_task` where opt_from = 1 and state < 200")
+    @Query("delete from `opt_task` where state < 200")
     fun deleteInOpt()
 
-    /**
-     * Despite the name, only rows with opt_from 1 are removed.
-     */
-    @Query("delete from `opt_task` where opt_from = 1")
+    @Query("delete from `opt_task`")
     fun deleteAll()
 
     @Query("select * from `opt_task`")
@@ -60,39 +57,39 @@ interface OptTaskDao {
     fun getTaskWaitOrRunningCount(): Int
 
 
-    @Query("select count(name) from `opt_task` where  old_path=:path and state < 200")
+    @Query("select count(name) from `opt_task` where  boxUrl=:path and state < 200")
     fun getIsOpt(path: String): Int
 
 
-    @Query("select * from `opt_task` where task_id=:taskId and state<200")
+    @Query("select * from `opt_task` where taskId=:taskId and state<200")
     fun queryTaskIdAndRunning(taskId: Long): List<OptTaskEntity>
 
-    @Query("select * from `opt_task` where old_path=:path and state<200")
+    @Query("select * from `opt_task` where boxUrl=:path and state<200")
     fun queryBoxUrl(path: String): List<OptTaskEntity>
 
     @Query("update `opt_task` set state=:errorMsg where id=:id")
     fun updateStateError(id: Long, errorMsg: String)
 
     /**
-     * Clearing task_id stops later taskId queries from matching the finished row.
+     * Clearing taskId stops later taskId queries from matching the finished row.
      */
-    @Query("update `opt_task` set state=200,task_id='' where task_id=:taskId")
+    @Query("update `opt_task` set state=200,taskId=0 where taskId=:taskId")
     fun updateStateFinish(taskId: String)
 
-    @Query("update `opt_task` set state=200,task_id='' where id=:id")
+    @Query("update `opt_task` set state=200,taskId=0 where id=:id")
     fun updateStateFinish(id: Long)
 
 
-    @Query("delete from `opt_task`  where task_id=:taskId")
+    @Query("delete from `opt_task`  where taskId=:taskId")
     fun deleteTaskId(taskId: String)
 
-    @Query("update `opt_task` set task_id=:taskId where id=:id")
+    @Query("update `opt_task` set taskId=:taskId where id=:id")
     fun updateStateRunning(id: Long, taskId: String)
 
     /**
-     * Waiting means state below 200 with no task_id yet.
+     * Waiting means state below 200 with no taskId yet.
      */
-    @Query("select * from `opt_task`  where state<200 and task_id==''")
+    @Query("select * from `opt_task`  where state<200 and taskId==0")
     fun queryTaskWaiting(): List<OptTaskEntity>
 
 }

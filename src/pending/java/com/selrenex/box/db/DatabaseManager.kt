@@ -237,20 +237,18 @@ object DatabaseManager {
         }
     }
 
-    private object Migration12_13: Migration(11, 12) {
+    private object Migration12_13: Migration(12, 13) {
         override fun migrate(database: SupportSQLiteDatabase) {
             val sql1 = "alter table opt_task add column flag integer not null default 0"
             val sql2 = "alter table opt_task add column shareDirUsername text not null default ''"
             val sql3 = "alter table opt_task add column shareDirName text not null default ''"
-            val sql4 = "alter table fs_diff add column exifTime text not null default ''"
             database.execSQL(sql1)
             database.execSQL(sql2)
             database.execSQL(sql3)
-            database.execSQL(sql4)
         }
     }
 
-    private object Migration13_14: Migration(12, 13) {
+    private object Migration13_14: Migration(13, 14) {
         override fun migrate(database: SupportSQLiteDatabase) {
             val sql4 = "alter table fs_diff add column exifTime text not null default ''"
             database.execSQL(sql4)

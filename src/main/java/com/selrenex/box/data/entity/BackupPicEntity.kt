@@ -1,10 +1,15 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field has a default except that pause starts at 2, not 0; fileId alone may be null.
  */
+@Entity(tableName = "transfer_backup_pic")
 data class BackupPicEntity(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var appUrl: String = "",
     var boxUrl: String = "",
     var folderID: String = "",
@@ -15,7 +20,7 @@ data class BackupPicEntity(
     var name: String = "",
     var size: String = "",
     var time: String = "",
-    var pause: Int = 2,
+    @ColumnInfo(name = "isPause") var pause: Int = 2,
     var fileType: Int = 0,
     var state: Int = 0,
     var encrypt: Int = 0,

@@ -1,10 +1,14 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The id is Long, unlike the Int id in BackupPicEntity; all fields have defaults.
  */
+@Entity(tableName = "file_down_path")
 data class FileDownPathEntity(
-  var id: Long = 0,
+  @PrimaryKey(autoGenerate = true) var id: Long = 0,
   var appUrl: String = "",
   var boxUrl: String = "",
   var folderId: String = "",

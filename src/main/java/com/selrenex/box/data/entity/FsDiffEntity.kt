@@ -1,8 +1,11 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.Entity
+
 /**
  * All fields default to zero or empty; size and times stay unparsed strings.
  */
+@Entity(tableName = "fs_diff", primaryKeys = ["pid", "name"])
 data class FsDiffEntity (
     var id: Long = 0,
     var isfolder: String = "",

@@ -1,6 +1,10 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality includes id, so identical keys with different ids are unequal.
  */
-data class HistoryEntity(var id: Int = 0, var key: String = "")
+@Entity(tableName = "history")
+data class HistoryEntity(@PrimaryKey(autoGenerate = true) var id: Int = 0, var key: String = "")

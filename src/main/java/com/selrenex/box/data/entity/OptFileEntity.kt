@@ -1,10 +1,14 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field has a default, allowing construction with no arguments.
  */
+@Entity(tableName = "opt_file")
 data class OptFileEntity(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var appUrl: String = "",
     var boxUrl: String = "",
     var cmdType: Int = 0,

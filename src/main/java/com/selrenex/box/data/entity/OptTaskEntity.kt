@@ -1,11 +1,15 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field has a default, so a no-argument constructor exists; equality and hashing cover all
  * fields, which stay mutable.
  */
+@Entity(tableName = "opt_task")
 data class OptTaskEntity(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
 
     var taskId: Long = 0,
 

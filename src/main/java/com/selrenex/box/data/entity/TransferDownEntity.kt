@@ -1,11 +1,16 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field has a default, so this builds with no arguments; only pause starts at 2 instead of
  * 0.
  */
+@Entity(tableName = "transfer_down")
 data class TransferDownEntity(
-    var id:Int =0,
+    @PrimaryKey(autoGenerate = true) var id:Int =0,
     var appUrl:String="",
     var boxUrl:String="",
     var folderID:String="",
@@ -16,7 +21,7 @@ data class TransferDownEntity(
     var name:String="",
     var size:String="",
     var time:String="",
-    var pause:Int=2,
+    @ColumnInfo(name = "isPause") var pause:Int=2,
     var fileType:Int=0,
     var songId:Int=0,
     var albumId:Int=0,

@@ -1,10 +1,15 @@
 package com.selrenex.box.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field has a default, and pause starts at 2; equality and hashCode use all mutable fields.
  */
+@Entity(tableName = "transfer_upload")
 data class TransferUploadEntity(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var appUrl: String = "",
     var boxUrl: String = "",
     var folderID: String = "",
@@ -15,7 +20,7 @@ data class TransferUploadEntity(
     var name: String = "",
     var size: String = "",
     var time: String = "",
-    var pause: Int = 2,
+    @ColumnInfo(name = "isPause") var pause: Int = 2,
     var fileType: Int = 0,
     var songId: Int = 0,
     var albumId: Int = 0,

@@ -10,14 +10,15 @@ import com.selrenex.box.dao.OptFileDao
 import com.selrenex.box.dao.OptTaskDao
 import com.selrenex.box.dao.TransferDownDao
 import com.selrenex.box.dao.TransferUploadDao
+import com.selrenex.box.data.entity.*
 
 /**
  * version has to match the end version of the newest migration in DatabaseManager. Raising it
  * without a matching Migration makes Room drop all data on open. exportSchema = false means no
  * schema file is written.
  */
-@Database(entities = [TransferFileDown::class, TransferFileUpload::class, FileHistory::class, OptFile::class, BackupPic::class, FsDiff::class,
-                            OptTask::class, FileDownPath::class], version = 16, exportSchema = false)
+@Database(entities = [TransferDownEntity::class, TransferUploadEntity::class, HistoryEntity::class, OptFileEntity::class, BackupPicEntity::class, FsDiffEntity::class,
+                            OptTaskEntity::class, FileDownPathEntity::class], version = 16, exportSchema = false)
 /**
  * db and linkDb are separate instances, and each one caches its own DAOs.
  */
