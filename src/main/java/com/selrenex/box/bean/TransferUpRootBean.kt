@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  * 需要继承BaseExpandNode
  */
 class TransferUpRootBean(
-    override val childNode: List<BaseNode>,
+    override val childNode: MutableList<BaseNode>,
     t: String
 ) : BaseExpandNode() {
     /**
