@@ -68,7 +68,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(AppRootCheckObserver())
+            .subscribe(AppRootCheckSubscriber())
     }
 
 
@@ -80,7 +80,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(AppListObserver())
+            .subscribe(AppListSubscriber())
     }
 
     fun appCreate() {
@@ -92,7 +92,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(AppCreateObserver())
+            .subscribe(AppCreateSubscriber())
     }
 
 
@@ -105,7 +105,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(AppDeleteObserver())
+            .subscribe(AppDeleteSubscriber())
     }
 
     fun nfAdd(fType: String, regexStr: String, mRet: String, step: Int) {
@@ -117,7 +117,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(NfAddObserver(step))
+            .subscribe(NfAddSubscriber(step))
     }
 
 
@@ -130,7 +130,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(IesetObserver(pos))
+            .subscribe(IesetSubscriber(pos))
     }
 
     fun intregset() {
@@ -142,7 +142,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(IntregsetObserver())
+            .subscribe(IntregsetSubscriber())
     }
 
     fun readIntregset() {
@@ -154,7 +154,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(ReadIntregsetObserver())
+            .subscribe(ReadIntregsetSubscriber())
     }
 
     fun run() {
@@ -166,7 +166,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(RunObserver())
+            .subscribe(RunSubscriber())
     }
 
     /**
@@ -212,7 +212,7 @@ object BoxAppManage {
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(
-                FsDiffObserver(
+                FsDiffSubscriber(
                     flag,
                     isCheckRootPath,
                     maxOpId,
@@ -303,7 +303,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(BoxTalkDiffObserver())
+            .subscribe(BoxTalkDiffSubscriber())
     }
 
 
@@ -321,7 +321,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(WdListObserver(isCheckRootPath))
+            .subscribe(WdListSubscriber(isCheckRootPath))
     }
 
     fun wdDel(wd: BoxAppWdListWd) {
@@ -333,7 +333,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(WdDelObserver())
+            .subscribe(WdDelSubscriber())
     }
 
     /**
@@ -348,7 +348,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(GetpartitionBypathObserver(dir))
+            .subscribe(GetPartitionBypathSubscriber(dir))
     }
 
     /**
@@ -364,7 +364,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(WdAddObserver(dir, uuid))
+            .subscribe(WdAddSubscriber(dir, uuid))
     }
 
     /***********************start:boxtalk****************************/
@@ -383,7 +383,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), requestBody)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(BoxTalkAddObserver())
+            .subscribe(BoxTalkAddSubscriber())
     }
 
     /**
@@ -495,7 +495,7 @@ object BoxAppManage {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), requestBody)
             .compose(RxHelper.handleResultMftpHttp())
-            .subscribe(IpaddrObserver(boxJid))
+            .subscribe(IpaddrSubscriber(boxJid))
     }
 
     var ipv4s = ArrayList<String>()
@@ -543,7 +543,7 @@ object BoxAppManage {
         val url = "http://$ip:6900/eshell"
         movieService.postBody(url, requestBody)
             .compose(RxHelper.handleResultMftpHttp())
-            .subscribe(GetboxidObserver(boxJid, ip))
+            .subscribe(GetBoxIdSubscriber(boxJid, ip))
     }
 
     /**

@@ -251,6 +251,14 @@ class DBTools {
         }
     }
 
+    /**
+     * Deletes the upload row of this local path, on the calling thread.
+     */
+    fun deleteUp(appUrl: String) {
+        val entity = DatabaseManager.db.transferUploadDao.getAppUrl(appUrl) ?: return
+        DatabaseManager.db.transferUploadDao.delId(entity.id)
+    }
+
     fun delDownTask(name: String){
         GlobalScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferDownDao.delAndName(name)

@@ -74,7 +74,7 @@ class BoxAppPhotoActivity : BaseActivity<ActivityBoxAppPhotoBinding>() {
     fun wdList() {
         // paramsMap belongs to BoxAppManage, so each request sets both cmd and params before
         // serialising.
-        val map = BoxAppManage.paramsMap
+        val map = BoxAppManage.getParamsMap()
         map["cmd"] = "WDLIST"
         map["params"] = arrayOf(
             BoxAppManage.mApplication.userName,
@@ -122,7 +122,7 @@ class BoxAppPhotoActivity : BaseActivity<ActivityBoxAppPhotoBinding>() {
 
 
     fun getpartitionBypath(dir:String){
-        val map = BoxAppManage.paramsMap
+        val map = BoxAppManage.getParamsMap()
         map["cmd"] = "GETPARTITION_BYPATH"
         // The partition is looked up by the fixed mount root, and dir is only passed on to wdAdd.
         map["params"] = arrayOf(
@@ -154,7 +154,7 @@ class BoxAppPhotoActivity : BaseActivity<ActivityBoxAppPhotoBinding>() {
      * Adds dir on partition uuid to the user's watch list under "everything".
      */
     fun wdAdd(uuid:String,dir:String){
-        val map = BoxAppManage.paramsMap
+        val map = BoxAppManage.getParamsMap()
         map["cmd"] = "WDADD"
         map["params"] = arrayOf(
             BoxAppManage.mApplication.userName,

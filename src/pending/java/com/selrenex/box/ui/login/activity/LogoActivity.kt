@@ -284,7 +284,7 @@ class LogoActivity : BaseActivity<ActivityLogoBinding>() {
 
 
     fun createHome(userData: UserFriendsListDataBean) {
-        val map = BoxAppManage.paramsMap
+        val map = BoxAppManage.getParamsMap()
         map["cmd"] = "CREATEHOME"
         val json: String = GsonUtils.toJson(map)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
