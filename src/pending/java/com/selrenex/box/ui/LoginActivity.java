@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selrenex.box.R;
-import com.selrenex.box.appliation.HybroadApplication;
+import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.db.HDatabase;
 import com.selrenex.box.db.N2Database;
 import com.selrenex.box.db.N2SQLiteHelper;

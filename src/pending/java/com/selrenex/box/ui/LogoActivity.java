@@ -19,7 +19,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.selrenex.box.R;
-import com.selrenex.box.appliation.HybroadApplication;
+import com.selrenex.box.config.HybroadApplication;
 
 import java.util.ArrayList;
 

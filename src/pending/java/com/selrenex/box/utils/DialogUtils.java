@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selrenex.box.R;
-import com.selrenex.box.appliation.HybroadApplication;
+import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.service.UpgradeService;
 import com.selrenex.box.ui.LoginActivity;
 import com.selrenex.box.ui.NewUserRegistActivity;

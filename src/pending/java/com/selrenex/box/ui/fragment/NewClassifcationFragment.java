@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selrenex.box.R;
-import com.selrenex.box.appliation.HybroadApplication;
+import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.data.CloudImageData;
 import com.selrenex.box.data.CloudObjectData;
 import com.selrenex.box.data.ImageGroupData;

@@ -1,9 +1,8 @@
-package com.selrenex.box.appliation;
+package com.selrenex.box.config;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -15,30 +14,54 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.selrenex.box.R;
+import com.selrenex.box.bean.BoxRosterList;
+import com.selrenex.box.bean.EventBean;
+import com.selrenex.box.bean.UserFriendsListDataBean;
+import com.selrenex.box.boxmanager.BoxAppManage;
+import com.selrenex.box.data.CloudFolderData;
+import com.selrenex.box.data.LocalFileData;
 import com.selrenex.box.data.NetworkStatus;
 import com.selrenex.box.data.UserData;
+import com.selrenex.box.data.entity.OptTaskEntity;
+import com.selrenex.box.data.entity.TransferUploadEntity;
+import com.selrenex.box.db.DatabaseManager;
 import com.selrenex.box.db.N2Database;
 import com.selrenex.box.inface.RefreshDataFromDB;
-import com.selrenex.box.inface.TransmitManagerInterface;
 import com.selrenex.box.inface.XMPPCallback;
-import com.selrenex.box.ui.util.Util;
+import com.selrenex.box.mftp.MftpInstrument;
+import com.selrenex.box.mqtt.MqttManage;
+import com.selrenex.box.mqtt.MqttMsgCallback;
+import com.selrenex.box.state.SrvmapLoginState;
+import com.selrenex.box.state.SrvmapStartState;
+import com.selrenex.box.tools.Util;
 import com.selrenex.box.ui.view.SuspendView;
+import com.selrenex.box.xmpp.TransmitManager;
 import com.selrenex.box.xmpp.XmppInteractiveManager;
+import com.selrenex.common.app.BaseApplication;
+import com.selrenex.common.tools.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 用于存储App运行时需要的临时数据.
  */
 @SuppressLint("ServiceCast")
-public class HybroadApplication extends Application{
+public class HybroadApplication extends BaseApplication {
 	private static final String APP_ID = "YOUR_APP_ID";
 	private static final String APP_KEY = "YOUR_APP_KEY";
 	private static final boolean BUG = true;
 	private static final String TAG = "HybroadAppliation";
-	private String mBoxType = null;
+	public String mBoxType = null;
 	private String mSerialNum = null;
 	private String mStbJid = null;
 	//用户名
@@ -63,7 +86,7 @@ public class HybroadApplication extends Application{
 	//默认下载目录.
 	private String mDownloadURL = "";
 	private String mSafetyBoxPassword = null;
-	private TransmitManagerInterface mTransmitManagerInterface;
+	private TransmitManager mTransmitManagerInterface;
 	private long mLoginTime = 0;
 	private NetworkStatus mNetworkStatus;
 	private SuspendView mSuspendView;
@@ -77,10 +100,53 @@ public class HybroadApplication extends Application{
 	private String mShareUI = null;
 	private String mShareFromOutside = null;
 
+	/** The box link (the relay login, the box's port mapping, the LAN search and the file transfers) and its states. */
+	public MftpInstrument mMftpInstrument;
+	public int mftpLoginState = SrvmapLoginState.UNKNOW.ordinal();
+	public int mftpStartState = SrvmapStartState.UNKNOW.ordinal();
+	/** The box as the box link reaches it, "host:port": the base of getMftpHttpUrl. */
+	public String currentIp = "";
+	/** The relay session with the box, -1 when there is none. */
+	public long p2pSession = -1;
+	/** Counters of the relay and P2P sessions, summed when each session closes. */
+	public long ryCount, p2pCount, relay_bytes_txCount, relay_bytes_rxCount, p2p_bytes_txCount, p2p_packet_tx_sumCount,
+			p2p_packet_tx_retry_sumCount, p2p_bytes_rxCount, p2p_packet_rx_sumCount, p2p_packet_rx_useless_sumCount;
+	public MqttManage mqttManage = MqttManage.INSTANCE;
+	public BoxAppManage boxAppManage = BoxAppManage.INSTANCE;
+	/** Offline tasks sent to the box, by task id, until MQTT reports their end. */
+	public HashMap<String, OptTaskEntity> taskCacheMap = new HashMap<>();
+	/** Box jid -> firmware version, from the box's Upgradedone message. */
+	public HashMap<String, String> upgradeMap = new HashMap<>();
+
+	// The signed-in account (account server) and the boxes it may use.
+	public String token = "";
+	public String email = "";
+	public String mobile = "";
+	public String nickname = "";
+	public String openId = "";
+	public ArrayList<UserFriendsListDataBean> boxList = new ArrayList<>();
+	public List<BoxRosterList> boxRosterList = new ArrayList<>();
+	public String boxMqttToken = "";
+	/** Jid of the box used before a switch, whose mapping is stopped. */
+	public String lastBoxJid = "";
+	public CloudFolderData publicFolder = new CloudFolderData();
+	/** A file shared into the app, kept until the main screen uploads it. */
+	public String receiveFilePath = "";
+	public int curBoxVersion, serBoxVersion, serAppVersion;
+	public boolean isShowUpdateDialog = true;
+	public boolean isUprade = false;
+	/** Checks the sign-in every minute while the main screen runs. */
+	private Timer mTimer;
+
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		DatabaseManager.INSTANCE.saveApplication(this);
+		BoxAppManage.INSTANCE.init(this);
+		MqttManage.INSTANCE.init(this);
+		mMftpInstrument = new MftpInstrument(this);
+		mTransmitManagerInterface = new TransmitManager(this);
 
 		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 
@@ -172,6 +238,9 @@ public class HybroadApplication extends Application{
 	}
 	public void setIcebxoJid(String jid){
 		this.mStbJid = jid;
+	}
+	public String getIcebxoJid(){
+		return mStbJid;
 	}
 	public void setSerialNum(String serialnum){
 		this.mSerialNum = serialnum;
@@ -584,10 +653,10 @@ public class HybroadApplication extends Application{
 		return this.mBoxNickName;
 	}
 	
-	public TransmitManagerInterface getTransmitManager(){
+	public TransmitManager getTransmitManager(){
 		return mTransmitManagerInterface;
 	}
-	public void setTransmitManager(TransmitManagerInterface transmitManagerInterface){
+	public void setTransmitManager(TransmitManager transmitManagerInterface){
 		mTransmitManagerInterface = transmitManagerInterface;
 	}
 	
@@ -620,6 +689,138 @@ public class HybroadApplication extends Application{
 
 	public void setmBoxType(String mBoxType) {
 		this.mBoxType = mBoxType;
+	}
+
+	/** The box's name: its jid before the "@". */
+	public String getIceBoxName() {
+		String jid = getIceboxJid();
+		return jid == null ? "" : jid.substring(0, jid.contains("@") ? jid.indexOf("@") : jid.length());
+	}
+
+	/** A request address on the box, e.g. "/eshell". */
+	public String getMftpHttpUrl(String path) {
+		return "http://" + currentIp + path;
+	}
+
+	public String getAria2Url() {
+		return getMftpHttpUrl("/jsonrpc");
+	}
+
+	public String getBaiduUrl() {
+		return getMftpHttpUrl("/baidunetdisk");
+	}
+
+	public String getTvHttpUrl() {
+		return getMftpHttpUrl("/player");
+	}
+
+	public int getMftpStartState() {
+		return mftpStartState;
+	}
+
+	public boolean mftpIsStart() {
+		return mftpStartState == SrvmapStartState.STARTED.ordinal();
+	}
+
+	/** The box's common request fields; each call gives a new map for one request's cmd and params. */
+	public HashMap<String, Object> getParamsMap() {
+		HashMap<String, Object> map = new HashMap<>();
+		map.put("username", mUserName);
+		map.put("version", 1);
+		map.put("token", "1");
+		return map;
+	}
+
+	/** Uses the box's LAN address when the box link found the mapped box on the local network. */
+	public void setIsLan() {
+		String ip = mMftpInstrument.getLanIp();
+		AppConfig.isLAN = !ip.isEmpty();
+		if (AppConfig.isLAN) {
+			currentIp = ip;
+		}
+		EventBus.getDefault().post(new EventBean<>("ESHELL_CALLBACK", AppConfig.isLAN));
+	}
+
+	/** Queues the upload of a phone file to this box path. */
+	public List<TransferUploadEntity> sendMessageXpp(String boxUrl, LocalFileData fileData, boolean hide) {
+		return mXmppInteractiveManager.sendMessageXpp(boxUrl, fileData, hide);
+	}
+
+	public MqttMsgCallback getMqttMsgCallback() {
+		return MqttManage.INSTANCE.getMqttMsgCallback();
+	}
+
+	/** The screen that hears about box tasks and transfers. */
+	public void setMqttMsgCallback(MqttMsgCallback callback) {
+		MqttManage.INSTANCE.setMqttMsgCallback(callback);
+	}
+
+	/** Stops every transfer: the queues and the box link's tasks. */
+	public void clearTask() {
+		getTransmitManager().mftpUpRemoveAll();
+		getTransmitManager().mftpDownRemoveAll();
+		getTransmitManager().mftpUpThumbRemoveAll();
+		getTransmitManager().mftpBackupRemoveAll();
+		getTransmitManager().mftpLinkDownRemoveAll();
+		mMftpInstrument.cancel(0, MftpInstrument.CMD_UP);
+		mMftpInstrument.cancel(0, MftpInstrument.CMD_DOWN);
+	}
+
+	public void startTimer() {
+		stopTimer();
+		mTimer = new Timer();
+		mTimer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				mqttManage.userinfo();
+			}
+		}, 60000, 60000);
+	}
+
+	public void stopTimer() {
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+	}
+
+	public String getSafeBoxDownloadURL() {
+		return SPUtils.getString("N2_safe_box_download_URL", mDownloadURL);
+	}
+
+	public void setSafeBoxDownloadURL(String url) {
+		SPUtils.put("N2_safe_box_download_URL", url);
+	}
+
+	private File getCrashDir() {
+		return new File(getFilesDir(), "crash");
+	}
+
+	/** Run once the user accepted the terms at the start: a crash from then on is written to a log for the box. */
+	public void delayedInit() {
+		final Thread.UncaughtExceptionHandler next = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+			getCrashDir().mkdirs();
+			try (PrintWriter out = new PrintWriter(new FileWriter(new File(getCrashDir(), System.currentTimeMillis() + ".log")))) {
+				e.printStackTrace(out);
+			} catch (Exception ignored) {
+			}
+			if (next != null) {
+				next.uncaughtException(thread, e);
+			}
+		});
+	}
+
+	/** Sends the crash logs to the user's folder on the box once signed in; each is deleted when it arrived. */
+	public void sendCrash() {
+		File[] logs = getCrashDir().listFiles();
+		if (logs == null) {
+			return;
+		}
+		for (File log : logs) {
+			mMftpInstrument.putFile(log.getPath(), AppConfig.mntDir + "/" + mUserName + "/.crash/" + log.getName(),
+					-1L, log.length(), MftpInstrument.TAG_CRASH, 0L);
+		}
 	}
 
 }
