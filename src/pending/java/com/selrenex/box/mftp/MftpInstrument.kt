@@ -105,6 +105,10 @@ class MftpInstrument(application: HybroadApplication) {
     fun srvmap_client_stop(boxJid: String) {
         mApplication.mftpStartState = SrvmapStartState.STOP.ordinal
         mftpManager.srvmap_client_stop(boxJid)
+        if (boxJid == mapJid) {
+            mapJid = ""
+            lanIp = ""
+        }
         mApplication.mftpStartState = SrvmapStartState.STOPED.ordinal
     }
 
