@@ -1,0 +1,21 @@
+/* Stand-in for the Android-PickerView library (com.bigkoo.pickerview, not served by the registry): makes an OptionsPickerView. */
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final Context mContext;
+    private final OnOptionsSelectListener mListener;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        mContext = context;
+        mListener = listener;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(mContext, mListener);
+    }
+}

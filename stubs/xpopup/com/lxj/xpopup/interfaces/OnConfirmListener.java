@@ -1,0 +1,6 @@
+/* Stand-in for the XPopup library (com.lxj.xpopup, not served by the registry): called when the confirm button is pressed. */
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}
