@@ -50,7 +50,7 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
     override fun getLayoutId() = R.layout.activity_btserver
 
     override fun initView() {
-        mBinding.ttv.title = "BT服务器"
+        mBinding.ttv.setTitle("BT服务器")
         mBinding.ttv.tvRight.text = "永久保存"
         mBinding.ttv.tvRight.visibility = View.VISIBLE
         setAdapter()
@@ -218,7 +218,7 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
                                 // For example, [a,b,c] with position 1 removed becomes "a,c".
                                 // Removing the last item sends "", which clears the list.
                                 mAdapter.removeAt(position)
-                                val mList = mAdapter.getData()
+                                val mList = mAdapter.data
                                 var traker = ""
                                 for (i in 0 until mList.size) {//将tracker list重新拼接
                                     if (i==(mList.size-1)) {

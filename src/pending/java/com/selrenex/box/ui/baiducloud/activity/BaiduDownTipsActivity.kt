@@ -53,7 +53,7 @@ class BaiduDownTipsActivity : BaseActivity<ActivityBaiduDownTipsBinding>() {
         EventBus.getDefault().register(this)
         baiduDir = AppConfig.mntDir + "/" + mApplication.userName + "/百度网盘"
         mList = DataHolder.getInstance().getData("BAIDU_DOWN_TIPS") as java.util.ArrayList<ListDTO>
-        mBinding.ttv.title = "下载到拾光坞"
+        mBinding.ttv.setTitle("下载到拾光坞")
         setPath(baiduDir)
     }
 

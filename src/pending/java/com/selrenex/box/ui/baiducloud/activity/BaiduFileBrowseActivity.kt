@@ -199,12 +199,12 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
                 } else {
                     // When every item is checked, the label switches to offer deselecting all,
                     // with both counts equal.
-                    if (checkCount == mAdapter.getData().size) {
+                    if (checkCount == mAdapter.data.size) {
                         mBinding.llBtn.visibility = View.VISIBLE
-                        mBinding.tvSelectAll.text = "全不选(${mAdapter.getData().size}/${mAdapter.getData().size})"
+                        mBinding.tvSelectAll.text = "全不选(${mAdapter.data.size}/${mAdapter.data.size})"
                     } else {
                         mBinding.llBtn.visibility = View.VISIBLE
-                        mBinding.tvSelectAll.text = "全选(${checkCount}/${mAdapter.getData().size})"
+                        mBinding.tvSelectAll.text = "全选(${checkCount}/${mAdapter.data.size})"
                     }
                 }
             }

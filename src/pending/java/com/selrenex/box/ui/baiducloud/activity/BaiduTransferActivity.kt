@@ -24,7 +24,7 @@ class BaiduTransferActivity : BaseActivity<ActivityBaiduTransferBinding>() {
     private val mFragments: ArrayList<Fragment> = ArrayList()
 
     override fun initView() {
-        getMBinding().ttv.setTitle("百度云传输列表")
+        mBinding.ttv.setTitle("百度云传输列表")
         // A missing extra opens the upload tab; selectTab treats any value other than 0 as
         // download.
         type = intent.getIntExtra("type", 0)
@@ -38,11 +38,11 @@ class BaiduTransferActivity : BaseActivity<ActivityBaiduTransferBinding>() {
     }
 
     override fun initClick() {
-        getMBinding().tvDown.setOnClickListener {
+        mBinding.tvDown.setOnClickListener {
             selectTab(1)
 
         }
-        getMBinding().tvUp.setOnClickListener {
+        mBinding.tvUp.setOnClickListener {
             selectTab(0)
         }
     }
@@ -53,13 +53,13 @@ class BaiduTransferActivity : BaseActivity<ActivityBaiduTransferBinding>() {
      */
     fun selectTab(type: Int) {
         if (type == 0) {
-            getMBinding().tvDown.setTextColor(getResColor(R.color.base_black_text))
-            getMBinding().tvUp.setTextColor(getResColor(R.color.main_text))
-            getMBinding().vp.setCurrentItem(0, false)
+            mBinding.tvDown.setTextColor(getResColor(R.color.base_black_text))
+            mBinding.tvUp.setTextColor(getResColor(R.color.main_text))
+            mBinding.vp.setCurrentItem(0, false)
         } else {
-            getMBinding().tvDown.setTextColor(getResColor(R.color.main_text))
-            getMBinding().tvUp.setTextColor(getResColor(R.color.base_black_text))
-            getMBinding().vp.setCurrentItem(1, false)
+            mBinding.tvDown.setTextColor(getResColor(R.color.main_text))
+            mBinding.tvUp.setTextColor(getResColor(R.color.base_black_text))
+            mBinding.vp.setCurrentItem(1, false)
         }
     }
 
@@ -75,12 +75,12 @@ class BaiduTransferActivity : BaseActivity<ActivityBaiduTransferBinding>() {
         mFragments.add(upFra)
         mFragments.add(downFra)
         val mAdapter = FragmentAdapter(this@BaiduTransferActivity, mFragments)
-        getMBinding().vp.setAdapter(mAdapter)
+        mBinding.vp.setAdapter(mAdapter)
         // Swiping is off, so pages change only through the tvUp and tvDown taps, which keep the
         // tab colours in step.
-        getMBinding().vp.setUserInputEnabled(false)
-        getMBinding().vp.setCurrentItem(0)
-        getMBinding().vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vp.setUserInputEnabled(false)
+        mBinding.vp.setCurrentItem(0)
+        mBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
 
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.selrenex.box.R
 import com.selrenex.box.base.BaseActivity
-import com.selrenex.box.bean.BaiduCloudFolderListBean
+import com.selrenex.box.bean.BaiduCloudListBean
 import com.selrenex.box.bean.EventBean
 import com.selrenex.box.config.HybroadApplication
 import com.selrenex.box.databinding.ActivityBaiduUpFolderBinding
@@ -32,7 +32,7 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
     var curDir = "/apps/拾光坞/"
 
     override fun initView() {
-        getMBinding().ttv.setRightImg(R.drawable.ic_add_folder)
+        mBinding.ttv.setRightImg(R.drawable.ic_add_folder)
         setAdapter()
         getList(rootPath)
     }
@@ -41,15 +41,15 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
     }
 
     override fun initClick() {
-        getMBinding().tvOptTo.setOnClickListener {
+        mBinding.tvOptTo.setOnClickListener {
             // Appends "/" so the receiver gets a path that ends in a separator.
             EventBus.getDefault().post(EventBean("BAIDU_SELECT_FOLDER", curDir + "/"))
             finish()
         }
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             finish()
         }
-        getMBinding().ttv.imgRight.setOnClickListener {
+        mBinding.ttv.imgRight.setOnClickListener {
             NewBaiduFolderDialog.newInstance()
                 .addListener(object : NewBaiduFolderDialog.OnBtnClick {
                     override fun onConfirm(path: String) {
@@ -64,12 +64,12 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
         }
     }
 
-    var mList: ArrayList<BaiduCloudFolderListBean.ListDTO> = ArrayList()
+    var mList: ArrayList<BaiduCloudListBean.ListDTO> = ArrayList()
 
     fun setAdapter() {
         mAdapter = BaiduFolderBrowserAdapter(mList)
-        getMBinding().rcv.setLayoutManager(LinearLayoutManager(this))
-        getMBinding().rcv.setAdapter(mAdapter)
+        mBinding.rcv.setLayoutManager(LinearLayoutManager(this))
+        mBinding.rcv.setAdapter(mAdapter)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
             // Opens the tapped folder; getList also sets curDir and the path label.
@@ -81,7 +81,7 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
     fun getList(dir: String) {
         // getList keeps curDir equal to the directory being shown, so the select, new-folder and
         // back actions all work on the listed folder.
-        getMBinding().tvDic.setText("${dir}")
+        mBinding.tvDic.setText("${dir}")
         curDir = dir
         val strUrl: String =
             "https://pan.baidu.com/rest/2.0/xpan/file?method=list&access_token=" + SPUtils.getString(
@@ -95,12 +95,12 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
                 }
 
                 override fun _onNext(s: String) {
-                    val data = GsonUtils.fromJson<BaiduCloudFolderListBean>(
+                    val data = GsonUtils.fromJson<BaiduCloudListBean>(
                         s,
-                        object : TypeToken<BaiduCloudFolderListBean>() {}.type
-                    ) as BaiduCloudFolderListBean
+                        object : TypeToken<BaiduCloudListBean>() {}.type
+                    ) as BaiduCloudListBean
                     // Replaces the whole list with the fetched page instead of appending to it.
-                    mList = data.list as ArrayList<BaiduCloudFolderListBean.ListDTO>
+                    mList = data.list as ArrayList<BaiduCloudListBean.ListDTO>
                     mAdapter.setList(mList)
                 }
 

@@ -59,7 +59,7 @@ class BaiduTransferWaitAndErrFragment :
     }
 
     override fun initClick() {
-        with(getMBinding()) {
+        with(mBinding) {
             refresh.setOnRefreshListener {
                 offset = 0
                 mList.clear()
@@ -95,11 +95,11 @@ class BaiduTransferWaitAndErrFragment :
 
     fun setAdapter() {
         mAdapter = BaiduTransferWaitAndErrAdapter(mList)
-        getMBinding().rcv.layoutManager = LinearLayoutManager(requireActivity())
-        getMBinding().rcv.adapter = mAdapter
+        mBinding.rcv.layoutManager = LinearLayoutManager(requireActivity())
+        mBinding.rcv.adapter = mAdapter
         val emptyView = layoutInflater.inflate(
             R.layout.layout_empty,
-            getMBinding().root as ViewGroup,
+            mBinding.root as ViewGroup,
             false
         )
         mAdapter.setEmptyView(emptyView)
@@ -111,7 +111,7 @@ class BaiduTransferWaitAndErrFragment :
                     val rootId = if (tmp.isdir != 1L) "-1" else tmp.root_id.toString()
                     delTask(tmp.taskid.toString(), rootId)
                     mAdapter.removeAt(position)
-                    getMBinding().tvTips.text = "任务数量(${mList.size})"
+                    mBinding.tvTips.text = "任务数量(${mList.size})"
                     mAdapter.setList(mList)
                 }
             }
@@ -124,24 +124,24 @@ class BaiduTransferWaitAndErrFragment :
         // being appended twice.
         offset = 0
         mList.clear()
-        getMBinding().refresh.setEnableLoadMore(true)
+        mBinding.refresh.setEnableLoadMore(true)
         getList()
         // getList is asynchronous, so this shows a count of 0 and an empty list until the response
         // arrives.
-        getMBinding().tvTips.text = "任务数量(${mList.size})"
+        mBinding.tvTips.text = "任务数量(${mList.size})"
         mAdapter.setList(mList)
     }
 
     fun getList() {
         val baiduRequestBean = BaiduRequestBean().apply {
             version = 1
-            username = getMApplication().getUserName()
+            username = mApplication.getUserName()
             cmd = "LISTTASK"
             token = ""
         }
         // Parameters are positional: user name, type, state, offset, limit, all as strings.
         val arrayList = arrayListOf<Any>().apply {
-            add(getMApplication().getUserName())
+            add(mApplication.getUserName())
             add(type.toString())
             add(state.toString())
             add(offset.toString())
@@ -150,11 +150,11 @@ class BaiduTransferWaitAndErrFragment :
         baiduRequestBean.params = arrayList
         val body =
             GsonUtils.toJson(baiduRequestBean).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        HttpHelper.getDefault().postBody(getMApplication().getBaiduUrl(), body)
+        HttpHelper.getDefault().postBody(mApplication.getBaiduUrl(), body)
             .compose(RxHelper.handleResultBaiduMftpHttp())
             .subscribe(object : MySubscriber<String>(
                 requireActivity(),
-                getMCompositeDisposable()
+                mCompositeDisposable
             ) {
                 override fun onComplete() {
                 }
@@ -162,8 +162,8 @@ class BaiduTransferWaitAndErrFragment :
                 // Both indicators stop so the view does not stay spinning; rows already loaded are
                 // kept.
                 override fun _onError(code: String, msg: String) {
-                    getMBinding().refresh.finishRefresh()
-                    getMBinding().refresh.finishLoadMore()
+                    mBinding.refresh.finishRefresh()
+                    mBinding.refresh.finishLoadMore()
                 }
 
                 override fun _onNext(t: String) {
@@ -180,31 +180,31 @@ class BaiduTransferWaitAndErrFragment :
                         // cleared whenever offset is reset to 0, or pages repeat.
                         offset = mList.size
                         if (list.size == 0) {
-                            getMBinding().refresh.finishRefresh()
-                            getMBinding().refresh.finishLoadMore()
-                            getMBinding().refresh.setEnableLoadMore(false)
+                            mBinding.refresh.finishRefresh()
+                            mBinding.refresh.finishLoadMore()
+                            mBinding.refresh.setEnableLoadMore(false)
                         } else {
                             // Telling refresh from load-more by offset: with limit 1000, a first
                             // page of 1000 gives offset 1000, so only the refresh ends and
                             // load-more stays on; a second page of 400 gives offset 1400 and 400 <
                             // 1000, so load-more ends and is disabled.
                             if (offset <= limit) {
-                                getMBinding().refresh.finishRefresh()
+                                mBinding.refresh.finishRefresh()
                             } else {
                                 if (list.size < limit) {
-                                    getMBinding().refresh.finishLoadMore()
-                                    getMBinding().refresh.setEnableLoadMore(false)
+                                    mBinding.refresh.finishLoadMore()
+                                    mBinding.refresh.setEnableLoadMore(false)
                                 } else {
-                                    getMBinding().refresh.finishLoadMore()
+                                    mBinding.refresh.finishLoadMore()
                                 }
                             }
                         }
-                        getMBinding().tvTips.text = "任务数量(${mList.size})"
+                        mBinding.tvTips.text = "任务数量(${mList.size})"
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     // Runs even when parsing throws, so the refresh indicator always stops.
-                    getMBinding().refresh.finishRefresh()
+                    mBinding.refresh.finishRefresh()
                 }
             })
     }
@@ -212,24 +212,24 @@ class BaiduTransferWaitAndErrFragment :
     fun delTask(taskId: String, rootId: String) {
         val baiduRequestBean = BaiduRequestBean().apply {
             version = 1
-            username = getMApplication().getUserName()
+            username = mApplication.getUserName()
             cmd = "DELETETASK"
             token = ""
         }
         // Parameters are positional: user name, task id, root id.
         val arrayList = arrayListOf<Any>().apply {
-            add(getMApplication().getUserName())
+            add(mApplication.getUserName())
             add(taskId)
             add(rootId)
         }
         baiduRequestBean.params = arrayList
         val body =
             GsonUtils.toJson(baiduRequestBean).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        HttpHelper.getDefault().postBody(getMApplication().getBaiduUrl(), body)
+        HttpHelper.getDefault().postBody(mApplication.getBaiduUrl(), body)
             .compose(RxHelper.handleResultBaiduMftpHttp())
             .subscribe(object : MySubscriber<String>(
                 requireActivity(),
-                getMCompositeDisposable()
+                mCompositeDisposable
             ) {
                 override fun onComplete() {
                 }

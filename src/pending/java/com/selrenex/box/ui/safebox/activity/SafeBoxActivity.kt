@@ -172,7 +172,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
         mBinding.optSafebox.setObtainSelectDataListener(object :
             OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): MutableList<CloudObjectData> {
-                return mAdapter.selectData
+                return mAdapter.getSelectData()
             }
 
         }, lifecycleScope)
@@ -218,7 +218,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             ): Boolean {
                 // A long press only enters selection mode, with the pressed item already selected,
                 // when the checkboxes are not yet shown.
-                if (!mAdapter.isShowCheck()) {
+                if (!mAdapter.isShowCheck) {
                     mAdapter.getItem(position).isSelected = true
                     mAdapter.setIsShowCheck(true)
                     mBinding.optSafebox.visibility = View.VISIBLE
@@ -390,7 +390,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
         when (taskInfo.cmd) {
             Offlinetask.taskinfo.cmd_e.MOVE -> {
                 lifecycleScope.launch(Dispatchers.Default) {
-                    for (data in mAdapter.getData()) {
+                    for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
@@ -416,7 +416,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
 
             Offlinetask.taskinfo.cmd_e.DMOVE -> {
                 lifecycleScope.launch(Dispatchers.Default) {
-                    for (data in mAdapter.getData()) {
+                    for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
@@ -430,7 +430,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
 
             Offlinetask.taskinfo.cmd_e.REMOVE -> {
                 lifecycleScope.launch {
-                    for (data in mAdapter.getData()) {
+                    for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
@@ -493,7 +493,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
 
             Asynctaskmanager.taskinfo.cmd_e.DMOVE -> {
                 lifecycleScope.launch(Dispatchers.Default) {
-                    for (data in mAdapter.getData()) {
+                    for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
@@ -507,7 +507,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
 
             Asynctaskmanager.taskinfo.cmd_e.REMOVE -> {
                 lifecycleScope.launch {
-                    for (data in mAdapter.getData()) {
+                    for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
@@ -546,7 +546,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                 lifecycleScope.launch {
                     // TRASHIN matches by name alone, so only the first item with that name is
                     // updated.
-                    for (data in mAdapter.getData()) {
+                    for (data in mAdapter.data) {
                         if (data.name == optTask.name) {
                             withContext(Dispatchers.Main) {
                                 trashInItem(this@SafeBoxActivity, data)

@@ -74,7 +74,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
             // finish; the polling loop then reads an empty table and stops.
             lifecycleScope.launch {
                 dialogLoading()
-                getMApplication().mqttManage.getTaskManager().optTaskRemoveAll()
+                mApplication.mqttManage.getTaskManager().optTaskRemoveAll()
                 withContext(Dispatchers.IO) {
                     DatabaseManager.getDb().getOptTaskDao().deleteInOpt()
                 }
@@ -182,10 +182,10 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
      * is empty. An error response schedules nothing, so polling stops there.
      */
     fun listTask() {
-        val mp = getMApplication().getParamsMap()
+        val mp = mApplication.getParamsMap()
         mp["cmd"] = "LISTTASK"
         mp["params"] =
-            arrayOf<String?>(getMApplication().getUserName(), "100", "0", "2")
+            arrayOf<String?>(mApplication.getUserName(), "100", "0", "2")
 
         // 将参数转换为JSON
         val json: String = GsonUtils.toJson(mp)
@@ -195,7 +195,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
         val body: RequestBody = json.toRequestBody(mediaType)
 
         HttpHelper.getDefault()
-            .postBody(getMApplication().getMftpHttpUrl("/asynctaskmanager"), body)
+            .postBody(mApplication.getMftpHttpUrl("/asynctaskmanager"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
             .subscribe(object : MySubscriber<String>() {
                 override fun onComplete() {

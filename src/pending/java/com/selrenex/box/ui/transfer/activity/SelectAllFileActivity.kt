@@ -82,19 +82,19 @@ class SelectAllFileActivity : BaseActivity<ActivitySelectAllFileBinding>() {
     override fun initClick() {
         mBinding.upTo.setObtainSelectDataListener(object : UploadToView.ObtainSelectDataListener {
             override fun getSelectData(): MutableList<LocalFileData> {
-                return mAdapter.selectAll
+                return mAdapter.getSelectAll()
             }
         })
 
         mAdapter.setOnCheckPosition(object : SelectAllFileAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
                 // With nothing selected, the image button replaces the text button.
-                if (mAdapter.selectCount == 0) {
+                if (mAdapter.getSelectCount() == 0) {
                     mBinding.ttv.imgRight.visibility = View.VISIBLE
                     mBinding.ttv.tvRight.visibility = View.GONE
                 } else {
                     // When every row is selected, the right button offers to deselect all.
-                    if (mAdapter.selectCount == mAdapter.data.size) {
+                    if (mAdapter.getSelectCount() == mAdapter.data.size) {
                         mBinding.ttv.imgRight.visibility = View.GONE
                         mBinding.ttv.tvRight.visibility = View.VISIBLE
                         mBinding.ttv.tvRight.text = "全不选"
@@ -125,7 +125,7 @@ class SelectAllFileActivity : BaseActivity<ActivitySelectAllFileBinding>() {
                 ReminderToast.show(this,"保险箱地址获取失败")
                 return@setOnClickListener
             }
-            val list = mAdapter.selectAll
+            val list = mAdapter.getSelectAll()
             if (list.isEmpty()) return@setOnClickListener
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
@@ -170,7 +170,7 @@ class SelectAllFileActivity : BaseActivity<ActivitySelectAllFileBinding>() {
 
         mAdapter.setOnCheckPosition(object : SelectAllFileAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
-                val count = mAdapter.selectCount
+                val count = mAdapter.getSelectCount()
                 if (count == 0) {
                     mBinding.ttv.setTitle("文件目录")
                 } else {

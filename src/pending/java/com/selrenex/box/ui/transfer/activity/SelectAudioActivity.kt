@@ -93,7 +93,7 @@ class SelectAudioActivity :BaseActivity<ActivitySelectAudioBinding>() {
                     mBinding.ttv.getImgRight().visibility = View.VISIBLE
                     mBinding.ttv.getTvRight().visibility = View.GONE
 
-                } else if (mAdapter.getSelectCount() == mAdapter.getData().size) {
+                } else if (mAdapter.getSelectCount() == mAdapter.data.size) {
                     mBinding.ttv.getImgRight().visibility = View.GONE
                     mBinding.ttv.getTvRight().visibility = View.VISIBLE
                     mBinding.ttv.getTvRight().text = "全不选"

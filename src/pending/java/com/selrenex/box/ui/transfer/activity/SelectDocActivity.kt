@@ -57,23 +57,23 @@ class SelectDocActivity : BaseActivity<ActivitySelectDocBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_select_doc
 
     override fun initView() {
-        getMBinding().ttv.setTitle("文档")
+        mBinding.ttv.setTitle("文档")
 
         isSafeBox = intent.getBooleanExtra("isSafeBox", false)
         upPath = "${intent.getStringExtra("upPath")}"
         // Paired with the unregister call in onDestroy; events go to optToData.
         EventBus.getDefault().register(this)
-        getMBinding().ttv.tvRight.text = "全选"
-        getMBinding().ttv.tvRight.visibility = View.VISIBLE
+        mBinding.ttv.tvRight.text = "全选"
+        mBinding.ttv.tvRight.visibility = View.VISIBLE
         setAdapter()
 
         if (isSafeBox) {
-            getMBinding().upTo.visibility = View.GONE
-            getMBinding().tvAddSafeBox.visibility = View.VISIBLE
+            mBinding.upTo.visibility = View.GONE
+            mBinding.tvAddSafeBox.visibility = View.VISIBLE
             safeBoxPath = AppConfig.mntDir + "/.safebox"
         } else {
             LogUtil.logd("upPath = $upPath")
-            getMBinding().upTo.setPath(upPath)
+            mBinding.upTo.setPath(upPath)
         }
     }
 
@@ -85,25 +85,25 @@ class SelectDocActivity : BaseActivity<ActivitySelectDocBinding>() {
     }
 
     override fun initClick() {
-        getMBinding().upTo.setObtainSelectDataListener(object : UploadToView.ObtainSelectDataListener{
+        mBinding.upTo.setObtainSelectDataListener(object : UploadToView.ObtainSelectDataListener{
             override fun getSelectData(): MutableList<LocalFileData>? {
                return mAdapter.getSelectAll()
             }
         })
-        getMBinding().ttv.tvRight.setOnClickListener {
-            val text: CharSequence = getMBinding().ttv.tvRight.getText()
+        mBinding.ttv.tvRight.setOnClickListener {
+            val text: CharSequence = mBinding.ttv.tvRight.getText()
             // The button's label is the only record of the toggle state. "全选" selects all; any
             // other label clears the selection.
             if (text.contains("全选")) {
-                getMBinding().ttv.tvRight.text = "全不选(" + mAdapter.data.size.toString() + "/" + mAdapter.data.size.toString() + ")"
+                mBinding.ttv.tvRight.text = "全不选(" + mAdapter.data.size.toString() + "/" + mAdapter.data.size.toString() + ")"
                 mAdapter.setPositionAll(true)
             } else {
-                getMBinding().ttv.tvRight.text = "全选"
+                mBinding.ttv.tvRight.text = "全选"
                 mAdapter.setPositionAll(false)
             }
         }
 
-        getMBinding().tvAddSafeBox.setOnClickListener {
+        mBinding.tvAddSafeBox.setOnClickListener {
             // safeBoxPath is set only in safe-box mode, so it stays empty otherwise.
             if (safeBoxPath.isEmpty()) {
                 ReminderToast.show(this, "保险箱地址获取失败")
@@ -133,16 +133,16 @@ class SelectDocActivity : BaseActivity<ActivitySelectDocBinding>() {
 
     fun setAdapter() {
         mAdapter = SelectAllFileAdapter(mList)
-        getMBinding().rcv.adapter = mAdapter
-        getMBinding().rcv.layoutManager = LinearLayoutManager(this)
-        mAdapter.setEmptyView(layoutInflater.inflate(R.layout.layout_empty, getMBinding().root as ViewGroup, false))
+        mBinding.rcv.adapter = mAdapter
+        mBinding.rcv.layoutManager = LinearLayoutManager(this)
+        mAdapter.setEmptyView(layoutInflater.inflate(R.layout.layout_empty, mBinding.root as ViewGroup, false))
         mAdapter.setOnCheckPosition(object : SelectAllFileAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
                 val count: Int = mAdapter.getSelectCount()
                 if (count == 0) {
-                    getMBinding().ttv.setTitle("文档")
+                    mBinding.ttv.setTitle("文档")
                 } else {
-                    getMBinding().ttv.setTitle("已选中" + count + "条")
+                    mBinding.ttv.setTitle("已选中" + count + "条")
                 }
             }
         })
@@ -175,6 +175,6 @@ class SelectDocActivity : BaseActivity<ActivitySelectDocBinding>() {
 
     @Subscribe
     fun optToData(evetBean:EventBean<Any>) {
-        getMBinding().upTo.optToData(evetBean)
+        mBinding.upTo.optToData(evetBean)
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class SelectPicActivity : BaseActivity<ActivitySelectPicBinding?>() {
+class SelectPicActivity : BaseActivity<ActivitySelectPicBinding>() {
 
     var isSafeBox: Boolean = false
     var safeBoxPath: String = ""

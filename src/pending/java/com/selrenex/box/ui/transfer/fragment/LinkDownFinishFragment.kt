@@ -93,9 +93,9 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
             override fun checkPos(position: Int) {
                 // The operation bar is shown while at least one row is checked, and hidden when
                 // none are.
-                if (mAdapter.selectCount == 0) {
+                if (mAdapter.getSelectCount() == 0) {
                     mBinding.rlOpt.visibility = View.GONE
-                } else if (mAdapter.selectCount == mAdapter.data.size) {
+                } else if (mAdapter.getSelectCount() == mAdapter.data.size) {
                     mBinding.rlOpt.visibility = View.VISIBLE
                 } else {
                     mBinding.rlOpt.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
                         // dialog reports type 1 is its local file also removed; any other type
                         // keeps the file on disk.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            mAdapter.selectData.forEach {
+                            mAdapter.getSelectData().forEach {
                                 DatabaseManager.linkDb.getTransferDownDao().delId(it.id)
                                 if (type == 1) {
                                     val path = it.getAppPath()
@@ -178,11 +178,11 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
         mBinding.rlPath.setOnClickListener {
             // Copying the path needs exactly one selected row. Zero rows or two or more rows only
             // show a toast.
-            if (mAdapter.selectData.size != 1) {
+            if (mAdapter.getSelectData().size != 1) {
                 ReminderToast.show(requireContext(), "请选择一个文件")
                 return@setOnClickListener
             }
-            val item = mAdapter.selectData.first()
+            val item = mAdapter.getSelectData().first()
             val file = File(item.appPath)
             if (!file.exists()) {
                 ReminderToast.show(requireContext(), "文件不存在")

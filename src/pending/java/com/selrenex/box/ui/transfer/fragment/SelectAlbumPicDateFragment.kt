@@ -59,11 +59,11 @@ class SelectAlbumPicDateFragment : BaseFragment<FraSelectAlbumPicDateBinding>() 
                 act.mBinding.ttv.tvRight.text = "全不选"
 
                 dateAdapter.setSelectAll(true)
-                act.mBinding.ttv.title = "已选中${dateAdapter.data.size}条"
+                act.mBinding.ttv.setTitle("已选中${dateAdapter.data.size}条")
             } else {
                 act.mBinding.ttv.tvRight.text = "全选"
                 dateAdapter.setSelectAll(false)
-                act.mBinding.ttv.title = "已选中0条"
+                act.mBinding.ttv.setTitle("已选中0条")
             }
             dateAdapter.notifyDataSetChanged()
         }
@@ -75,7 +75,7 @@ class SelectAlbumPicDateFragment : BaseFragment<FraSelectAlbumPicDateBinding>() 
         mBinding.rcv.adapter = dateAdapter
         dateAdapter.setOnCheckPosition(object : SelectAlbumPicDateAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
-                act.mBinding.ttv.title = "已选中${dateAdapter.selectCount}条"
+                act.mBinding.ttv.setTitle("已选中${dateAdapter.getSelectCount()}条")
             }
 
         })
@@ -88,7 +88,7 @@ class SelectAlbumPicDateFragment : BaseFragment<FraSelectAlbumPicDateBinding>() 
     }
 
     fun getCheckList(): ArrayList<LocalFileData> {
-        return dateAdapter.selectAll
+        return dateAdapter.getSelectAll()
     }
 
     /**
@@ -96,7 +96,7 @@ class SelectAlbumPicDateFragment : BaseFragment<FraSelectAlbumPicDateBinding>() 
      * are cleared for the album list.
      */
     override fun onDestroy() {
-        act.mBinding.ttv.title = ""
+        act.mBinding.ttv.setTitle("")
         act.mBinding.ttv.tvRight.text = ""
         act.mBinding.ttv.tvRight.visibility = View.GONE
         super.onDestroy()

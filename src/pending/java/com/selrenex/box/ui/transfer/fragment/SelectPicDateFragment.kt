@@ -181,7 +181,7 @@ class SelectPicDateFragment : BaseFragment<FraSelectPicDateBinding>() {
         dateAdapter.setOnCheckPosition(object :SelectPicDateAdapter.OnCheckPos{
             override fun checkPos(position: Int) {
 
-                    act.mBinding.ttv.setTitle("已选中"+dateAdapter.selectCount+"条")
+                    act.mBinding.ttv.setTitle("已选中"+dateAdapter.getSelectCount()+"条")
 
             }
         })
@@ -205,6 +205,6 @@ class SelectPicDateFragment : BaseFragment<FraSelectPicDateBinding>() {
     }
 
     fun getCheckList():ArrayList<LocalFileData>{
-       return dateAdapter.selectAll
+       return dateAdapter.getSelectAll()
     }
 }

@@ -151,7 +151,7 @@ class SelectPicMAndYFragment : BaseFragment<FraSelectPicYMBinding>() {
      * Throws UninitializedPropertyAccessException if called before initView has created mAdapter.
      */
     fun getCheckList(): ArrayList<LocalFileData> {
-        return mAdapter.selectAll
+        return mAdapter.getSelectAll()
     }
 
 }

@@ -103,7 +103,7 @@ class SelectPicYAndMMoreFragment : BaseFragment<FraSelectAlbumPicDateBinding>() 
     }
 
     fun getCheckList(): ArrayList<LocalFileData> {
-        return dateAdapter.selectAll
+        return dateAdapter.getSelectAll()
     }
 
     /**

@@ -10,7 +10,7 @@ import com.selrenex.common.tools.LogUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class SelectYSuperFragment : BaseFragment<FraSelectAlbumBinding?>() {
+class SelectYSuperFragment : BaseFragment<FraSelectAlbumBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fra_select_album
     }
@@ -60,7 +60,7 @@ class SelectYSuperFragment : BaseFragment<FraSelectAlbumBinding?>() {
         }
     }
 
-    override fun onBackPress(): Boolean {
+    fun onBackPress(): Boolean {
 
         // One entry means only the list added in initView remains, so nothing is popped and true
         // is returned.
@@ -72,7 +72,7 @@ class SelectYSuperFragment : BaseFragment<FraSelectAlbumBinding?>() {
         return false
     }
 
-    override fun getCheckList(): ArrayList<LocalFileData> {
+    fun getCheckList(): ArrayList<LocalFileData> {
         // With more than one entry, moreFragment has been set by a SELECT_Y_POS event and is the
         // visible one.
         if (childFragmentManager.backStackEntryCount == 1) {

@@ -81,7 +81,7 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
         }
 
         mAdapter.setOnItemLongClickListener { _, _, position ->
-            if (!mAdapter.isShowCheck()) {
+            if (!mAdapter.isShowCheck) {
                 mAdapter.getItem(position).isCheck = true
                 mAdapter.setIsShowCheck(true)
                 mBinding.rlOpt.visibility = View.VISIBLE
@@ -338,7 +338,7 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
      * handled here.
      */
     fun onBackPress(): Boolean {
-        if (mAdapter.isShowCheck()) {
+        if (mAdapter.isShowCheck) {
             mAdapter.setPositionAll(false)
             mAdapter.setIsShowCheck(false)
             mBinding.rlOpt.visibility = View.GONE

@@ -86,7 +86,7 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
      * handle back normally.
      */
     fun onBackPress(): Boolean {
-        if (mAdapter.isShowCheck()) {
+        if (mAdapter.isShowCheck) {
             mAdapter.setPositionAll(false)
             mAdapter.setIsShowCheck(false)
             mBinding.rlOpt.visibility = View.GONE
@@ -118,7 +118,7 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
             val file = File(item.appPath)
 
             if (!file.exists()) {
-                ReminderToast.show(getMContext(), R.string.error_30150)
+                ReminderToast.show(mContext, R.string.error_30150)
                 return@setOnItemClickListener
             }
             // fileType 1 opens the music player, 2 the VLC player, 3 the picture viewer; 4 and any
@@ -141,14 +141,14 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
                 }
 
                 else -> {
-                    CallOtherOpenFile().openFile(getMContext(), file)
+                    CallOtherOpenFile().openFile(mContext, file)
                 }
             }
         }
         // Long press enters selection mode with the pressed item already checked; it is ignored
         // while selection mode is on.
         mAdapter.setOnItemLongClickListener { _, _, pos ->
-            if (!mAdapter.isShowCheck()) {
+            if (!mAdapter.isShowCheck) {
                 mAdapter.getItem(pos).isCheck = true
                 mAdapter.setIsShowCheck(true)
                 mBinding.rlOpt.visibility = View.VISIBLE
@@ -158,11 +158,11 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
 
         mAdapter.setOnCheckPosition(object : TransferDownAndUpFinishAdapter.OnCheckPos {
             override fun checkPos(pos: Int) {
-                val count = mAdapter.selectCount
+                val count = mAdapter.getSelectCount()
                 if (count == 0) {
                     mBinding.rlOpt.visibility = View.GONE
                     act.mBinding.ttv.setTitle("传输列表")
-                } else if (count == mAdapter.getData().size) {
+                } else if (count == mAdapter.data.size) {
                     mBinding.rlOpt.visibility = View.VISIBLE
                     act.mBinding.ttv.setTitle("已选择${count}项")
                 } else {
@@ -275,7 +275,7 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
                         if (isDel == 1) {
                             // The reload started by getData suspends on the database read, so the
                             // adapter still holds the records shown before the delete here.
-                            delCloudFile(mAdapter.getData() as ArrayList<CloudUpAndDownFinishData>)
+                            delCloudFile(mAdapter.data as ArrayList<CloudUpAndDownFinishData>)
                         }
                         mAdapter.setPositionAll(false)
                         mAdapter.setIsShowCheck(false)

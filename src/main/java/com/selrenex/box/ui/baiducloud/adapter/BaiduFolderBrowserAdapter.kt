@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selrenex.box.R
-import com.selrenex.box.bean.BaiduCloudFolderListBean
+import com.selrenex.box.bean.BaiduCloudListBean
 
-class BaiduFolderBrowserAdapter(list: MutableList<BaiduCloudFolderListBean.ListDTO>) :
-    BaseQuickAdapter<BaiduCloudFolderListBean.ListDTO, BaseViewHolder>(
+class BaiduFolderBrowserAdapter(list: MutableList<BaiduCloudListBean.ListDTO>) :
+    BaseQuickAdapter<BaiduCloudListBean.ListDTO, BaseViewHolder>(
         R.layout.item_baidu_folder_browser, list
     ) {
-    override fun convert(holder: BaseViewHolder, item: BaiduCloudFolderListBean.ListDTO) {
+    override fun convert(holder: BaseViewHolder, item: BaiduCloudListBean.ListDTO) {
         val tvName = holder.getView<TextView>(R.id.tv_name)
         val img = holder.getView<ImageView>(R.id.img)
         try {
