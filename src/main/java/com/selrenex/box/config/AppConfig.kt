@@ -53,6 +53,11 @@ object AppConfig {
     val BOX_CONFIG get() = account("/BOX_CONFIG")
     val BLACKLIST_CONFIG get() = account("/BLACKLIST_CONFIG")
 
+    // Baidu netdisk (a sign-in service): its file API and its web sign-in; the Java system property
+    // selrenex.baidu.url, when set, is the base of both (a stand-in on this machine)
+    val BAIDU_FILE_URL get() = System.getProperty("selrenex.baidu.url", "https://pan.baidu.com") + "/rest/2.0/xpan/file"
+    val BAIDU_LOGIN_URL get() = System.getProperty("selrenex.baidu.url", "https://openapi.baidu.com") + "/oauth/2.0/authorize"
+
     // account
     val LoginSendCode get() = account("/LoginSendCode")
     val SendCode get() = account("/SendCode")

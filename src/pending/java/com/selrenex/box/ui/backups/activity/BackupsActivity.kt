@@ -60,8 +60,8 @@ class BackupsActivity : BaseActivity<ActivityBackupsBinding>() {
 
     override fun handlerData() {
         BackupUtils.instance(mApplication)
-            .setBackupCallback(object : BackupUtils.BackupCallback {
-                override fun callback(state: BackupUtils.CallbackState, tag: Int, msg: String?) {
+            .backupCallback = object : BackupUtils.BackupCallback {
+                override fun callback(state: BackupUtils.CallbackState?, tag: Int, msg: String?) {
                     // The callback may arrive off the main thread, so views and the loading dialog
                     // are only touched after switching to Main.
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -94,7 +94,7 @@ class BackupsActivity : BaseActivity<ActivityBackupsBinding>() {
 
                     }
                 }
-            })
+            }
     }
 
     override fun initClick() {
@@ -159,7 +159,7 @@ class BackupsActivity : BaseActivity<ActivityBackupsBinding>() {
                 // inside a scope tied to this activity's lifecycle.
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
-                        DatabaseManager.getDb().backupPicDao.deleteAll()
+                        DatabaseManager.db.backupPicDao.deleteAll()
                     }
                 }
             }

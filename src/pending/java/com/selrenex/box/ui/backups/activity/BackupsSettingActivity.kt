@@ -48,7 +48,7 @@ class BackupsSettingActivity : BaseActivity<ActivityBackupsSettingBinding>() {
         // Assigning replaces any callback set earlier on the shared BackupUtils instance. UI work
         // is relaunched on Main, whatever thread calls back.
         BackupUtils.instance(mApplication).backupCallback = object : BackupUtils.BackupCallback {
-            override fun callback(state: BackupUtils.CallbackState, tag: Int, msg: String?) {
+            override fun callback(state: BackupUtils.CallbackState?, tag: Int, msg: String?) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     dialogDismiss()
                     // Any state other than SUCCESSED turns the switch off and writes false back. A
@@ -164,7 +164,7 @@ class BackupsSettingActivity : BaseActivity<ActivityBackupsSettingBinding>() {
                     withContext(Dispatchers.IO) {
                         // The Room-style DAO delete runs on IO to keep database work off the main
                         // thread.
-                        DatabaseManager.getDb().backupPicDao.deleteAll()
+                        DatabaseManager.db.backupPicDao.deleteAll()
                     }
                 }
             }

@@ -230,7 +230,7 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
     fun getList(dir: String) {
         mBinding.tvDir.text = dir
         skeletonScreen.show()
-        HttpHelper.getDefault()["https://pan.baidu.com/rest/2.0/xpan/file?method=list&access_token=${
+        HttpHelper.getDefault()["${AppConfig.BAIDU_FILE_URL}?method=list&access_token=${
             SPUtils.getString(
                 "baidu_token",
                 ""
@@ -410,7 +410,7 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
 
 
     fun getBaiduUserInfo() {
-        HttpHelper.getDefault()["https://pan.baidu.com/rest/2.0/xpan/file?method=uinfo&access_token=${
+        HttpHelper.getDefault()["${AppConfig.BAIDU_FILE_URL}?method=uinfo&access_token=${
             SPUtils.getString(
                 "baidu_token",
                 ""

@@ -8,6 +8,7 @@ import com.selrenex.box.R
 import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.bean.BaiduCloudListBean
 import com.selrenex.box.bean.EventBean
+import com.selrenex.box.config.AppConfig
 import com.selrenex.box.config.HybroadApplication
 import com.selrenex.box.databinding.ActivityBaiduUpFolderBinding
 import com.selrenex.box.tools.GsonUtils
@@ -84,7 +85,7 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
         mBinding.tvDic.setText("${dir}")
         curDir = dir
         val strUrl: String =
-            "https://pan.baidu.com/rest/2.0/xpan/file?method=list&access_token=" + SPUtils.getString(
+            AppConfig.BAIDU_FILE_URL + "?method=list&access_token=" + SPUtils.getString(
                 "baidu_token", ""
             ) + "&dir=" + UrlEncoded.encodeString(dir) + "&folder=1&web=1"
 
@@ -113,7 +114,7 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
         val token = SPUtils.getString("baidu_token", "")
         HttpHelper.getDefault()
             .baiduNewFolder(
-                "https://pan.baidu.com/rest/2.0/xpan/file?method=create&access_token=" + token,
+                AppConfig.BAIDU_FILE_URL + "?method=create&access_token=" + token,
                 dir,
                 "1"
             ).compose(RxHelper.handleBaiduResult())

@@ -82,7 +82,7 @@ class BaiduUpFileAdapter(list: MutableList<CloudObjectData>, ip: String, curPath
             // The shown name drops the ".hyencrypt_v2" suffix and the "id^" prefix. Icon lookups
             // drop only the suffix.
             tvName.text = item.name.replace(".hyencrypt_v2", "")
-                .replace(item.id + "^", "")
+                .replace("${item.id}^", "")
             if (item.type == 1) {
                 //音频
                 img.setImageResource(FileIconManager.getFileIcon(DataType.Audio,item.name.replace(".hyencrypt_v2", "")))

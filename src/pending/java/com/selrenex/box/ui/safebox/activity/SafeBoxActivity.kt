@@ -50,7 +50,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
     lateinit var mAdapter: SafeBoxAdapter
     lateinit var skeletonScreen: SkeletonScreen
     var mList = ArrayList<CloudObjectData>()
-    private var curPath = ""
+    var curPath = ""
     var curDirName = ""
 
     /**
@@ -235,7 +235,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                 when (data) {
                     is CloudImageData -> {
                         lifecycleScope.launch {
-                            updateImageItem(pos, this@SafeBoxActivity)
+                            SafeBoxActivityUpdateItem(this@SafeBoxActivity, pos).execute()
                         }
                     }
 
@@ -266,7 +266,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             // Runs on every text change; the search runs on the Default dispatcher and its result
             // replaces the shown list.
             val result = withContext(Dispatchers.Default) {
-                searchFiles(this@SafeBoxActivity, search)
+                SafeBoxActivitySearchFile11(this@SafeBoxActivity, search)(this)
             }
             mList = result
             mAdapter.setList(mList)
@@ -333,7 +333,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), body)
             .compose(RxHelper.handleResultMftpHttp())
-            .subscribe(cloudFileObserver(this@SafeBoxActivity, offsetBean, mCompositeDisposable))
+            .subscribe(SafeBoxActivityCloudFileList1(this@SafeBoxActivity, offsetBean, mCompositeDisposable))
     }
 
     /**
@@ -361,7 +361,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             // Mapping runs off the main thread; only the adapter update runs back on the main
             // thread.
             val result = withContext(Dispatchers.IO) {
-                mapCloudFiles(fileList, this@SafeBoxActivity)
+                SafeBoxActivityHandlerCloudList11(fileList, this@SafeBoxActivity)(this)
             }
             mList = result
             mAdapter.setList(mList)
@@ -394,7 +394,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                moveOfflineItem(this@SafeBoxActivity, data)
+                                SafeBoxActivityMqttOfflineTaskCallback21(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -420,7 +420,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                dmoveOfflineItem(this@SafeBoxActivity, data)
+                                SafeBoxActivityMqttOfflineTaskCallback41(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -434,7 +434,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                removeOfflineItem(this@SafeBoxActivity, data)
+                                SafeBoxActivityMqttOfflineTaskCallback51(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -468,7 +468,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                     // The count is read on the IO dispatcher; the list is reloaded only when no
                     // task is waiting or running.
                     val waitOrRunningCount = withContext(Dispatchers.IO) {
-                        waitOrRunningCount()
+                        SafeBoxActivityMqttTaskCallback2WaitOrRunningCount1()(this)
                     }
                     if (waitOrRunningCount == 0) {
                         refreshList()
@@ -481,7 +481,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val waitOrRunningCount = withContext(Dispatchers.IO) {
-                        waitOrRunningCount()
+                        SafeBoxActivityMqttTaskCallback3WaitOrRunningCount1()(this)
                     }
                     if (waitOrRunningCount == 0) {
                         refreshList()
@@ -497,7 +497,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                dmoveTaskItem(this@SafeBoxActivity, data)
+                                SafeBoxActivityMqttTaskCallback41(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -511,7 +511,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                removeTaskItem(this@SafeBoxActivity, data)
+                                SafeBoxActivityMqttTaskCallback51(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -549,7 +549,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                     for (data in mAdapter.data) {
                         if (data.name == optTask.name) {
                             withContext(Dispatchers.Main) {
-                                trashInItem(this@SafeBoxActivity, data)
+                                SafeBoxActivityTaskCallback21(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }

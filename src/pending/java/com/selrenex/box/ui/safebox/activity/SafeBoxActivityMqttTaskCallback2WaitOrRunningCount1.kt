@@ -10,6 +10,6 @@ class SafeBoxActivityMqttTaskCallback2WaitOrRunningCount1 :
      * Queries the database on every call; the count is not cached here.
      */
     override suspend fun invoke(scope: CoroutineScope): Int {
-        return DatabaseManager.db.optTaskDao.taskWaitOrRunningCount
+        return DatabaseManager.db.optTaskDao.getTaskWaitOrRunningCount()
     }
 }

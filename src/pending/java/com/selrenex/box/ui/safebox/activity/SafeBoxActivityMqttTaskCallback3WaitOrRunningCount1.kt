@@ -9,6 +9,6 @@ class SafeBoxActivityMqttTaskCallback3WaitOrRunningCount1 : suspend (CoroutineSc
      * Queries the database on every call; the count is not cached here.
      */
     override suspend fun invoke(scope: CoroutineScope): Int {
-        return DatabaseManager.db.optTaskDao.taskWaitOrRunningCount
+        return DatabaseManager.db.optTaskDao.getTaskWaitOrRunningCount()
     }
 }

@@ -39,7 +39,7 @@ class SafeBoxImageActivity : BaseActivity<ActivityImageSafeboxBinding>() {
     }
 
     override fun initView() {
-        mDBTools = DBTools.getInstance()
+        mDBTools = DBTools.instance
         mBinding.ttv.getImgRight().visibility = View.VISIBLE
         mBinding.ttv.getImgRight().setImageResource(R.drawable.ic_pic_rote)
         selPos = intent.getIntExtra("selPos", 0)

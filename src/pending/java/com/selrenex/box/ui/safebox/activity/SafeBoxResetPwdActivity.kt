@@ -161,7 +161,7 @@ class SafeBoxResetPwdActivity : BaseActivity<ActivitySafeBoxResetPwdBinding>() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.body()?.string()
+                val body = response.body?.string()
                 LogUtil.logd("onResponse body = $body")
                 val gson  = Gson()
                 val jsonObject = gson.fromJson<JsonObject>(body, JsonObject::class.java)

@@ -74,9 +74,9 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
             // finish; the polling loop then reads an empty table and stops.
             lifecycleScope.launch {
                 dialogLoading()
-                mApplication.mqttManage.getTaskManager().optTaskRemoveAll()
+                mApplication.mqttManage.taskManager.optTaskRemoveAll()
                 withContext(Dispatchers.IO) {
-                    DatabaseManager.getDb().getOptTaskDao().deleteInOpt()
+                    DatabaseManager.db.optTaskDao.deleteInOpt()
                 }
                 dialogDismiss()
             }
@@ -102,7 +102,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
                 // 在IO线程读取Cursor并转换为列表
                 withContext(Dispatchers.IO) {
                     val list = ArrayList<OptListBean>()
-                    val cursor = DatabaseManager.getDb().getOptTaskDao().getInOptDataCursor()
+                    val cursor = DatabaseManager.db.optTaskDao.getInOptDataCursor()
                     if (cursor?.moveToFirst() == true) {
                         do {
                             // Cursor结构与entity一致，可以转换为entity对象
@@ -162,13 +162,13 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
         }
 
         val opt = OptListBean()
-        opt.setOptTaskEntity(data)
+        opt.optTaskEntity = data
         // Only rows with state 1 get task info, matched by comparing the task's string id with
         // taskId as text. If several tasks match, the last one wins. Until the first LISTTASK
         // response arrives, listTask is empty and no row gets task info.
         for (task in listTask) {
-            if (opt.getOptTaskEntity().state == 1 &&
-                task.id.equals(opt.getOptTaskEntity().taskId.toString())
+            if (opt.optTaskEntity.state == 1 &&
+                task.id.equals(opt.optTaskEntity.taskId.toString())
             ) {
                 opt.taskInfo = task
             }
@@ -218,7 +218,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
                         // Replaces the whole list on every response, so rows built afterwards see
                         // only the latest tasks.
                         listTask =
-                            entity.getTask_list() as java.util.ArrayList<TaskBaseInfoBeanTask>
+                            entity.task_list as java.util.ArrayList<TaskBaseInfoBeanTask>
 
                         if (listTask.isNotEmpty()) {
                             delay(2000)

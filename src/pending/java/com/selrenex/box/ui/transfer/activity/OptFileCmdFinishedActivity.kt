@@ -41,7 +41,7 @@ class OptFileCmdFinishedActivity : BaseActivity<ActivityOptFileCmdFinishedBindin
             // dialogDismiss runs without waiting for the list to refresh.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    DatabaseManager.db.getOptTaskDao().deleteOptFinished()
+                    DatabaseManager.db.optTaskDao.deleteOptFinished()
                 }
                 getData()
                 dialogDismiss()
@@ -71,7 +71,7 @@ class OptFileCmdFinishedActivity : BaseActivity<ActivityOptFileCmdFinishedBindin
     fun getData() {
         lifecycleScope.launch {
             mList = withContext(Dispatchers.IO) {
-                DatabaseManager.db.getOptTaskDao().getFinishOptAll() as java.util.ArrayList<OptTaskEntity>
+                DatabaseManager.db.optTaskDao.getFinishOptAll() as java.util.ArrayList<OptTaskEntity>
             }
             if (mList.size == 0) {
                 mBinding.rlTips.visibility = View.GONE;

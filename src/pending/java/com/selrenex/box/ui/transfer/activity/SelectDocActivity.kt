@@ -86,7 +86,7 @@ class SelectDocActivity : BaseActivity<ActivitySelectDocBinding>() {
 
     override fun initClick() {
         mBinding.upTo.setObtainSelectDataListener(object : UploadToView.ObtainSelectDataListener{
-            override fun getSelectData(): MutableList<LocalFileData>? {
+            override fun getSelectData(): MutableList<LocalFileData> {
                return mAdapter.getSelectAll()
             }
         })

@@ -36,7 +36,7 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding>() {
 
     lateinit var mAdapter: SelectFileAdapter
     var mList: ArrayList<LocalObjectData> = ArrayList()
-    var mFolderList: List<VideoAlbumItemBean> = mutableListOf()
+    var mFolderList: MutableList<VideoAlbumItemBean> = mutableListOf()
     lateinit var folderAdapter: SelectFolderAdapter
 
     var isSafeBox = false

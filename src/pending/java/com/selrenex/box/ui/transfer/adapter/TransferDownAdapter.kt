@@ -10,7 +10,7 @@ import com.selrenex.box.data.CloudUpAndDownloadData
 import com.selrenex.box.state.TransferState
 import com.selrenex.box.tools.StringUtils
 
-class TransferDownAdapter(data: List<CloudUpAndDownloadData>) : BaseQuickAdapter
+class TransferDownAdapter(data: MutableList<CloudUpAndDownloadData>) : BaseQuickAdapter
 <CloudUpAndDownloadData, BaseViewHolder>(R.layout.item_transfer, data) {
     init {
         // Taps on img_switch and img_del go to the child click listener.
@@ -53,7 +53,7 @@ class TransferDownAdapter(data: List<CloudUpAndDownloadData>) : BaseQuickAdapter
             TransferState.Error -> {
                 // Error code -1 means the file can't be read. Any other code is shown as a
                 // transfer failure.
-                if (item.downEntity.getErrorCode()== -1) {
+                if (item.downEntity.errorCode== -1) {
                     tvState.text = "文件无法读取"
                 }else{
                     tvState.text = "文件传输失败"

@@ -20,7 +20,7 @@ import java.util.ArrayList
 /**
  * Finished-transfer list row. Downloads and uploads share this adapter and layout.
  */
-class TransferDownAndUpFinishAdapter(data: List<CloudUpAndDownFinishData>) :
+class TransferDownAndUpFinishAdapter(data: MutableList<CloudUpAndDownFinishData>) :
     BaseQuickAdapter<CloudUpAndDownFinishData, BaseViewHolder>(
         R.layout.item_transfer_finish,
         data

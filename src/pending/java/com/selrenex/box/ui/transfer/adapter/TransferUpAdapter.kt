@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selrenex.box.R
 import com.selrenex.box.data.entity.TransferUploadEntity
 
-class TransferUpAdapter(data: List<TransferUploadEntity>) :
+class TransferUpAdapter(data: MutableList<TransferUploadEntity>) :
     BaseQuickAdapter<TransferUploadEntity, BaseViewHolder>(R.layout.item_transfer, data) {
 
 

@@ -13,7 +13,7 @@ import com.selrenex.box.db.DataType
 import com.selrenex.box.state.TransferState
 import com.selrenex.box.tools.StringUtils
 
-class TransferUploadAdapter(data: List<CloudUpAndDownloadData>) : BaseQuickAdapter<CloudUpAndDownloadData, BaseViewHolder>(
+class TransferUploadAdapter(data: MutableList<CloudUpAndDownloadData>) : BaseQuickAdapter<CloudUpAndDownloadData, BaseViewHolder>(
     R.layout.item_transfer, data) {
 
     init {

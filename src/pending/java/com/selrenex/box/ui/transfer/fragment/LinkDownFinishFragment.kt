@@ -112,7 +112,7 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
                         // keeps the file on disk.
                         lifecycleScope.launch(Dispatchers.IO) {
                             mAdapter.getSelectData().forEach {
-                                DatabaseManager.linkDb.getTransferDownDao().delId(it.id)
+                                DatabaseManager.linkDb.transferDownDao.delId(it.id)
                                 if (type == 1) {
                                     val path = it.getAppPath()
                                     val file = File(path)
@@ -158,7 +158,7 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
                                     }
                                 }
                             }
-                            DatabaseManager.linkDb.getTransferDownDao().delDownFinish()
+                            DatabaseManager.linkDb.transferDownDao.delDownFinish()
                             // getData starts its own main-thread coroutine, so calling it from
                             // this IO block is allowed. It reloads the list from the database
                             // after the clear.
@@ -232,9 +232,9 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
         return withContext(Dispatchers.IO) {
             val list: ArrayList<CloudUpAndDownFinishData> = arrayListOf()
             val dbList =
-                DatabaseManager.linkDb.getTransferDownDao()
+                DatabaseManager.linkDb.transferDownDao
                     .getTransferStateTimeDESC(TransferState.Finished.ordinal)
-            dbList.forEach {
+            dbList!!.forEach {
                 list.add(entityToData(it))
             }
             list
@@ -255,8 +255,8 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
         data.setAlbumId(entity.albumId)
         data.setStbPaht(entity.boxUrl)
         data.setUploadDate(entity.time)
-        data.encrypt = entity.encrypt
-        data.transferState = entity.pause
+        data.setEncrypt(entity.encrypt)
+        data.setTransferState(entity.pause)
         data.type = 1
         return data
     }

@@ -272,7 +272,7 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                                         DatabaseManager.linkDb.transferDownDao.getTransferState(
                                             TransferState.Pause.ordinal
                                         )
-                                    tansList.forEach {
+                                    tansList!!.forEach {
                                         // The row is set to Waiting before the download is queued,
                                         // so the next poll already shows it as waiting.
                                         DatabaseManager.linkDb.transferDownDao.updateState(
@@ -449,14 +449,14 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
         // appPath carries the entity's appUrl. Pause and resume look up database rows by this
         // value, so the two must stay equal.
         data.appPath = entity.appUrl
-        data.stbPaht = entity.boxUrl
+        data.setStbPaht(entity.boxUrl)
         data.fileType = entity.fileType
         data.songId = entity.songId
         data.albumId = entity.albumId
         data.uploadDate = entity.time
-        data.encrypt = entity.encrypt
+        data.setEncrypt(entity.encrypt)
         // The display state comes from the entity's pause column, not from its state column.
-        data.transferState = entity.pause
+        data.setTransferState(entity.pause)
         data.type = 1
 
         data.downEntity = entity

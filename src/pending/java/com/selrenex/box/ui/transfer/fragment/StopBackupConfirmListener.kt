@@ -16,7 +16,7 @@ class StopBackupConfirmListener(
         // backup row run back on the main thread.
         fragment.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                fragment.removeAllBackupTasks()
+                ClearBackupCoroutine(fragment).run()
             }
             fragment.mApplication.transmitManager.mftpBackupRemoveAll()
             fragment.mBinding.rlBackup.visibility = View.GONE

@@ -149,7 +149,7 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
                         lifecycleScope.launch(Dispatchers.IO) {
                             for (datum in mAdapter.getSelectData()) {
                                 // 数据库里的数据删除
-                                DatabaseManager.getDb().transferDownDao.delId(datum.id)
+                                DatabaseManager.db.transferDownDao.delId(datum.id)
                                 // 删除本地文件
                                 if (type == 1) {
                                     val file = File(datum.appPath)
@@ -200,7 +200,7 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
                             // Local files are removed first, while the adapter still holds their
                             // paths. Then all finished rows are deleted and the list is reloaded
                             // from the database.
-                            DatabaseManager.getDb().transferDownDao.delDownFinish()
+                            DatabaseManager.db.transferDownDao.delDownFinish()
                             // This runs inside the IO coroutine, but getData launches its own Main
                             // coroutine, so its view updates still happen on the main thread.
                             getData()
@@ -254,7 +254,7 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
 
     fun setAdapter() {
         mAdapter = TransferDownAndUpFinishAdapter(list)
-        mAdapter.setDownFinish(true)
+        mAdapter.isDownFinish = true
         mBinding.rcv.adapter = mAdapter
         mBinding.rcv.layoutManager = LinearLayoutManager(requireActivity())
         // The adapter shows this view whenever its list is empty.
@@ -287,10 +287,10 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
             val finishList: java.util.ArrayList<CloudUpAndDownFinishData> = java.util.ArrayList()
             // The state is passed as its ordinal, so reordering the TransferState constants
             // changes which rows count as finished.
-            val dbList = DatabaseManager.getDb().transferDownDao.getTransferStateTimeDESC(
+            val dbList = DatabaseManager.db.transferDownDao.getTransferStateTimeDESC(
                 TransferState.Finished.ordinal
             )
-            for (dbData in dbList) {
+            for (dbData in dbList!!) {
                 finishList.add(entityToData(dbData))
             }
 
@@ -308,15 +308,15 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
         // The entity size is widened to Long for the display model.
         data.size = entity.size.toLong()
         data.appPath = entity.appUrl
-        data.stbPaht = entity.boxUrl
+        data.setStbPaht(entity.boxUrl)
         data.fileType = entity.fileType
         data.songId = entity.songId
         data.albumId = entity.albumId
-        data.stbPaht = entity.boxUrl
+        data.setStbPaht(entity.boxUrl)
         data.uploadDate = entity.time
-        data.encrypt = entity.encrypt
+        data.setEncrypt(entity.encrypt)
         // transferState is filled from the entity's pause field.
-        data.transferState = entity.pause
+        data.setTransferState(entity.pause)
         // type is always 1 for entries built here.
         data.type = 1
         return data

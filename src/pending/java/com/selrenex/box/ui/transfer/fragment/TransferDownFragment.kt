@@ -57,7 +57,7 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
     override fun getLayoutId() = R.layout.fra_transfer_down
 
     override fun initView() {
-        dbTools = DBTools.getInstance()
+        dbTools = DBTools.instance
         // setAdapter must run before getData, because the polling loop calls mAdapter.setList.
         setAdapter()
         getData()
@@ -305,22 +305,22 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
             // Row order is fixed as transferring, waiting, paused, then error, and the list shows
             // them in that order.
             val dbList = dbTools.getDownTransferState(TransferState.Transfering.ordinal)
-            dbList.forEach {
+            dbList!!.forEach {
                 // Only transferring rows get a rate, taken from the entity's state field; all
                 // other rows get 0.
                 val speed = it.state
                 list.add(entityToData(it, speed))
             }
             val waitList = dbTools.getDownTransferState(TransferState.Waiting.ordinal)
-            waitList.forEach {
+            waitList!!.forEach {
                 list.add(entityToData(it, 0))
             }
             val pauseList = dbTools.getDownTransferState(TransferState.Pause.ordinal)
-            pauseList.forEach {
+            pauseList!!.forEach {
                 list.add(entityToData(it, 0))
             }
             val errorList = DatabaseManager.db.transferDownDao.getTransferState(TransferState.Error.ordinal)
-            errorList.forEach {
+            errorList!!.forEach {
                 list.add(entityToData(it, 0))
             }
             list
@@ -335,14 +335,14 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
         data.name = entity.name
         data.size = entity.size.toLong()
         data.appPath = entity.appUrl
-        data.stbPaht = entity.boxUrl
+        data.setStbPaht(entity.boxUrl)
         data.fileType = entity.fileType
         data.songId = entity.songId
         data.albumId = entity.albumId
         data.uploadDate = entity.time
-        data.encrypt = entity.encrypt
+        data.setEncrypt(entity.encrypt)
         // The row's transfer state is read from the entity's pause field.
-        data.transferState = entity.pause
+        data.setTransferState(entity.pause)
         data.type = 1
         // The original entity is kept on the row so the switch handlers can resend its URLs,
         // fileId, size and type.

@@ -326,7 +326,7 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
 
             // Only rows whose state equals TransferState.Finished.ordinal are listed.
             val dbList = DatabaseManager.db.transferUploadDao.getTransferStateTimeDESC(TransferState.Finished.ordinal)
-            dbList.forEach {
+            dbList!!.forEach {
                 list.add(entityToData(it))
             }
 
@@ -347,8 +347,8 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
             albumId = entity.albumId
             setStbPaht(entity.boxUrl)
             uploadDate = entity.time
-            encrypt = entity.encrypt
-            transferState = entity.pause
+            setEncrypt(entity.encrypt)
+            setTransferState(entity.pause)
             type = 1
         }
     }

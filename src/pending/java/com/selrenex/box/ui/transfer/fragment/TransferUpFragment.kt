@@ -47,7 +47,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
     override fun getLayoutId(): Int = R.layout.fra_transfer_up
 
     override fun initView() {
-        dbTools = DBTools.getInstance()
+        dbTools = DBTools.instance
         setAdapter()
         getData()
     }
@@ -61,11 +61,10 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
         getBackupData()
         lifecycleScope.launch {
             val totalCount = withContext(Dispatchers.IO) {
-                DatabaseManager.db.backupDao.getCount()
+                totalBackupCount()
             }
             val upCount =  withContext(Dispatchers.IO) {
-                DatabaseManager.db.backupDao.getCountByState(TransferState.Transfering.ordinal) +
-                        DatabaseManager.db.backupDao.getCountByState(TransferState.Waiting.ordinal)
+                upLoadingBackupCount()
             }
             // The tag holds the current backup state: "start" while running, "stop" while paused
             if (totalCount != 0) {
@@ -247,7 +246,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
                         withContext(Dispatchers.IO) {
                             // Clearing the table is what removes the backup. The polling loop then
                             // sees a count of 0 and stops.
-                            DatabaseManager.db.backupDao.deleteAll()
+                            DatabaseManager.db.backupPicDao.deleteAll()
                         }
                         mBinding.rlBackup.visibility = View.GONE
                     }
@@ -259,22 +258,17 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
             val tag: Any = mBinding.imgBackupSwitch.tag
             LogUtil.logd("mBinding.imgBackupSwitch.tag = $tag")
             // The tag decides the direction. "start" means the backup is running, so the tap
-            // passes Waiting then Pause to updateState. The other branch passes them in reverse
-            // and resumes.
+            // stops it. The other branch resumes it.
             if (mBinding.imgBackupSwitch.tag.toString() == "start") {
                 lifecycleScope.launch {
-                    withContext(Dispatchers.IO) {
-                        DatabaseManager.db.backupDao.updateState(TransferState.Waiting.ordinal, TransferState.Pause.ordinal)
-                    }
+                    stopBackup()
                     // The tag and icon are switched only after the database update finishes.
                     mBinding.imgBackupSwitch.tag = "stop"
                     mBinding.imgBackupSwitch.setImageResource(R.drawable.ic_transfer_start)
                 }
             } else {
                 lifecycleScope.launch {
-                    withContext(Dispatchers.IO) {
-                        DatabaseManager.db.backupDao.updateState(TransferState.Pause.ordinal, TransferState.Waiting.ordinal)
-                    }
+                    startBackup()
                     mBinding.imgBackupSwitch.tag = "start"
                     mBinding.imgBackupSwitch.setImageResource(R.drawable.ic_transfer_stop)
                 }
@@ -308,8 +302,8 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
                     mBinding.rlTips.visibility = View.GONE
                 } else {
                     val count = withContext(Dispatchers.IO) {
-                        DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Transfering.ordinal).size +
-                                DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Waiting.ordinal).size
+                        DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Transfering.ordinal)!!.size +
+                                DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Waiting.ordinal)!!.size
                     }
                     mBinding.tvTips.text = "正在上传(" + count + ")"
                 }
@@ -328,7 +322,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
                     return@launch
                 }
                 val totalCount = withContext(Dispatchers.IO) {
-                    DatabaseManager.db.backupDao.getCount()
+                    totalBackupCount()
                 }
                 // An empty backup table ends the loop after one more refresh, which hides the bar.
                 // backupflag is not reset here, so later onResume calls start no new polling.
@@ -348,20 +342,20 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
     suspend fun getDbData(): ArrayList<CloudUpAndDownloadData> =
         withContext(Dispatchers.IO) {
             val list = ArrayList<CloudUpAndDownloadData>()
-            for (dbData in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Transfering.ordinal)) {
+            for (dbData in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Transfering.ordinal)!!) {
                 // Only Transferring rows pass their state field on as the rate. Every other row
                 // gets a rate of 0.
                 val speed = dbData.state
                 list.add(entityToData(dbData, speed))
             }
-            for (transUp in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Waiting.ordinal)) {
+            for (transUp in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Waiting.ordinal)!!) {
                 list.add(entityToData(transUp, 0))
             }
 
-            for (transUp in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Pause.ordinal)) {
+            for (transUp in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Pause.ordinal)!!) {
                 list.add(entityToData(transUp, 0))
             }
-            for (transUp in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Error.ordinal)) {
+            for (transUp in DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Error.ordinal)!!) {
                 list.add(entityToData(transUp, 0))
             }
             return@withContext list
@@ -375,14 +369,14 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
         data.name = entity.name
         data.size = entity.size.toLong()
         data.appPath = entity.appUrl
-        data.stbPaht = entity.boxUrl
+        data.setStbPaht(entity.boxUrl)
         data.fileType = entity.fileType
         data.songId = entity.songId
         data.albumId = entity.albumId
-        data.stbPaht = entity.boxUrl
+        data.setStbPaht(entity.boxUrl)
         data.uploadDate = entity.time
-        data.encrypt = entity.encrypt
-        data.transferState = entity.pause
+        data.setEncrypt(entity.encrypt)
+        data.setTransferState(entity.pause)
         // type 1 marks this entry as an upload task.
         data.type = 1
         data.upEntity = entity
@@ -400,14 +394,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
             val errorCount = Ref.IntRef()
             val finishCount = Ref.IntRef()
             withContext(Dispatchers.IO){
-                totalCount.element = DatabaseManager.db.backupDao.getCount()
-                upCount.element = DatabaseManager.db.backupDao.getCountByState(TransferState.Transfering.ordinal) +
-                        DatabaseManager.db.backupDao.getCountByState(TransferState.Waiting.ordinal)
-                pauseCount.element = DatabaseManager.db.backupDao.getCountByState(TransferState.Pause.ordinal)
-                errorCount.element = DatabaseManager.db.backupDao.getCountByState(TransferState.Error.ordinal)
-                // Whatever is not Transferring, Waiting, Pause or Error counts as finished. For
-                // example, total 10 with up 2, pause 1 and error 0 gives finishCount 7.
-                finishCount.element = totalCount.element - upCount.element - pauseCount.element - errorCount.element
+                loadBackupCounts(totalCount, upCount, pauseCount, errorCount, finishCount)
             }
 
             // When the table is empty every count is 0, so finishCount equals totalCount and the

@@ -15,7 +15,7 @@ internal suspend fun TransferUpFragment.stopBackup() {
     withContext(Dispatchers.IO) {
         //取消全部备份
         mApplication.transmitManager.mftpBackupRemoveAll()
-        DatabaseManager.db.getBackupPicDao().updateStopAll()
+        DatabaseManager.db.backupPicDao.updateStopAll()
         LogUtil.logd("暂停备份")
     }
     mBinding.imgBackupSwitch.setImageResource(R.drawable.ic_transfer_start)
@@ -28,10 +28,10 @@ internal suspend fun TransferUpFragment.stopBackup() {
 internal suspend fun TransferUpFragment.startBackup() {
     mBinding.imgBackupSwitch.isClickable = false
     withContext(Dispatchers.IO) {
-        DatabaseManager.db.getBackupPicDao().updateStartAll()
+        DatabaseManager.db.backupPicDao.updateStartAll()
         // Read after updateStartAll; every returned row must have a non-null fileId, or the loop
         // throws partway through.
-        val wait = DatabaseManager.db.getBackupPicDao().getTransferStatePause(TransferState.Waiting.ordinal)
+        val wait = DatabaseManager.db.backupPicDao.getTransferStatePause(TransferState.Waiting.ordinal)
         LogUtil.logd("恢复备份 wait = ${wait.size}")
         for (item in wait) {
             mApplication.transmitManager.mftpBackup(
@@ -50,11 +50,11 @@ internal suspend fun TransferUpFragment.startBackup() {
 }
 
 internal fun TransferUpFragment.totalBackupCount(): Int {
-    return DatabaseManager.db.getBackupPicDao().getCount()
+    return DatabaseManager.db.backupPicDao.getCount()
 }
 
 internal fun TransferUpFragment.upLoadingBackupCount(): Int {
-    return DatabaseManager.db.getBackupPicDao().getUpLoadingCount()
+    return DatabaseManager.db.backupPicDao.getUpLoadingCount()
 }
 
 internal fun loadBackupCounts(
@@ -65,11 +65,11 @@ internal fun loadBackupCounts(
     finishCount: Ref.IntRef
 ) {
     // Each count is a separate query. Example: 10 rows with 2 errors gives a total of 8.
-    totalCount.element = DatabaseManager.db.getBackupPicDao().getCount()
-    upCount.element = DatabaseManager.db.getBackupPicDao().getUpLoadingCount()
-    pauseCount.element = DatabaseManager.db.getBackupPicDao().getPauseCount()
-    errorCount.element = DatabaseManager.db.getBackupPicDao().getErrorCount()
-    finishCount.element = DatabaseManager.db.getBackupPicDao().getUpFinishCount()
+    totalCount.element = DatabaseManager.db.backupPicDao.getCount()
+    upCount.element = DatabaseManager.db.backupPicDao.getUpLoadingCount()
+    pauseCount.element = DatabaseManager.db.backupPicDao.getPauseCount()
+    errorCount.element = DatabaseManager.db.backupPicDao.getErrorCount()
+    finishCount.element = DatabaseManager.db.backupPicDao.getUpFinishCount()
     // failed items are left out of the total
     totalCount.element -= errorCount.element
 }
