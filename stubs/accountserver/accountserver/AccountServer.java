@@ -320,7 +320,7 @@ public final class AccountServer {
                 for (Box b : boxes.values()) {
                     if (!b.users.containsKey(u.name)) continue;
                     JsonObject o = new JsonObject();
-                    o.addProperty("jid", b.name + "@box");
+                    o.addProperty("jid", b.name + "@box.example");
                     o.addProperty("nick", b.users.get(u.name));
                     o.addProperty("boxType", b.type);
                     o.addProperty("isUpgrade", false);

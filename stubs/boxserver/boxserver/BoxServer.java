@@ -7,8 +7,8 @@
  *   POST /eshell, /fsnotify, /asynctaskmanager, /offlinetask: the JSON commands {"cmd":..,
  *        "params":[..], "username":..} of boxmanager.BoxAppManage and the screens; the answer is
  *        {"error":0,..} or {"error":N,"info":..} with the error codes of tools/HttpBoxErrorMsgUtils.
- *   POST /oauth (MQTT token), /jsonrpc (aria2 JSON-RPC, see Aria2), /baidu (the box's Baidu netdisk
- *        module: a sign-in service, answered as one with no account), /tvplayer (the HDMI player).
+ *   POST /oauth (MQTT token), /jsonrpc (aria2 JSON-RPC, see Aria2), /baidunetdisk (the box's Baidu
+ *        netdisk module: a sign-in service, answered as one with no account), /player (HDMI player).
  *   GET  /X  the file /mnt/X (what the app loads for pictures, music, video and downloads);
  *   PUT  /X  writes the request body to /mnt/X (uploads), creating its folders.
  *
@@ -244,9 +244,9 @@ public final class BoxServer {
                 return tasks.offline(cmd, params);
             case "/oauth":
                 return ok("token", Long.toHexString(random.nextLong()));
-            case "/baidu":
+            case "/baidunetdisk":
                 return baidu(cmd);
-            case "/tvplayer":
+            case "/player":
                 return tvPlayer(cmd, params);
             default:
                 return null;

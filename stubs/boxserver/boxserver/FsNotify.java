@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selrenex.box.config.FileType;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,8 +39,10 @@ import static boxserver.BoxServer.ok;
 import static boxserver.BoxServer.s;
 
 final class FsNotify {
-    /** File type codes of the box (FileType's order): folder, audio, video, image, document, link, other. */
-    static final int FOLDER = 0, AUDIO = 1, VIDEO = 2, IMAGE = 3, DOCUMENT = 4, LINK = 5, OTHER = 6;
+    /** The box's file type codes: the ordinals of the app's FileType, which it reads them with. */
+    static final int FOLDER = FileType.Folder.ordinal(), AUDIO = FileType.Audio.ordinal(), VIDEO = FileType.Video.ordinal(),
+            IMAGE = FileType.Image.ordinal(), DOCUMENT = FileType.Document.ordinal(), LINK = FileType.SoftLink.ordinal(),
+            OTHER = FileType.Unknown.ordinal();
     private static final Map<String, Integer> SUFFIX = new HashMap<>();
 
     static {
