@@ -8,8 +8,11 @@
  * sends no SMS or mail: a code it would send is read with lastCode(mobileOrMail).
  *
  * A request's path is the AppConfig member's name (AppConfig.userinfo -> /userinfo); parameters
- * come from the query and from a form body. start() listens on 127.0.0.1 and a free port and sets
- * the system property selrenex.account.url to its base URL; stop() clears it.
+ * come from the query and from a form body. The service's MQTT broker (MqttManage's public one:
+ * the boxes' and apps' online states) is a Moquette broker run beside it, where each box the
+ * server knows is online. start() listens on 127.0.0.1 and free ports and sets the system
+ * properties selrenex.account.url (http://127.0.0.1:PORT) and selrenex.account.mqtt.url
+ * (tcp://127.0.0.1:PORT); stop() clears them.
  */
 package accountserver;
 
@@ -18,6 +21,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -32,11 +41,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public final class AccountServer {
     public static final String PROPERTY = "selrenex.account.url";
+    public static final String MQTT_PROPERTY = "selrenex.account.mqtt.url";
 
     private static final class User {
         String name, pwd, mobile = "", email = "", nick = "", wechat = "", avatar = "";
@@ -68,6 +79,7 @@ public final class AccountServer {
     }
 
     private final HttpServer http;
+    private final Server broker = new Server();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -88,14 +100,29 @@ public final class AccountServer {
     /** Starts a server on 127.0.0.1 and a free port, and points selrenex.account.url at it. */
     public static AccountServer start() throws IOException {
         AccountServer server = new AccountServer();
+        Properties p = new Properties();
+        p.setProperty("host", "127.0.0.1");
+        p.setProperty("port", "0");
+        p.setProperty("allow_anonymous", "true");
+        p.setProperty("persistence_enabled", "false");
+        p.setProperty("telemetry_enabled", "false");
+        p.setProperty("netty.epoll", "false");
+        server.broker.startServer(new MemoryConfig(p));
         server.http.start();
         System.setProperty(PROPERTY, server.url());
+        System.setProperty(MQTT_PROPERTY, server.mqttUrl());
         return server;
     }
 
     public void stop() {
         http.stop(0);
+        broker.stopServer();
         if (url().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+        if (mqttUrl().equals(System.getProperty(MQTT_PROPERTY))) System.clearProperty(MQTT_PROPERTY);
+    }
+
+    public String mqttUrl() {
+        return "tcp://127.0.0.1:" + broker.getPort();
     }
 
     public String url() {
@@ -128,6 +155,9 @@ public final class AccountServer {
         b.type = boxType;
         b.code = String.format("%06d", random.nextInt(1000000));
         boxes.put(boxName, b);
+        // The box is online: its retained state on remote/box/NAME/online (as MqttManage subscribes it).
+        broker.internalPublish(MqttMessageBuilders.publish().topicName("remote/box/" + boxName.toLowerCase() + "/online")
+                .retained(true).qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.wrappedBuffer(new byte[]{'1'})).build(), "service");
     }
 
     /** A message for a user (type 1 box notices, 2 replies, 3 system notices, 4 private). */

@@ -12,10 +12,10 @@
  *   GET  /X  the file /mnt/X (what the app loads for pictures, music, video and downloads);
  *   PUT  /X  writes the request body to /mnt/X (uploads), creating its folders.
  *
- * The box's MQTT messages (task results, file-record changes, online state) go through a
- * Moquette broker that start() runs beside the HTTP server. start() listens on 127.0.0.1 and free
- * ports and sets the system properties selrenex.box.url (http://127.0.0.1:PORT) and
- * selrenex.mqtt.url (tcp://127.0.0.1:PORT); stop() clears them.
+ * The box's MQTT messages (task results, file-record changes) go through a Moquette broker that
+ * start() runs beside the HTTP server. start() listens on 127.0.0.1 and free ports and sets the
+ * system properties selrenex.box.url (http://127.0.0.1:PORT) and selrenex.box.mqtt.url
+ * (tcp://127.0.0.1:PORT); stop() clears them.
  */
 package boxserver;
 
@@ -56,7 +56,7 @@ import java.util.stream.Stream;
 
 public final class BoxServer {
     public static final String BOX_PROPERTY = "selrenex.box.url";
-    public static final String MQTT_PROPERTY = "selrenex.mqtt.url";
+    public static final String MQTT_PROPERTY = "selrenex.box.mqtt.url";
 
     /** A refusal: {"error":code,"info":info}. */
     static final class Refused extends RuntimeException {
@@ -117,7 +117,6 @@ public final class BoxServer {
         box.http.start();
         System.setProperty(BOX_PROPERTY, box.url());
         System.setProperty(MQTT_PROPERTY, box.mqttUrl());
-        box.publish("remote/box/" + boxName.toLowerCase() + "/online", "1".getBytes(StandardCharsets.UTF_8), true);
         return box;
     }
 
