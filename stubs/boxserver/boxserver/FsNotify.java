@@ -231,12 +231,16 @@ final class FsNotify {
     private static Comparator<JsonObject> order(int code, boolean desc) {
         String key = code == 2 ? "ctime" : code == 3 ? "mtime" : code == 4 ? "size" : code == 5 ? "dtime" : "name";
         Comparator<JsonObject> c = key.equals("name")
-                ? Comparator.comparing((JsonObject e) -> e.get("name").getAsString())
+                ? Comparator.comparing(FsNotify::nameOf)
                 : Comparator.comparingLong((JsonObject e) -> e.has(key) ? e.get(key).getAsLong() : 0);
         if (desc) c = c.reversed();
         return Comparator.comparing((JsonObject e) -> e.has("type") && e.get("type").getAsInt() != FOLDER
                 && e.get("type").getAsInt() != LINK).thenComparing(c)
-                .thenComparing(e -> e.get("name").getAsString());
+                .thenComparing(FsNotify::nameOf);
+    }
+
+    private static String nameOf(JsonObject e) {
+        return e.has("name") && !e.get("name").isJsonNull() ? e.get("name").getAsString() : "";
     }
 
     private JsonObject entry(File f, boolean trash) {

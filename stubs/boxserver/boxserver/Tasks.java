@@ -103,17 +103,22 @@ final class Tasks {
     }
 
     private void run(Task t) {
-        int status;
+        int status, left;
         synchronized (box) {
             if (!tasks.containsKey(t.id) && t.offline) return;
             t.status = 2;
             status = execute(t);
             t.status = status;
+            left = count(t.user, "3");
             box.changed();
         }
         String topic = "box/" + (t.offline ? "offlinetask" : "asynctaskmanager") + "/" + t.user + "/taskrelease";
         String type = (t.offline ? "offlinetask.Offlinetask" : "asynctaskmanager.Asynctaskmanager") + "$taskinfo";
-        box.publish(topic, TaskInfo.bytes(type, Long.parseLong(t.id), status, t.cmd, count(t.user, "3")), false);
+        try {
+            box.publish(topic, TaskInfo.bytes(type, Long.parseLong(t.id), status, t.cmd, left), false);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Does the task on the folder; the status it ends with. */
