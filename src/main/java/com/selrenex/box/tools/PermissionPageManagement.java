@@ -1,0 +1,18 @@
+package com.selrenex.box.tools;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/**
+ * Opens the system's settings page of this app, where its permissions are granted.
+ */
+public class PermissionPageManagement {
+
+    public static void goToSetting(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}
