@@ -17,13 +17,13 @@ interface BoxAppManageCallback {
     fun appRunState(
         callbackState: CallbackState,
         cmd: String,
-        msg: String,
+        msg: String?,
         params: Any? = null,
     )
 
     fun fsDiffLoading(state: CallbackState,percent: Int)
 
     fun fsDiffFinish(state: CallbackState,
-                     msg:String,
+                     msg:String?,
                      flag:String)
 }

@@ -23,6 +23,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
+import kotlin.jvm.internal.Ref
+
 import okhttp3.Dispatcher
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -215,7 +217,7 @@ object BoxAppManage {
                 FsDiffSubscriber(
                     flag,
                     isCheckRootPath,
-                    maxOpId,
+                    Ref.LongRef().apply { element = maxOpId },
                     mCompositeDisposable
                 )
             )
@@ -549,5 +551,10 @@ object BoxAppManage {
     /**
      * Nullable; progress updates are dropped while it is null.
      */
+    @JvmField
     var boxAppManageCallback : BoxAppManageCallback? = null
+
+    fun setBoxAppManageCallback(callback: BoxAppManageCallback?) {
+        boxAppManageCallback = callback
+    }
 }

@@ -54,14 +54,16 @@ object MqttManage {
     //n2 mqtt
     lateinit var taskManager: TaskManager
 
-    private var mqttClient: MqttAndroidClient? = null
+    @JvmField
+    var mqttClient: MqttAndroidClient? = null
     private var boxMqttConnState = false
 
     private var mqttMsgCallback: MqttMsgCallback? = null
     private var boxMqttListener: BoxMqttListener? = null
 
     //box 公用 mqtt
-    private var mqttPublicClient: MqttAndroidClient? = null
+    @JvmField
+    var mqttPublicClient: MqttAndroidClient? = null
     private var mqttPublicConnState = false
 
     fun init(application: HybroadApplication) {

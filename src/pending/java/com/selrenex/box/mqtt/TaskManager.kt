@@ -198,7 +198,7 @@ object TaskManager {
                 // in the running queue.
                 when (cmd) {
                     "RENAME","TRASHIN","TRASHOUT"-> {
-                        MqttManage.mqttMsgCallback?.taskCallback(MqttMsgCallback.CallbackState.SUCCESSED, optTaskEntity, "")
+                        MqttManage.getMqttMsgCallback()?.taskCallback(MqttMsgCallback.CallbackState.SUCCESSED, optTaskEntity, "")
                         DatabaseManager.db.optTaskDao.updateStateFinish(optTaskEntity.id)
                         MqttManage.taskManager.optTaskFinish(optTaskEntity.boxUrl)
                         BoxAppManage.sendShareMsg(optTaskEntity.boxUrl,optTaskEntity.cmd,optTaskEntity.name)
@@ -218,19 +218,19 @@ object TaskManager {
                 MqttManage.taskManager.optTaskRemove(optTaskEntity.boxUrl)
                 when (cmd) {
                     "RENAME" -> {
-                        MqttManage.mqttMsgCallback?.taskCallback(MqttMsgCallback.CallbackState.FAILED, optTaskEntity,"重命名失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
+                        MqttManage.getMqttMsgCallback()?.taskCallback(MqttMsgCallback.CallbackState.FAILED, optTaskEntity,"重命名失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
                     }
                     "TRASHIN" -> {
-                        MqttManage.mqttMsgCallback?.taskCallback(MqttMsgCallback.CallbackState.FAILED,optTaskEntity,"移入回收站失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
+                        MqttManage.getMqttMsgCallback()?.taskCallback(MqttMsgCallback.CallbackState.FAILED,optTaskEntity,"移入回收站失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
                     }
                     "TRASHOUT" -> {
-                        MqttManage.mqttMsgCallback?.taskCallback(MqttMsgCallback.CallbackState.FAILED,optTaskEntity,"移出回收站失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
+                        MqttManage.getMqttMsgCallback()?.taskCallback(MqttMsgCallback.CallbackState.FAILED,optTaskEntity,"移出回收站失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
                     }
                     else->{
                         // No server task exists after a failed submission, so an empty taskinfo is
                         // passed.
                         val task=Asynctaskmanager.taskinfo.newBuilder().build()
-                        MqttManage.mqttMsgCallback?.mqttTaskCallback(MqttMsgCallback.CallbackState.FAILED,task,optTaskEntity,"任务操作失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
+                        MqttManage.getMqttMsgCallback()?.mqttTaskCallback(MqttMsgCallback.CallbackState.FAILED,task,optTaskEntity,"任务操作失败,${HttpBoxErrorMsgUtils.getMsg(path,code,msg)}")
                     }
                 }
             }
