@@ -146,7 +146,6 @@ public class HybroadApplication extends BaseApplication {
 		BoxAppManage.INSTANCE.init(this);
 		MqttManage.INSTANCE.init(this);
 		mMftpInstrument = new MftpInstrument(this);
-		mTransmitManagerInterface = new TransmitManager(this);
 
 		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 

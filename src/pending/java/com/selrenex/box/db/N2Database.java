@@ -1,6 +1,8 @@
 package com.selrenex.box.db;
 
+import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -8,7 +10,9 @@ import android.util.Log;
 
 import com.selrenex.box.config.AppConfig;
 import com.selrenex.box.config.FileType;
+import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.data.CloudAudioData;
+import com.selrenex.box.data.CloudDiscData;
 import com.selrenex.box.data.CloudFileData;
 import com.selrenex.box.data.CloudFolderData;
 import com.selrenex.box.data.CloudFolderFileData;
@@ -19,7 +23,9 @@ import com.selrenex.box.data.CloudVideoData;
 import com.selrenex.box.data.ImageGroupData;
 import com.selrenex.box.data.entity.FsDiffEntity;
 import com.selrenex.box.tools.TimeUtils;
+import com.selrenex.common.app.BaseApplication;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -783,6 +789,119 @@ public class N2Database {
         }
 
         return order;
+    }
+
+    /**
+     * The folder of the current user's and box's local databases (the box's disk list disks.db and
+     * one <alias>.db per disk from the XMPP sync, the avatar), beside the transfer database.
+     */
+    public static String getDBPath() {
+        HybroadApplication app = (HybroadApplication) BaseApplication.getContext();
+        return app.getFilesDir().getParent() + "/database/" + app.getUserName() + "/" + app.getIceboxJid();
+    }
+
+    /** Makes the folder of getDBPath for this user and box, after a box was chosen. */
+    public static void setPath(Context context, String userName, String jid) {
+        new File(context.getFilesDir().getParent() + "/database/" + userName + "/" + jid).mkdirs();
+    }
+
+    /** The disks changed: getDiskData reads them anew on each call, so nothing is kept to drop. */
+    public static void setDiscChange() {
+        Log.i(TAG, "setDiscChange");
+    }
+
+    /** The box's disks the app knows: the partition in use (AppConfig.mntDir) once it was read. */
+    public static List<CloudObjectData> getDiskData() {
+        List<CloudObjectData> list = new ArrayList<>();
+        if (!TextUtils.isEmpty(AppConfig.mntDir)) {
+            CloudDiscData disc = new CloudDiscData();
+            disc.setMntDir(AppConfig.mntDir);
+            disc.setName(getAlias(AppConfig.mntDir));
+            disc.setAlias(getAlias(AppConfig.mntDir));
+            list.add(disc);
+        }
+        return list;
+    }
+
+    /** A disk's name: the last part of its mount dir, e.g. "/mnt/sda1" gives "sda1". */
+    public static String getAlias(String mntDir) {
+        return mntDir.substring(mntDir.lastIndexOf('/') + 1);
+    }
+
+    /** The mount dir of a box path, e.g. "/mnt/sda1/a/b" gives "/mnt/sda1". */
+    public static String getMountPoint(String path) {
+        int end = path.indexOf('/', "/mnt/".length());
+        return path.startsWith("/mnt/") && end > 0 ? path.substring(0, end) : path;
+    }
+
+    /** A box path as the user sees it: its disk's name in place of the mount dir. */
+    public static String getDisplayHddx(String path) {
+        String mntDir = getMountPoint(path);
+        return getAlias(mntDir) + path.substring(mntDir.length());
+    }
+
+    /** The disk's last operation number: the highest opid of the box's file index. */
+    public static int getOpid(String mntDir) {
+        return (int) DatabaseManager.db.getFsDiffDao().getMaxOpId();
+    }
+
+    public static boolean isUSBPath(String path) {
+        return path != null && path.startsWith("/mnt/usb");
+    }
+
+    /** The default box folder of the user's pictures, named pic. */
+    public static String getdefaltPath(String userName, String pic) {
+        return AppConfig.mntDir + "/" + userName + "/" + pic;
+    }
+
+    /** The user's own folder on the box. */
+    public static String getDefaultUserPath() {
+        return AppConfig.mntDir + "/" + ((HybroadApplication) BaseApplication.getContext()).getUserName();
+    }
+
+    public static List<CloudObjectData> getAudioList(Order order) {
+        return getFileType(FileType.Audio.ordinal(), order);
+    }
+
+    /** The box tasks the app sent that wait or run. */
+    public static int getWaitOrRunningTaskCount() {
+        return DatabaseManager.db.getOptTaskDao().getTaskWaitOrRunningCount();
+    }
+
+    /**
+     * Merges a disk's diff database (from the box) into its database: each table's rows replace
+     * those of the same key. Gives the merged files and folders.
+     */
+    public static List<CloudObjectData> UpdateDiffDatabase(File file, File fileDiff) {
+        List<CloudObjectData> list = new ArrayList<>();
+        String mntDir = "/mnt/" + file.getName().replace(".db", "");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        try {
+            db.execSQL("ATTACH DATABASE ? AS diff", new Object[]{fileDiff.getPath()});
+            List<String> tables = new ArrayList<>();
+            try (Cursor t = db.rawQuery("SELECT name FROM diff.sqlite_master WHERE type = 'table'", null)) {
+                while (t.moveToNext()) {
+                    tables.add(t.getString(0));
+                }
+            }
+            for (String table : tables) {
+                db.execSQL("INSERT OR REPLACE INTO main.\"" + table + "\" SELECT * FROM diff.\"" + table + "\"");
+                try (Cursor rows = db.rawQuery("SELECT * FROM diff.\"" + table + "\"", null)) {
+                    while (rows.moveToNext()) {
+                        if (rows.getColumnIndex("fileID") >= 0) {
+                            list.add(getFileData(rows, mntDir));
+                        } else if (rows.getColumnIndex("folder") >= 0) {
+                            list.add(getFolderData(rows, mntDir));
+                        }
+                    }
+                }
+            }
+            db.execSQL("DETACH DATABASE diff");
+        } finally {
+            db.close();
+        }
+        fileDiff.delete();
+        return list;
     }
 
 }

@@ -8,9 +8,12 @@ import com.selrenex.box.bean.MftpLinkBean;
 import com.selrenex.box.config.AppConfig;
 import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.db.DatabaseManager;
+import com.selrenex.box.inface.TransmitManagerInterface;
 import com.selrenex.box.state.TransferState;
 import com.selrenex.common.tools.LogUtil;
 import com.selrenex.common.tools.SPUtils;
+
+import org.json.JSONObject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,7 +25,7 @@ import java.util.concurrent.Executors;
  * Every public method except mftpGetUpTask only submits a task to the shared pool, so calls return
  * at once and their tasks may run in any order relative to each other.
  */
-public class TransmitManager {
+public class TransmitManager implements TransmitManagerInterface {
 
 
     private final String TAG = "TransmitManager";
@@ -35,6 +38,8 @@ public class TransmitManager {
 
     private HybroadApplication mApplication;
     private Context mContext;
+    /** The XMPP link the box's commands (addTask) go out on. */
+    private XmppManager mXmppManager;
     private ConcurrentHashMap<String, MftpBean> mMftpDown = new ConcurrentHashMap<>();
     private ConcurrentHashMap<String, MftpBean> mMftpDownWait = new ConcurrentHashMap<>();
 
@@ -55,7 +60,8 @@ public class TransmitManager {
     private Object mBackgroundLock = new Object();
     private boolean mFreeFlag = true;
 
-    public TransmitManager(Context context) {
+    public TransmitManager(Context context, XmppManager xmppManager) {
+        mXmppManager = xmppManager;
         // The static upload limit is overwritten on every construction from the stored "UP_COUNT"
         // setting, default 3, and is shared by all instances.
         MAX_MFTP_UP_FILE_COUNT = SPUtils.getInt("UP_COUNT", 3);
@@ -674,4 +680,83 @@ public class TransmitManager {
         Log.i(TAG, "mMftpBackup size:" + mMftpBackup.size() + "  mMftpBackupWait:" + mMftpBackupWait.size());
     }
 
+    /**
+     * A command for the box (ParseJson's message for pid) goes out on the XMPP link at once; its
+     * answer comes back through XmppInteractiveManager, which calls finishTask.
+     */
+    @Override
+    public void addTask(final int pid, final String msgBody) {
+        mExecutorService.submit(new Runnable() {
+            @Override
+            public void run() {
+                mXmppManager.sendMessageToXmpp(pid, msgBody);
+            }
+        });
+    }
+
+    @Override
+    public void addBackgroundTask(final int pid, final String msgBody) {
+        addTask(pid, msgBody);
+    }
+
+    /** Commands are not held after they went out, so an answer leaves nothing to clear. */
+    @Override
+    public void finishTask(final int pid, final String msgBody) {
+        Log.i(TAG, "finishTask -> pid:" + pid);
+    }
+
+    /** Whether a transfer message (ParseJson.parseBackup) is a photo backup. */
+    @Override
+    public boolean isBackup(String sworksPath) {
+        try {
+            return "Backup".equals(new JSONObject(sworksPath).optString("Type"));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void removeTask(final String absolutePath) {
+        mftpDownRemove(absolutePath);
+        mftpUpRemove(absolutePath);
+    }
+
+    @Override
+    public void removeAllDownloadTask() {
+        mftpDownRemoveAll();
+        mftpLinkDownRemoveAll();
+    }
+
+    @Override
+    public void removeAllUploadTask() {
+        mftpUpRemoveAll();
+    }
+
+    @Override
+    public void removeAllTask() {
+        removeAllDownloadTask();
+        removeAllUploadTask();
+        removeThumbnail();
+        stopBackgroundAblum();
+    }
+
+    @Override
+    public void removeThumbnail() {
+        mftpUpThumbRemoveAll();
+    }
+
+    @Override
+    public void stopBackgroundAblum() {
+        mftpBackupRemoveAll();
+    }
+
+    @Override
+    public void stopAllDownloadTask() {
+        removeAllDownloadTask();
+    }
+
+    @Override
+    public void stopAllUploadTask() {
+        removeAllUploadTask();
+    }
 }

@@ -420,7 +420,7 @@ public class XmppInteractiveManager {
 										synchronized (XmppInteractiveManager.this) {
 											mLastTime = currentTime;
 											if (mAppliation.mftpIsStart()) {
-												LogUtil.logd("AppConfig.SRV_START_STATE = " + mAppliation.SRV_START_STATE);
+												LogUtil.logd("AppConfig.SRV_START_STATE = " + mAppliation.mftpStartState);
 												mToastHandler.sendMessage(mToastHandler.obtainMessage(200, "磁盘有变化，正在重新加载"));
 												sendMessageXpp(623);
 											} else {
