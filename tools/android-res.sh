@@ -45,6 +45,12 @@ fix_res "$target/res/app"
 res_args=(); pkgs=()
 for aar in "$target"/aars/*.aar; do
   d=${aar%.aar}
+  # An AAR still built against the old support library is rewritten to androidx first (Jetifier):
+  # of the served ones, only SmartRefreshLayout's kernel.
+  if [[ $(basename "$d") == refresh-layout-kernel-* ]]; then
+    java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "$aar" "$d.jetified"
+    mv -f "$d.jetified" "$aar"
+  fi
   rm -rf "$d"; unzip -qo "$aar" -d "$d"
   # META-INF/*.kotlin_module stays: kotlinc needs it for a Kotlin library's top-level functions.
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
