@@ -48,8 +48,8 @@ for aar in "$target"/aars/*.aar; do
   # An AAR still built against the old support library is rewritten to androidx first (Jetifier):
   # of the served ones, only SmartRefreshLayout's kernel.
   if [[ $(basename "$d") == refresh-layout-kernel-* ]]; then
-    java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "$aar" "$d.jetified"
-    mv -f "$d.jetified" "$aar"
+    java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "$aar" "$d.jetified" 2>&1 | grep -v '^Note:' || true
+    if [ -f "$d.jetified" ]; then mv -f "$d.jetified" "$aar"; fi   # none when already rewritten
   fi
   rm -rf "$d"; unzip -qo "$aar" -d "$d"
   # META-INF/*.kotlin_module stays: kotlinc needs it for a Kotlin library's top-level functions.
