@@ -362,7 +362,7 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
             withContext(Dispatchers.IO) {
                 list.forEach {
                     var cloudObj = CloudObjectData().apply {
-                        id = it.id
+                        id = it.id.toLong()
                         // stbPath must contain "/"; for example "/mnt/usb1/a/b.mp3" gives the
                         // parent folder "/mnt/usb1/a".
                         var path = it.stbPath.substring(0, it.stbPath.lastIndexOf("/"))
