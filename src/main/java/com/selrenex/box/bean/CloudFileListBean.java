@@ -1,15 +1,16 @@
 package com.selrenex.box.bean;
 
 /**
- * One entry of the box's file listing (FSLIST). Numbers come as text; type is a FileType ordinal.
+ * One entry of the box's file listing (FSLIST): type is a FileType ordinal, the times are seconds
+ * as text.
  */
 public class CloudFileListBean {
     private String name;
-    private String type;
-    private String size;
+    private Integer type;
+    private Long size;
     private String ctime;
     private String mtime;
-    private String id;
+    private Long id;
     private String rpath;
     private String dtime;
     private String md512kb;
@@ -23,19 +24,19 @@ public class CloudFileListBean {
         this.name = name;
     }
 
-    public String getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 
-    public String getSize() {
+    public Long getSize() {
         return size;
     }
 
-    public void setSize(String size) {
+    public void setSize(Long size) {
         this.size = size;
     }
 
@@ -55,11 +56,11 @@ public class CloudFileListBean {
         this.mtime = mtime;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

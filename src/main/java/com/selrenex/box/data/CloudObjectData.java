@@ -101,6 +101,11 @@ public class CloudObjectData implements Serializable, Comparable<CloudObjectData
         return pId;
     }
 
+    /** The getter of Kotlin's pId property. */
+    public String getPId() {
+        return pId;
+    }
+
     public void setpId(String pId) {
         this.pId = pId;
     }

@@ -495,6 +495,10 @@ public class StringUtils {
      * kb is in kilobytes: 1536 gives "1.50MB" and 512 gives "512KB". String.format uses the
      * default locale, so the separator may be a comma.
      */
+    public static String parseKB(int kb) {
+        return parseKB((long) kb);
+    }
+
     public static String parseKB(long kb) {
         Double index = (double) (kb / 1024.00);
         if (index >= 1) {
@@ -581,6 +585,10 @@ public class StringUtils {
      * Returns the used share in tenths of a percent, in steps of 10. The ratio is rounded to two
      * decimals first, so 0.4567 gives 460. A zero totalSize ends as 0.
      */
+    public static int getDiskPrgs(long useSize, long totalSize) {
+        return getDiskPrgs((double) useSize, (double) totalSize);
+    }
+
     public static int getDiskPrgs(double useSize, double totalSize) {
         int ret = 0;
         try {
