@@ -3,6 +3,7 @@ package com.selrenex.common.netlisterner;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkRequest;
 
 import com.selrenex.common.netlisterner.core.NetType;
 import com.selrenex.common.netlisterner.utils.NetworkUtils;
@@ -30,7 +31,7 @@ public class NetworkListener {
         sInstance = new NetworkListener();
         ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        manager.registerNetworkCallback(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 sInstance.notifyObservers();

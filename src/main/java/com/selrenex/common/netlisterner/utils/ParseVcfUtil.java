@@ -1,9 +1,10 @@
 package com.selrenex.common.netlisterner.utils;
 
+import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,20 +37,22 @@ public class ParseVcfUtil {
     public static List<ContactInfo> parseVcf(String path) throws IOException {
         List<ContactInfo> contacts = new ArrayList<>();
         ContactInfo contact = null;
-        for (String line : Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8)) {
-            String upper = line.toUpperCase();
-            int colon = line.indexOf(':');
-            if (upper.startsWith("BEGIN:VCARD")) {
-                contact = new ContactInfo();
-            } else if (upper.startsWith("END:VCARD") && contact != null) {
-                contacts.add(contact);
-                contact = null;
-            } else if (contact != null && colon > 0) {
-                String value = line.substring(colon + 1).trim();
-                if (upper.startsWith("FN") && (colon == 2 || line.charAt(2) == ';')) {
-                    contact.setName(value);
-                } else if (upper.startsWith("TEL") && contact.getTel() == null) {
-                    contact.setTel(value);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8))) {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                String upper = line.toUpperCase();
+                int colon = line.indexOf(':');
+                if (upper.startsWith("BEGIN:VCARD")) {
+                    contact = new ContactInfo();
+                } else if (upper.startsWith("END:VCARD") && contact != null) {
+                    contacts.add(contact);
+                    contact = null;
+                } else if (contact != null && colon > 0) {
+                    String value = line.substring(colon + 1).trim();
+                    if (upper.startsWith("FN") && (colon == 2 || line.charAt(2) == ';')) {
+                        contact.setName(value);
+                    } else if (upper.startsWith("TEL") && contact.getTel() == null) {
+                        contact.setTel(value);
+                    }
                 }
             }
         }
