@@ -1003,7 +1003,7 @@ public class XmppInteractiveManager {
 		List<TransferUploadEntity> taskAndBoxUrl = DatabaseManager.INSTANCE.getDb().getTransferUploadDao().getTaskAndBoxUrl(name, boxUrl);
 		if (taskAndBoxUrl != null && taskAndBoxUrl.size() == 0) {
 			UploadInfoList = DBTools.Companion.getInstance().insertUpLocalData(fileData.getPath(), boxUrl, name, id, fileData.getId(),
-					mntDir, fileData.getSize(), getCurrentTime(), 201, fileData.getFileType().ordinal(), fileData.getId(),
+					mntDir, fileData.getSize(), getCurrentTime(), 201, fileData.getFileType().ordinal(), (int) fileData.getId(),
 					fileData.getAlbumID(),
 					hide ? 1 : 0, mtime);
 
