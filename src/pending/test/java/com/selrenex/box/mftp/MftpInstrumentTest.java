@@ -7,8 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.selrenex.box.config.AppConfig;
 import com.selrenex.box.config.HybroadApplication;
+import com.selrenex.box.data.entity.TransferDownEntity;
+import com.selrenex.box.data.entity.TransferUploadEntity;
+import com.selrenex.box.db.DatabaseManager;
+import com.selrenex.box.db.TransferDatabase;
 import com.selrenex.box.state.SrvmapLoginState;
 import com.selrenex.box.state.SrvmapStartState;
+import com.selrenex.box.state.TransferState;
+
+import boxserver.BoxServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The box link as the start and login screens read it: signed in, the box mapped, found on the LAN. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The box link as the start and login screens read it (signed in, the box mapped, found on the LAN),
+ * and the transfer queues moving files with the box through it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MftpInstrumentTest {
     private final HybroadApplication app = (HybroadApplication) RuntimeEnvironment.getApplication();
@@ -53,5 +67,44 @@ public class MftpInstrumentTest {
         assertEquals(SrvmapStartState.START_ERROR.ordinal(), app.mftpStartState);
         assertFalse(app.mftpIsStart());
         assertEquals(-1L, app.mMftpInstrument.getP2pSeesion("box1@box.example"));
+    }
+
+    @Test
+    public void aQueuedDownloadAndUploadMoveTheFileAndFinishTheirRows() throws Exception {
+        File root = Files.createTempDirectory("box").toFile();
+        new File(root, "usb1").mkdirs();
+        Files.write(new File(root, "usb1/a.txt").toPath(), "hello box".getBytes(StandardCharsets.UTF_8));
+        BoxServer box = BoxServer.start(root, "box1");
+        try {
+            app.setUserName("alice");
+            app.setIcebxoJid("box1@box.example");
+            DatabaseManager.INSTANCE.initDb();
+            TransferDatabase db = DatabaseManager.db;
+            app.mMftpInstrument.srvmapClientStart("box1@box.example");
+            File local = new File(app.getCacheDir(), "down/a.txt");
+
+            TransferDownEntity down = new TransferDownEntity();
+            down.setAppUrl(local.getPath());
+            down.setBoxUrl("/mnt/usb1/a.txt");
+            db.getTransferDownDao().insert(down);
+            app.getTransmitManager().mftpDownload(local.getPath(), "/mnt/usb1/a.txt", 5, 9, 4);
+            for (int i = 0; i < 100 && db.getTransferDownDao().getAll().get(0).getPause() != TransferState.Finished.ordinal(); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(100, db.getTransferDownDao().getAll().get(0).getLoadResult());
+            assertEquals("hello box", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+
+            TransferUploadEntity up = new TransferUploadEntity();
+            up.setAppUrl(local.getPath());
+            up.setBoxUrl("/mnt/usb1/b.txt");
+            db.getTransferUploadDao().insert(up);
+            app.getTransmitManager().mftpUp(local.getPath(), "/mnt/usb1/b.txt", 6, 9, "4", 0);
+            for (int i = 0; i < 100 && db.getTransferUploadDao().getAll().get(0).getPause() != TransferState.Finished.ordinal(); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("hello box", new String(Files.readAllBytes(box.file("/mnt/usb1/b.txt").toPath()), StandardCharsets.UTF_8));
+        } finally {
+            box.stop();
+        }
     }
 }
