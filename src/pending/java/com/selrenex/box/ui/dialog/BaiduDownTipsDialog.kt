@@ -35,13 +35,13 @@ class BaiduDownTipsDialog : BaseDialogFragment<DialogBaiduDownTipsBinding>() {
     override fun getLayoutId() = R.layout.dialog_baidu_down_tips
 
     override fun initView() {
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             onBtnClick?.cancel()
             dismiss()
         }
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             // The checkbox is read at click time, before dismiss tears the dialog down.
-            onBtnClick?.confirm(getMBinding().checkTips.isChecked)
+            onBtnClick?.confirm(mBinding.checkTips.isChecked)
             dismiss()
         }
     }

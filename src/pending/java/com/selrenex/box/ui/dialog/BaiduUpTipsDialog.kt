@@ -35,13 +35,13 @@ class BaiduUpTipsDialog : BaseDialogFragment<DialogBaiduUpTipsBinding>() {
     override fun getLayoutId() = R.layout.dialog_baidu_up_tips
 
     override fun initView() {
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             onBtnClick?.cancel()
             dismiss()
         }
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             // isChecked is taken before dismiss, while the binding still holds the view.
-            onBtnClick?.confirm(getMBinding().checkTips.isChecked)
+            onBtnClick?.confirm(mBinding.checkTips.isChecked)
             dismiss()
         }
     }

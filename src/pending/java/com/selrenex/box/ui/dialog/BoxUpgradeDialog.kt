@@ -34,11 +34,11 @@ class BoxUpgradeDialog : BaseDialogFragment<DialogBoxUpgradeBinding>() {
     override fun getLayoutId() = R.layout.dialog_box_upgrade
 
     override fun initView() {
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             onBtnClick?.cancel()
             dismiss()
         }
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             onBtnClick?.confirm()
             dismiss()
         }

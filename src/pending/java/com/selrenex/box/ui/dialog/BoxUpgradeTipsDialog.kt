@@ -38,11 +38,11 @@ class BoxUpgradeTipsDialog(
     lateinit var listener: OnBtnClick
 
     override fun initView() {
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             listener.onCancel()
             dismiss()
         }
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             listener.onConfirm()
             dismiss()
         }
@@ -75,7 +75,7 @@ class BoxUpgradeTipsDialog(
         )
         // Bold uses the same fixed range as the colour span, so the two must be changed together.
         ss.setSpan(StyleSpan(Typeface.BOLD), 145, 182, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        getMBinding().tvSubTitle.text = ss
+        mBinding.tvSubTitle.text = ss
 
     }
 

@@ -43,18 +43,18 @@ class BoxUpgradeTipsN3Dialog : BaseDialogFragment<DialogBoxupgradeTipsN3Binding>
         // If "content" is missing, toString on the null String? yields the literal text "null",
         // which is then displayed.
         content = requireArguments().getString("content").toString()
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             listener.onCancel()
             dismiss()
         }
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             listener.onConfirm()
             dismiss()
         }
     }
 
     override fun handlerData() {
-        getMBinding().tvContent.text = content
+        mBinding.tvContent.text = content
 
     }
 

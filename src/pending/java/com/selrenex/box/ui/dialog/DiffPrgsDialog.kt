@@ -28,6 +28,10 @@ class DiffPrgsDialog : BaseDialogFragment<DialogDiffPrgsBinding>() {
     }
     fun initListener() {
     }
+    /** Shows the sync's percent on the ring; an update before the view exists is dropped. */
+    fun setProgress(progress: Int) {
+        if (view != null) mBinding.prgs.progress = progress
+    }
     override fun handlerData() {
         mBinding.tvConfirm.setOnClickListener {
             // The reset runs only when the shown tip is exactly this failure text. Any other text

@@ -52,6 +52,10 @@ class DownloadDialog : BaseDialogFragment<FraDownloadBinding>() {
     override fun handlerData() {
 
     }
+    /** Moves the bar to the download's percent; an update before the view exists is dropped. */
+    fun setProgress(progress: Int) {
+        if (view != null) mBinding.progressbarLoad.progress = progress
+    }
     fun addListener(listener: OnBtnClick): DownloadDialog {
         this.listener = listener
         return this

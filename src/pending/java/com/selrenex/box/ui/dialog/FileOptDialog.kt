@@ -161,7 +161,7 @@ class FileOptDialog : BaseDialogFragment<DialogFileOptBinding>() {
                     ""
                 )
             } else if (selectedSize > 1) {
-                FilesDetailDialog.newInstance(mObtainSelectDataListener.getSelectData(), isFolder)
+                FilesDetailDialog.newInstance(ArrayList(mObtainSelectDataListener.getSelectData()), isFolder)
                     .show(
                         requireActivity().supportFragmentManager,
                         ""

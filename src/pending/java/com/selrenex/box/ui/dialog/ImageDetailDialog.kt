@@ -58,8 +58,8 @@ class ImageDetailDialog : BaseDialogFragment<DialogImgDetailBinding>() {
         isUsb = requireArguments().getBoolean("isUsb")
         // Details are filled only for a single selection. With zero or several items the fields
         // keep their layout defaults.
-        if (mObtainSelectDataListener.selectData.size == 1) {
-            fileData = mObtainSelectDataListener.selectData[0]
+        if (mObtainSelectDataListener.getSelectData().size == 1) {
+            fileData = mObtainSelectDataListener.getSelectData()[0]
             showData()
         }
 
@@ -94,12 +94,12 @@ class ImageDetailDialog : BaseDialogFragment<DialogImgDetailBinding>() {
         }
         mBinding.rlRename.setOnClickListener {
             // Rename needs exactly one selected item.
-            if (mObtainSelectDataListener.selectData.size != 1) {
+            if (mObtainSelectDataListener.getSelectData().size != 1) {
                 ReminderToast.show(requireContext(), "请选择单个文件重命名")
                 return@setOnClickListener
             }
 
-            val oldName = mObtainSelectDataListener.selectData[0].name
+            val oldName = mObtainSelectDataListener.getSelectData()[0].name
             FileRenameDialog.newInstance(oldName).show(requireActivity().supportFragmentManager, "")
             dismiss()
         }
@@ -152,7 +152,7 @@ class ImageDetailDialog : BaseDialogFragment<DialogImgDetailBinding>() {
                 // The database query runs off the main thread, and the text is set back on the
                 // main thread.
                 val path = withContext(Dispatchers.IO){
-                   N2Database.getFileAbsolutePath(data.pId, data.name)
+                   N2Database.getFileAbsolutePath(data.getpId(), data.name)
                 }
 
                 mBinding.tvPath.text = path.replace("/mnt/usb1/","").replaceFirst(mAppliation.getUserName()!!,"")

@@ -234,7 +234,7 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
                 // and the cast are covered by the checks above.
                 val cloudData = mObtainSelectDataListener!!.getSelectData()[0] as CloudFileData
                 val absolutePath = N2Database.getFileAbsolutePath(
-                    cloudData.pId,
+                    cloudData.getpId(),
                     cloudData.name
                 )
                 val mp = HashMap<String, String>()
@@ -704,7 +704,7 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
             val filePath = if (data.cloudDiscType != null && "USB" == data.cloudDiscType)
                 "${data.path}/${data.name}"
             else
-                N2Database.getFileAbsolutePath(data.pId, data.name)
+                N2Database.getFileAbsolutePath(data.getpId(), data.name)
             var fileType = DataType.Document.ordinal
             if (data is CloudAudioData) {
                 fileType = DataType.Audio.ordinal
@@ -716,10 +716,10 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
             // When a transfer row for appUrl already exists, no download is queued and appDownUrl
             // and shareType keep their earlier values.
             val bean =
-                DatabaseManager.getDb().getTransferDownDao().getAppUrlAndTransfer(appUrl)
+                DatabaseManager.db.transferDownDao.getAppUrlAndTransfer(appUrl)
 
             if (bean == null) {
-                DBTools.getInstance().insertDownLocalData(
+                DBTools.instance.insertDownLocalData(
                     appUrl,
                     filePath,
                     data.name,

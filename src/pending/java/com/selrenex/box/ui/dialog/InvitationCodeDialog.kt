@@ -31,8 +31,7 @@ class InvitationCodeDialog : BaseDialogFragment<DialogYqmBinding>() {
 
     var code: String = "6666"
 
-    override val layoutId: Int
-        get() = R.layout.dialog_yqm
+    override fun getLayoutId() = R.layout.dialog_yqm
 
 
     lateinit var listener: OnBtnClick

@@ -22,8 +22,7 @@ class MineCloudRemoveDialog : BaseDialogFragment<DialogMineCloudUserDelBinding>(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_mine_cloud_user_del
+    override fun getLayoutId() = R.layout.dialog_mine_cloud_user_del
 
     override fun initView() {
         mBinding.tvCancel.setOnClickListener {

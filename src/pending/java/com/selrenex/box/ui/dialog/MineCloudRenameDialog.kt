@@ -23,8 +23,7 @@ class MineCloudRenameDialog : BaseDialogFragment<DialogCloudRenameBinding>() {
         return this
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_cloud_rename
+    override fun getLayoutId() = R.layout.dialog_cloud_rename
 
     override fun initView() {
         mBinding.tvCancel.setOnClickListener {

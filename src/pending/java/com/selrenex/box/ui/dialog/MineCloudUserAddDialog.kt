@@ -20,8 +20,7 @@ class MineCloudUserAddDialog : BaseDialogFragment<DialogMineCloudUserAddBinding>
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_mine_cloud_user_add
+    override fun getLayoutId() = R.layout.dialog_mine_cloud_user_add
 
     override fun initView() {
         mBinding.tvCancel.setOnClickListener {

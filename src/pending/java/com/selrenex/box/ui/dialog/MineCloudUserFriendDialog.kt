@@ -57,7 +57,7 @@ class MineCloudUserFriendDialog : BaseDialogFragment<DialogMineCloudUserFriendBi
     }
 
     fun setAdapter(){
-        mAdapter= MineCloudUserAdapterAdapter(frienList,getMAppliation() )
+        mAdapter= MineCloudUserAdapterAdapter(frienList,mAppliation )
         mBinding.rcv.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rcv.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->

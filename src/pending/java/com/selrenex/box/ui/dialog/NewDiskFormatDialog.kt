@@ -220,18 +220,18 @@ class NewDiskFormatDialog : BaseDialogFragment<DialogNewDiskFormatBinding>() {
             mAppliation.mqttManage.sendBoxState("0")   //设置盒子离线
             dialogLoading()
             delay(2000)
-            val mqttClient = mAppliation.mqttManage.mqttPublicClient
+            val mqttClient = mAppliation.mqttManage.getMqttPublicClient()
             if (mqttClient != null) {
                 mqttClient.disconnect()
             }
             // Both clients are set to null after disconnecting, so later code finds no stale
             // connection.
-            mAppliation.mqttManage.mqttPublicClient = null
-            val mqttClient2 = mAppliation.mqttManage.mqttClient
+            mAppliation.mqttManage.setMqttPublicClient(null)
+            val mqttClient2 = mAppliation.mqttManage.getMqttClient()
             if (mqttClient2 != null) {
                 mqttClient2.disconnect()
             }
-            mAppliation.mqttManage.mqttClient = null
+            mAppliation.mqttManage.setMqttClient(null)
             dialogDismiss()
             requireActivity().finish()
             LoginActivity.startAction(requireContext(),0,false,"")

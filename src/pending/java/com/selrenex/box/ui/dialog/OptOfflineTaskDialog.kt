@@ -436,7 +436,7 @@ class OptOfflineTaskDialog : BaseDialogFragment<DialogOptOfflineTaskBinding>() {
     }
 
     // Builds a free "name_副本N.ext" path under the given directory
-    private fun getDestPath(name:String,path:String):String {
+    fun getDestPath(name:String,path:String):String {
         val sBuffer = StringBuffer()
         var diff = 1
         // Tries suffixes from 1 upward until the database has no file ID for the path. For

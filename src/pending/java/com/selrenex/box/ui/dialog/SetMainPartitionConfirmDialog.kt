@@ -30,16 +30,16 @@ class SetMainPartitionConfirmDialog : BaseDialogFragment<DialogMianPartisionConf
 
     override fun initView() {
 
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             // With no listener set, both buttons just close the dialog.
             onBtnClick?.cancel()
             dismiss()
         }
 
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             // If the box is unticked, confirm neither calls back nor dismisses. The dialog stays
             // open and a toast asks the user to tick it.
-            if (getMBinding().checkbox.isChecked) {
+            if (mBinding.checkbox.isChecked) {
                 onBtnClick?.confirm()
                 dismiss()
             } else {

@@ -33,23 +33,23 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
     }
 
     fun initListener(){
-        getMBinding().imgCancel.setOnClickListener {
+        mBinding.imgCancel.setOnClickListener {
             dismiss()
         }
 
-        getMBinding().rlWx.setOnClickListener {
+        mBinding.rlWx.setOnClickListener {
 
         }
-        getMBinding().rlWxFriend.setOnClickListener {
+        mBinding.rlWxFriend.setOnClickListener {
 
         }
-        getMBinding().rlQq.setOnClickListener {
+        mBinding.rlQq.setOnClickListener {
 
         }
-        getMBinding().rlWb.setOnClickListener {
+        mBinding.rlWb.setOnClickListener {
 
         }
-        getMBinding().rlFamily.setOnClickListener {
+        mBinding.rlFamily.setOnClickListener {
 
         }
     }

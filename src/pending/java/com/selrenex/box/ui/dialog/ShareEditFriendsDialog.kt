@@ -83,11 +83,11 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
 
     fun boxRoster() {
         HttpHelper.getDefault()
-            .boxRoster(AppConfig.boxRoster, getMAppliation().getUserName(),"android",getMAppliation().token,getMAppliation().getIceBoxName())
+            .boxRoster(AppConfig.boxRoster, mAppliation.getUserName(),"android",mAppliation.token,mAppliation.getIceBoxName())
             .compose(RxHelper.handleResultNew())
             .subscribe(object : MySubscriber<String>(
                 requireActivity(),
-                getMCompositeDisposable()
+                mCompositeDisposable
             ) {
                 override fun onComplete() {}
                 override fun _onError(
@@ -106,7 +106,7 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
                         withContext(Dispatchers.IO) {
                             // Drop the current user from the shared users, preselect the rest, and hide the current user from the list
                             for (i in 0 until userList.size) {
-                                if (userList[i] == getMAppliation().getUserName()) {
+                                if (userList[i] == mAppliation.getUserName()) {
                                     // The break ends the loop right after removeAt, so the index
                                     // range is not walked past the shortened list; only the first
                                     // match is removed.
@@ -125,7 +125,7 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
                             // Removing the current user from the roster after preselection keeps
                             // them out of the list, so they cannot be selected.
                             for (i in 0 until frienList.size) {
-                                if (frienList[i].userName == getMAppliation().getUserName()) {
+                                if (frienList[i].userName == mAppliation.getUserName()) {
                                     frienList.removeAt(i)
                                     break
                                 }
@@ -195,7 +195,7 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
             dialogLoading()
         }
         LogUtil.logd("type = $type dir = $dir  username = $username")
-        val paramsMap = getMAppliation().getParamsMap()
+        val paramsMap = mAppliation.getParamsMap()
         if (type == 0) {
             paramsMap["cmd"] = "INNERSHAREUSERADD"
         } else {
@@ -207,11 +207,11 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
         val body = jsonParams.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         HttpHelper.getDefault()
-            .postBody(getMAppliation().getMftpHttpUrl("/eshell"), body)
+            .postBody(mAppliation.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(object : MySubscriber<String>(
                 requireActivity(),
-                getMCompositeDisposable()
+                mCompositeDisposable
             ) {
                 override fun onComplete() {
 

@@ -65,10 +65,10 @@ class ShareFriendsDialog : BaseDialogFragment<DialogShareFriendsBinding>() {
     }
 
     override fun initClick() {
-        getMBinding().tvShare.setOnClickListener {
+        mBinding.tvShare.setOnClickListener {
             share()
         }
-        getMBinding().tvCancel.setOnClickListener {
+        mBinding.tvCancel.setOnClickListener {
             dismiss()
         }
     }
@@ -77,7 +77,7 @@ class ShareFriendsDialog : BaseDialogFragment<DialogShareFriendsBinding>() {
     fun boxRoster(){
         // The request carries the user name, platform "android", token and box name from the
         // application.
-        HttpHelper.getDefault().boxRoster(AppConfig.boxRoster,getMAppliation().getUserName(),"android",getMAppliation().token,getMAppliation().getIceBoxName())
+        HttpHelper.getDefault().boxRoster(AppConfig.boxRoster,mAppliation.getUserName(),"android",mAppliation.token,mAppliation.getIceBoxName())
             .compose(RxHelper.handleResultNew())
             .subscribe(object : MySubscriber<String>(requireActivity(), mCompositeDisposable){
                 override fun onComplete() {
@@ -92,7 +92,7 @@ class ShareFriendsDialog : BaseDialogFragment<DialogShareFriendsBinding>() {
                     var response = GsonUtils.fromJson(t,BoxRoster::class.java)
                     frienList = response.data as MutableList<BoxRosterList>
                     // The fetched list is also stored on the application object.
-                    getMAppliation().boxRosterList = frienList
+                    mAppliation.boxRosterList = frienList
                     mAdapter.setList(frienList)
                 }
 
@@ -101,19 +101,19 @@ class ShareFriendsDialog : BaseDialogFragment<DialogShareFriendsBinding>() {
 
     fun setAdapter(){
         mAdapter = ShareFriendsAdapterAdapter(frienList)
-        getMBinding().rcv.layoutManager = LinearLayoutManager(requireActivity())
-        getMBinding().rcv.adapter = mAdapter
+        mBinding.rcv.layoutManager = LinearLayoutManager(requireActivity())
+        mBinding.rcv.adapter = mAdapter
         // Single selection: a tap stores the position and redraws every row to move the highlight.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mAdapter.setSelPos(position)
+            mAdapter.selPos = position
             mAdapter.notifyDataSetChanged()
         }
     }
 
     fun share(){
         // With nothing selected (-1), sharing does nothing.
-        if (mAdapter.getSelPos() == -1) return
-        var name = mAdapter.getItem(mAdapter.getSelPos()).getUserName()
+        if (mAdapter.selPos == -1) return
+        var name = mAdapter.getItem(mAdapter.selPos).userName
         // An entry whose user name is empty is refused with a prompt.
         if (name.isEmpty()) {
             ReminderToast.show(requireActivity(), "请选择分享对象")

@@ -29,7 +29,7 @@ class ShareGoldActivityDialog : BaseDialogFragment<DialogShareGoldActivityBindin
 
     override fun initView() {
         // Confirm just dismisses. No result is reported to a caller.
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             dismiss()
         }
     }

@@ -97,7 +97,7 @@ class UpSelectDialog : BaseDialogFragment<DialogUpSelectBinding>() {
 
     mBinding.rcv.adapter = mAdapter
     mBinding.rcv.layoutManager =
-      GridLayoutManager(lifecycleActivity as Context, 3, GridLayoutManager.VERTICAL, false)
+      GridLayoutManager(requireActivity() as Context, 3, GridLayoutManager.VERTICAL, false)
     // Every tap first requests storage permission. The picker opens only when all requested
     // permissions are granted.
     mAdapter.setOnItemClickListener { adapter, view, position ->

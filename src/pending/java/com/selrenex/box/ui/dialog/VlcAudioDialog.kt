@@ -17,7 +17,7 @@ class VlcAudioDialog : BaseDialogFragment<DialogVlcAudioBinding>() {
 
     var mMediaPlayer: MediaPlayer? = null
     var selPos = 0
-    var mList = ArrayList<MediaPlayer.TrackDescription?>()
+    var mList = ArrayList<MediaPlayer.TrackDescription>()
     lateinit var mAdapter: VlcSubtitleAdapter
 
     fun setAdapter() {
@@ -53,8 +53,7 @@ class VlcAudioDialog : BaseDialogFragment<DialogVlcAudioBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_vlc_audio
+    override fun getLayoutId() = R.layout.dialog_vlc_audio
 
     override fun initView() {
         setAdapter()

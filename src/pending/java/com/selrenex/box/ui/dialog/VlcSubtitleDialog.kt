@@ -19,7 +19,7 @@ class VlcSubtitleDialog : BaseDialogFragment<DialogVlcSubtitleBinding>() {
 
     var mMediaPlayer: MediaPlayer? = null
     var selPos = 0
-    var mList = ArrayList<TrackDescription?>()
+    var mList = ArrayList<TrackDescription>()
     lateinit var mAdapter: VlcSubtitleAdapter
 
     fun setAdapter() {
@@ -55,8 +55,7 @@ class VlcSubtitleDialog : BaseDialogFragment<DialogVlcSubtitleBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_vlc_subtitle
+    override fun getLayoutId() = R.layout.dialog_vlc_subtitle
 
     override fun initView() {
         setAdapter()

@@ -41,8 +41,7 @@ class WxSelectDialog  : BaseDialogFragment<DialogWxSelectBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_wx_select
+    override fun getLayoutId() = R.layout.dialog_wx_select
 
     override fun initView() {
         // Bind and register-and-bind leave the dialog open and pass it to the listener so the

@@ -216,7 +216,7 @@ open class OptFileView : RelativeLayout {
                                 when (type) {
                                     1 -> {
                                         // Only share type 1 is handled. Other types do nothing.
-                                        ShareToFriendsActivity.startAction(act, list as ArrayList<CloudObjectData>?)
+                                        ShareToFriendsActivity.startAction(act, list as ArrayList<CloudObjectData>)
                                     }
                                 }
                             }
@@ -342,14 +342,14 @@ open class OptFileView : RelativeLayout {
                     val fileOPtDialog = FileOptDialog
                         .newInstance(isUsb)
                         .setObtainSelectDataListener(mObtainSelectDataListener!!)
-                    fileOPtDialog.setRenameEnable(renameEnable)
-                    fileOPtDialog.setFolder(isFolder)
-                    fileOPtDialog.setShowOpenPath(isShowOpenPath)
+                    fileOPtDialog.renameEnable = renameEnable
+                    fileOPtDialog.isFolder = isFolder
+                    fileOPtDialog.isShowOpenPath = isShowOpenPath
                     // The download entry in the more menu follows the visibility of the bottom-bar
                     // download button.
-                    fileOPtDialog.setShowDown(if (rlDownload.visibility == VISIBLE) true else false)
+                    fileOPtDialog.isShowDown = if (rlDownload.visibility == VISIBLE) true else false
                     // Inside this branch the check above has already returned false.
-                    fileOPtDialog.setPublicFolder(isPublicFolder) // 文件夹中共享文件检查
+                    fileOPtDialog.isPublicFolder = isPublicFolder // 文件夹中共享文件检查
                     fileOPtDialog.setBtnClick(object : FileOptDialog.OnBtnClick {
                             override fun click(clickType: Int) {
                                 when (clickType) {
@@ -402,7 +402,7 @@ open class OptFileView : RelativeLayout {
                                                     LogUtil.logd("setOnClickResult type $type")
                                                     when (type) {
                                                         1 -> {
-                                                            ShareToFriendsActivity.startAction(act, list as ArrayList<CloudObjectData>?)
+                                                            ShareToFriendsActivity.startAction(act, list as ArrayList<CloudObjectData>)
                                                         }
                                                     }
                                                 }

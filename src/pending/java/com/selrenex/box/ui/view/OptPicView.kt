@@ -98,7 +98,7 @@ class OptPicView : OptFileView {
             key == "OPT_TO_RENAME" + act.hashCode() -> {
                 val rename = evetBean.value.toString()
                 LogUtil.logd("optToData rename = $rename ")
-                val list = mObtainSelectDataListener?.selectData
+                val list = mObtainSelectDataListener?.getSelectData()
                 exceRename(list!!, rename!!)
             }
             key == "OPT_TO_COPY" + act.hashCode() -> {
@@ -114,7 +114,7 @@ class OptPicView : OptFileView {
         // An empty selection only shows a toast. Share type 1 opens friend sharing with the same
         // selected list.
         rlShare.setOnClickListener {
-            val list = mObtainSelectDataListener?.selectData
+            val list = mObtainSelectDataListener?.getSelectData()
             if (list!!.isEmpty()) {
                 ReminderToast.show(context, "请选择文件")
                 return@setOnClickListener
@@ -141,7 +141,7 @@ class OptPicView : OptFileView {
 
         // USB files skip the confirmation dialog once the user has ticked "don't ask again".
         rlDel.setOnClickListener { // 判断如果是U盘文件时
-            if (isUsb()) {
+            if (isUsb) {
                 val  sub = SPUtils.getBoolean("USB_DEL",false)
                 if (sub == true) {
                     clearFile()
@@ -175,7 +175,7 @@ class OptPicView : OptFileView {
         rlMore.setOnClickListener {
 
 
-            val imageDetailDialog = ImageDetailDialog.newInstance(isUsb())
+            val imageDetailDialog = ImageDetailDialog.newInstance(isUsb)
                 .setObtainSelectDataListener(mObtainSelectDataListener)
                 .setBtnClick(object : ImageDetailDialog.OnBtnClick {
                     // Click codes: 1 delete after confirmation, 3 move to the safe box, 4
@@ -197,7 +197,7 @@ class OptPicView : OptFileView {
                             3 -> { //转入保险箱
                                 // The safe box is refused for external storage before any password
                                 // prompt.
-                                if (isUsb()) {
+                                if (isUsb) {
                                     ReminderToast.show(
                                         context,"外置存储不支持移入保险箱" )
 
@@ -212,7 +212,7 @@ class OptPicView : OptFileView {
                             }
                             //分享
                             21 -> {
-                                val list = mObtainSelectDataListener?.selectData
+                                val list = mObtainSelectDataListener?.getSelectData()
                                 if (list!!.isEmpty()) {
                                     ReminderToast.show(context, "请选择文件")
                                     return
@@ -258,7 +258,7 @@ class OptPicView : OptFileView {
      */
     fun handlerStarPic() {
         // Only the first selected item is starred or unstarred, and it must be a CloudFileData.
-        val cloudObjectData = mObtainSelectDataListener?.selectData?.get(0) as CloudFileData
+        val cloudObjectData = mObtainSelectDataListener?.getSelectData()?.get(0) as CloudFileData
 
         if (cloudObjectData.cloudDiscType != null && cloudObjectData.cloudDiscType.equals("USB")) {
             //USB
@@ -286,14 +286,14 @@ class OptPicView : OptFileView {
         } else {
             // Cloud files use pId and stat from the selected item itself, with no database lookup.
             if (isStar) { //已收藏图片，删除标签
-                setLable(cloudObjectData.pId, cloudObjectData.name, "")
+                setLable(cloudObjectData.getpId(), cloudObjectData.name, "")
             } else {
                 if (cloudObjectData.stat.equals("0")) {
                     ReminderToast.show(context, "记录的扩展信息没还没完善加载成功，请等待文件信息加载完成后再操作")
                     return
                 }
                 //未收藏图片，添加标签
-                setLable(cloudObjectData.pId, cloudObjectData.name, ".collector_pic")
+                setLable(cloudObjectData.getpId(), cloudObjectData.name, ".collector_pic")
 
             }
         }

@@ -108,7 +108,7 @@ open class UploadToView @JvmOverloads constructor(
                     ContextCompat.getColor(context, R.color.color_1972e8),
                     ContextCompat.getColor(context, R.color.color_8ab6f5)
                 )
-                .onExplainRequestReason { scope: ExplainScope, deniedList: List<String?>?, b: Boolean ->
+                .onExplainRequestReason { scope: ExplainScope, deniedList: List<String>?, b: Boolean ->
                     // 这里手动传入拒绝后继续请求需要的权限
                     val message = "拾光坞App需要此权限才能继续运行"
                     scope.showRequestReasonDialog(
