@@ -8,8 +8,10 @@ import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.selrenex.box.R;
+
 /**
- * Floating button that the finger can move around inside its parent. A touch that moves farther
+ * Floating add/upload button that the finger can move around inside its parent. A touch that moves farther
  * than the touch slop is a drag: the view follows the finger, stays inside the parent's bounds,
  * and isDrag() reports true until the next touch begins. The click still reaches the
  * OnClickListener, whose callers skip it while isDrag() is true.
@@ -32,6 +34,10 @@ public class DragView extends AppCompatImageView {
     public DragView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // The layouts give the add/upload button no image of its own.
+        if (getDrawable() == null) {
+            setImageResource(R.drawable.ic_black_add);
+        }
     }
 
     public boolean isDrag() {
