@@ -59,6 +59,12 @@ object AppConfig {
     val CheckMailServlet get() = account("/CheckMailServlet")
     val mailOrPhone get() = account("/mailOrPhone")
     val resetPwd get() = account("/resetPwd")
+    val registerMobile get() = account("/registerMobile")
+    val registerEmail get() = account("/registerEmail")
+    /** The page that tells this phone's public address; with the setting, the account server's /myip. */
+    val MY_IP get() = named("http://myip.ipip.net/", "/myip")
+    /** The box's eshell while the phone is on the box's own Wi-Fi (its setup hotspot); selrenex.box.url points it at this machine. */
+    val BOX_AP_ESHELL get() = System.getProperty("selrenex.box.url")?.let { "$it/eshell" } ?: "http://192.168.150.1:6900/eshell"
     @JvmStatic val transitAuthCheck get() = account("/transitAuthCheck")
     val transitAuthLogout get() = account("/transitAuthLogout")
     val cancel get() = account("/cancel")

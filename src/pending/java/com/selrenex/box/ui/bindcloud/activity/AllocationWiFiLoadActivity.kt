@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.selrenex.box.R
 import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.boxmanager.BoxAppManage
+import com.selrenex.box.config.AppConfig
 import com.selrenex.box.config.HybroadApplication
 import com.selrenex.box.databinding.ActivityAllocationWiFiLoadBinding
 import com.selrenex.box.tools.AppManager
@@ -159,7 +160,7 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
         var json = GsonUtils.toJson(map)
         val requestBody: RequestBody
         requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        HttpHelper.getDefault().postBody("http://192.168.150.1:6900/eshell", requestBody)
+        HttpHelper.getDefault().postBody(AppConfig.BOX_AP_ESHELL, requestBody)
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(object : MySubscriber<String>() {
                 override fun onComplete() {
@@ -183,7 +184,7 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
         var json = GsonUtils.toJson(map)
         val requestBody: RequestBody
         requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        HttpHelper.getDefault().postBody("http://192.168.150.1:6900/eshell", requestBody)
+        HttpHelper.getDefault().postBody(AppConfig.BOX_AP_ESHELL, requestBody)
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(object : MySubscriber<String>() {
                 override fun onComplete() {

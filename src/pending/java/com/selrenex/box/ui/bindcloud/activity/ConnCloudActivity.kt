@@ -85,14 +85,14 @@ class ConnCloudActivity : BaseActivity<ActivityConnCloudBinding>() {
                 if (isChange && mApplication.mftpStartState == SrvmapStartState.STARTED.ordinal) {//切换云盘
                     mApplication.currentIp = ""
                     //退出mqtt
-                    mApplication.mqttManage.mqttClient?.disconnect()
+                    mApplication.mqttManage.getMqttClient()?.disconnect()
                     mApplication.mMftpInstrument.srvmap_client_stop(mApplication.lastBoxJid)
                     //更新最新在线列表
                     mApplication.mMftpInstrument.eshell_device_search()
                     // 延迟1s
                     delay(1000)
                     //退出实例
-                    mApplication.mqttManage.mqttClient = null
+                    mApplication.mqttManage.setMqttClient(null)
                     loginBox(mCloud)
                 } else {
                     loginBox(mCloud)

@@ -165,10 +165,10 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
     fun removeRoster(boxname: String) {
         HttpHelper.getDefault().removeRoster(
             AppConfig.removeRoster,
-            getMApplication().userName,
+            mApplication.userName,
             "android",
-            getMApplication().token,
-            getMApplication().userName,
+            mApplication.token,
+            mApplication.userName,
             boxname
         )
             .compose(RxHelper.handleResultNew<String>())
@@ -181,8 +181,8 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
                 override fun _onError(code: String?, msg: String?) {
                     // The mapping client is stopped only when its start state equals STARTED's
                     // ordinal, so a client that never started is left alone.
-                    if (getMApplication().getMftpStartState() == SrvmapStartState.STARTED.ordinal) {
-                        getMApplication().mMftpInstrument
+                    if (mApplication.getMftpStartState() == SrvmapStartState.STARTED.ordinal) {
+                        mApplication.mMftpInstrument
                             .srvmap_client_stop(jid)
                     }
                     LoginActivity.startAction(this@FormatTipsActivity)
@@ -190,8 +190,8 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
                 }
 
                 override fun _onNext(t: String) {
-                    if (getMApplication().getMftpStartState() == SrvmapStartState.STARTED.ordinal) {
-                        getMApplication().mMftpInstrument
+                    if (mApplication.getMftpStartState() == SrvmapStartState.STARTED.ordinal) {
+                        mApplication.mMftpInstrument
                             .srvmap_client_stop(jid)
                     }
                     LoginActivity.startAction(this@FormatTipsActivity)
@@ -234,7 +234,7 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
     fun stataInit(formatType: String) {
         val bean = MftpHttpFiileSysCmdParamBean()
         bean.version = 1
-        bean.username = getMApplication().userName
+        bean.username = mApplication.userName
         bean.token = "123456"
         bean.cmd = "SATADISKINIT"
         bean.params = arrayOf(formatType)
@@ -242,7 +242,7 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
         val body =
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
-            .postBody(getMApplication().getMftpHttpUrl("/eshell"), body)
+            .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
             .subscribe(object : MySubscriber<String>(this@FormatTipsActivity, mCompositeDisposable) {
                 override fun onComplete() {

@@ -226,7 +226,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
     fun search() {
         if (mBinding.editSearch.text.toString().trim().isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                DBTools.getInstance().putHistory(mBinding.editSearch.text.toString())
+                DBTools.instance.putHistory(mBinding.editSearch.text.toString())
             }
         }
         mBinding.rlHistory.visibility = View.GONE

@@ -129,13 +129,13 @@ class SearchFileFragment : BaseFragment<FraSearchBinding>() {
         }
         mAdapter.setOnCheckPosition(object : SearchFileAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
-                val count = mAdapter.selectCount
+                val count = mAdapter.getSelectCount()
                 // The options bar shows whenever at least one item is selected, whether or not all
                 // are.
                 if (count == 0) {
                     act.optView.visibility = View.GONE
                 } else {
-                    if (mAdapter.selectCount == mAdapter.data.size) {
+                    if (mAdapter.getSelectCount() == mAdapter.data.size) {
                         act.optView.visibility = View.VISIBLE
                     } else {
                         act.optView.visibility = View.VISIBLE

@@ -139,7 +139,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         setDirAdapter()
         setBrowserAdapter()
 
-        mBinding.optFile.setUsb(isUsb)
+        mBinding.optFile.isUsb = isUsb
 
         // The skeleton wraps mAdapter, so this must run after setBrowserAdapter has created it.
         skeletonScreen = Skeleton.bind(mBinding.rcv)
@@ -170,7 +170,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         dialog.addListener(object : DownloadDialog.OnBtnClick {
             override fun onCancel(dialog: DownloadDialog) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    cancelDownload(this@BrowseFileHttpActivity)
+                    CancelDownloadTask(this@BrowseFileHttpActivity).execute()
                 }
             }
         })
@@ -220,9 +220,8 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
 
         mBinding.ttv.imgRight.setOnClickListener {
             NewFolderDialog.newInstance(curPath,true)
-                .setOnAddClickListener {
-                    addFolder(it)
-                }.show(supportFragmentManager,"")
+                .setOnAddClickListener(FolderCreateListener(this))
+                .show(supportFragmentManager,"")
         }
 
         mBinding.ttv.imgSubRight.setOnClickListener {
@@ -255,7 +254,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         mBinding.optFile.setObtainSelectDataListener(object :
             OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): List<CloudObjectData> {
-                return mAdapter.selectData
+                return mAdapter.getSelectData()
             }
         }, lifecycleScope)
 
@@ -342,18 +341,18 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
     fun showOrderDialog() {
         val xPopup = XPopup.Builder(this)
         val dialog = FileOrderDialog(this, adapterType, mOrder)
-        dialog.setShowEdit(true)
-        dialog.setOnClick { type, order ->
+        dialog.isShowEdit = true
+        dialog.onClick = object : FileOrderDialog.OnClick { override fun onClick(type: Int, order: N2Database.Order) {
                 if (type == -1) {
-                    if (!mAdapter.isShowCheck()) {
+                    if (!mAdapter.isShowCheck) {
                         mAdapter.setIsShowCheck(true)
                     }
                 } else {
                     lifecycleScope.launch {
-                        sortFiles(this@BrowseFileHttpActivity, type, order)
+                        showOrderDialogApply(type, order)
                     }
                 }
-        }
+        } }
 
         xPopup.atView(mBinding.imgSwitch)
             .isViewMode(true)
@@ -363,7 +362,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
     }
 
     @Subscribe
-    fun optToData(evetBean: EventBean<Any?>) {
+    fun optToData(evetBean: EventBean<Any>) {
         when (evetBean.key) {
             "OPT_TO_MOVE" + this.hashCode(),"OPT_TO_COPY" + this.hashCode() -> {
                 // The work waits until this screen is resumed again, for example after the
@@ -374,7 +373,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
             }
             "OPT_TO_RENAME" + this.hashCode() -> {
                 lifecycleScope.launchWhenResumed {
-                   renameOptTask(evetBean,this@BrowseFileHttpActivity)
+                   renameOptTask(evetBean)
                 }
             }
         }
@@ -391,7 +390,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         } else {
             lifecycleScope.launch {
                 val searchList1 = withContext(Dispatchers.Default) {
-                    searchList(this@BrowseFileHttpActivity, search)
+                    searchList(search)
                 }
                 mAdapter.setList(searchList1)
             }
@@ -434,7 +433,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
             override fun checkPos(position: Int) {
                 // The selected count drives the title bar. At 0 it leaves selection mode, when
                 // every item is selected it offers "全不选", otherwise it shows "全选(n/total)".
-                var count = mAdapter.selectCount
+                var count = mAdapter.getSelectCount()
                 //选中项含文件夹时隐藏下载按钮
                 mBinding.optFile.isShowDownBtn(!mAdapter.getIsExistFolder())
                 if (count == 0) {
@@ -465,7 +464,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         }
 
         mAdapter.setOnItemLongClickListener{adapter, view, position ->
-            if (!mAdapter.isShowCheck()) {
+            if (!mAdapter.isShowCheck) {
                 var item = mAdapter.getItem(position)
                 item.isSelected = true
                 mAdapter.setIsShowCheck(true)
@@ -500,14 +499,13 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         if (data is CloudFileData) {
             if (data is CloudImageData) {
                 lifecycleScope.launch {
-                    browseImage(pos, this@BrowseFileHttpActivity)
+                    updateImageItem(pos)
                 }
             } else if (data is CloudVideoData) {
                 val path = data.path + "/" + data.name
                 lifecycleScope.launch {
-                    browseVideo(
+                    updateVideoItem(
                         pos,
-                        this@BrowseFileHttpActivity,
                         path
                     ,data
                     )
@@ -515,9 +513,8 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
             } else if (data is CloudAudioData) {
                 val path = data.path + "/" + data.name
                 lifecycleScope.launch {
-                    browseAudio(
+                    updateAudioItem(
                         pos,
-                        this@BrowseFileHttpActivity,
                         path
                     )
                 }
@@ -567,7 +564,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"),requestBody)
             .compose(RxHelper.handleResult())
-            .subscribe(AddFolderObserver(this, mCompositeDisposable))
+            .subscribe(AddFolderSubscriber(this, mCompositeDisposable))
     }
 
 
@@ -665,7 +662,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), body)
             .compose(RxHelper.handleResultMftpHttp())
-            .subscribe(CloudFileListObserver(this, offsetBean,mCompositeDisposable))
+            .subscribe(CloudFileListSubscriber(this, offsetBean,mCompositeDisposable))
     }
 
     /**
@@ -691,7 +688,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
             val count = Ref.IntRef()
 
             withContext(Dispatchers.IO) {
-                countFileList(fileList,this@BrowseFileHttpActivity,count)
+                CloudListFiller(fileList,this@BrowseFileHttpActivity,count).execute()
             }
             // The total is taken from the adapter as it is before the adapter is rebuilt or
             // refreshed below.
@@ -728,7 +725,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                     for (datum in mAdapter.data) {
                         if (datum.name == optTaskEntity.name) {
                             withContext(Dispatchers.Main) {
-                                offlineMoveItem(this@BrowseFileHttpActivity, datum)
+                                mqttOfflineTaskRemoveDatum2(datum)
                             }
                             break
                         }
@@ -744,7 +741,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                offlineRemoveItem(this@BrowseFileHttpActivity, datum)
+                                mqttOfflineTaskRemoveDatum3(datum)
                             }
                             break
                         }
@@ -761,7 +758,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                offlineEmoveItem(this@BrowseFileHttpActivity, datum)
+                                mqttOfflineTaskRemoveDatum4(datum)
                             }
                             break
                         }
@@ -769,6 +766,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -791,7 +789,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.MOVE -> {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val runningCount = withContext(Dispatchers.IO) {
-                        waitOrRunningCount()
+                        mqttTaskWaitOrRunningCount
                     }
                     // Both the refresh and the reload run on Main, after the count has been read
                     // on IO.
@@ -809,7 +807,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                taskRemoveItem(this@BrowseFileHttpActivity, datum)
+                                mqttTaskRemoveDatum3(datum)
                             }
                             break
                         }
@@ -823,7 +821,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                taskEmoveItem(this@BrowseFileHttpActivity, datum)
+                                mqttTaskRemoveDatum4(datum)
                             }
                             break
                         }
@@ -831,6 +829,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                 }
 
             }
+            else -> {}
         }
 
     }
@@ -878,7 +877,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                trashInItem(this@BrowseFileHttpActivity,datum)
+                                removeDatum(datum)
                             }
                             break
                         }
@@ -921,7 +920,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         val downSpeed = loadThePopUpBean.length
         val fileSize = loadThePopUpBean.size
         lifecycleScope.launch(Dispatchers.Main) {
-            transferCallbackUi(state, this@BrowseFileHttpActivity,appUrl,progress)
+            MftpTransferCallbackAction(state, this@BrowseFileHttpActivity,appUrl,progress).execute()
         }
     }
 
@@ -953,11 +952,11 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                     type = DataType.Video.ordinal
                 }
             }
-            val appUrlAndTransfer = DatabaseManager.getDb().transferDownDao.getAppUrlAndTransfer(appUrl)
+            val appUrlAndTransfer = DatabaseManager.db.transferDownDao.getAppUrlAndTransfer(appUrl)
             if (appUrlAndTransfer == null) {
                 // The local record is written before the transfer starts, so progress callbacks
                 // can find it by appUrl.
-                DBTools.getInstance().insertDownLocalData(
+                DBTools.instance.insertDownLocalData(
                     appUrl,
                     boxUrl!!,
                     data.name,
@@ -982,11 +981,11 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                 // This is set only when a new transfer was started, not when one already existed.
                 this@BrowseFileHttpActivity.appDocUrl = appUrl
                 launch(Dispatchers.Main) {
-                    onDownloadStarted(this@BrowseFileHttpActivity)
+                    ShowDownloadDialog(this@BrowseFileHttpActivity).execute()
                 }
             } else {
                 launch(Dispatchers.Main) {
-                    onDownloadExists(this@BrowseFileHttpActivity)
+                    DuplicateDownloadNotice(this@BrowseFileHttpActivity).execute()
                 }
             }
         }
@@ -997,7 +996,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
      * is shown does it close the screen.
      */
     override fun onBackPressed() {
-        if (mAdapter.isShowCheck()) {
+        if (mAdapter.isShowCheck) {
             mAdapter.setPositionAll(false)
             mAdapter.setIsShowCheck(false)
             mBinding.optFile.isVisible = false

@@ -15,7 +15,7 @@ class CancelDownloadTask(private val activity: BrowseFileHttpActivity) {
                 val name = activity.appDocUrl.substring(
                     activity.appDocUrl.lastIndexOf("/") + 1
                 )
-                DatabaseManager.getDb().transferDownDao.delAndName(name)
+                DatabaseManager.db.transferDownDao.delAndName(name)
             }
         } catch (e: Exception) {
             // Any failure in these steps is only logged, and later steps are skipped.

@@ -18,7 +18,7 @@ class CloudListFiller(
     fun execute() {
         val list = convertData(fileList)
         activity.mList.addAll(list)
-        count.element = activity.mAdapter.selectCount
+        count.element = activity.mAdapter.getSelectCount()
     }
 
     private fun convertData(fileList: List<CloudFileListBean>): ArrayList<CloudObjectData> {

@@ -61,7 +61,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        mDBTools = DBTools.getInstance()
+        mDBTools = DBTools.instance
         mBinding.ttv.imgRight.visibility = View.VISIBLE
         mBinding.ttv.imgRight.setImageResource(R.drawable.ic_pic_rote)
 
@@ -460,7 +460,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             // An existing download row with the same local URL means the task is already queued.
             // Nothing is inserted or started again, and only a toast is shown.
             if (transferDown == null) {
-                DBTools.getInstance().insertDownLocalData(
+                DBTools.instance.insertDownLocalData(
                     appLocalURL, bokUrl!!, data.name, data.folderID, data.id,
                     data.mntDir, data.size, TimeUtils.getCurTime(),
                     202, dataType, 0, 0, 0

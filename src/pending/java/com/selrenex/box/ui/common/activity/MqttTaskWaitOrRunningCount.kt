@@ -5,7 +5,7 @@ import com.selrenex.box.db.DatabaseManager
 /**
  * Each read queries the database again, because nothing is cached.
  */
-private val mqttTaskWaitOrRunningCount: Int
+val mqttTaskWaitOrRunningCount: Int
     /**
      * 检测传输任务中是否存在 等待/运行中 的任务
      */

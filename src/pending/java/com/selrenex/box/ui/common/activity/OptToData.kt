@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
  * @receiver BrowseFileHttpActivity
  * @param evetBean EventBean<Any>
  */
-private suspend fun BrowseFileHttpActivity.optToData(evetBean: EventBean<Any>) {
+suspend fun BrowseFileHttpActivity.renameOptTask(evetBean: EventBean<Any>) {
     // The event must carry a value, or this throws.
     val rename: String = evetBean.value!!.toString()
     //判断重命名文件名是否已经存在
     val isExistName: Boolean = withContext(Dispatchers.IO) {
         var isExistName = false
         // This is an exact, case-sensitive match, and only against items currently in the adapter.
-        for (datum: CloudObjectData in mAdapter.getData()) {
+        for (datum: CloudObjectData in mAdapter.data) {
             if (datum.name == rename) {
                 isExistName = true
                 break

@@ -2,7 +2,7 @@ package com.selrenex.box.ui.common.activity
 
 import com.selrenex.box.data.CloudObjectData
 
-private fun BrowseFileHttpActivity.searchList(search: String): ArrayList<CloudObjectData> {
+fun BrowseFileHttpActivity.searchList(search: String): ArrayList<CloudObjectData> {
     val list: ArrayList<CloudObjectData> = ArrayList<CloudObjectData>()
     for (cloudObjectData: CloudObjectData in mList) {
         val name = cloudObjectData.name

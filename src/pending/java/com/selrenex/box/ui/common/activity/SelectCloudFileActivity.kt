@@ -146,7 +146,7 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
 
             mAdapter = SelectCloudFileAdapter(
                 mList,
-                getMApplication().currentIp,
+                mApplication.currentIp,
                 isList,
                 0,
                 curPath,
@@ -165,7 +165,7 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
 
             mAdapter = SelectCloudFileAdapter(
                 mList,
-                getMApplication().currentIp,
+                mApplication.currentIp,
                 isList,
                 gridColumn,
                 curPath,
@@ -182,16 +182,16 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
                 if (selectCount == 0) {
                     mBinding.ttv.getImgRight().setVisibility(View.VISIBLE)
                     mBinding.ttv.getTvRight().setVisibility(View.GONE)
-                } else if (selectCount == mAdapter.getData().size) {
+                } else if (selectCount == mAdapter.data.size) {
                     mBinding.ttv.getImgRight().setVisibility(View.GONE)
                     mBinding.ttv.getTvRight().setVisibility(View.VISIBLE)
                     mBinding.ttv.getTvRight()
-                        .setText("全不选(" + mAdapter.getData().size + "/" + mAdapter.getData().size + ")")
+                        .setText("全不选(" + mAdapter.data.size + "/" + mAdapter.data.size + ")")
                 } else {
                     mBinding.ttv.getImgRight().setVisibility(View.GONE)
                     mBinding.ttv.getTvRight().setVisibility(View.VISIBLE)
                     mBinding.ttv.getTvRight()
-                        .setText("全选(" + selectCount + "/" + mAdapter.getData().size + ")")
+                        .setText("全选(" + selectCount + "/" + mAdapter.data.size + ")")
                 }
             }
         })
@@ -255,7 +255,7 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
     fun cloudFileList(offsetBean: MftpHttpFiileListParamBean.JsonparamDTO.BaseinfoDTO?) {
         var listParamBean = MftpHttpFiileListParamBean()
         listParamBean.setVersion(1)
-        listParamBean.setUsername(getMApplication().getUserName())
+        listParamBean.setUsername(mApplication.getUserName())
         listParamBean.setToken("123456")
         listParamBean.setCmd("FSLIST")
         listParamBean.setProtobufparam("")
@@ -303,7 +303,7 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
 
         HttpHelper.getDefault()
             .postBody(
-                getMApplication().getMftpHttpUrl("/fsnotify"),
+                mApplication.getMftpHttpUrl("/fsnotify"),
                 requestBody
             )
             .compose(RxHelper.handleResultMftpHttp())

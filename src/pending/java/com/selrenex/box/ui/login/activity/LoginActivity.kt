@@ -221,9 +221,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     fun checkSrvMap() {
-        mApplication.mqttManage.mqttPublicClient?.disconnect()
-        mApplication.mqttManage.mqttClient = null
-        mApplication.mqttManage.mqttPublicClient = null
+        mApplication.mqttManage.getMqttPublicClient()?.disconnect()
+        mApplication.mqttManage.setMqttClient(null)
+        mApplication.mqttManage.setMqttPublicClient(null)
 
         lifecycleScope.launch {
             mApplication.transmitManager.mftpUpRemoveAll()
@@ -500,7 +500,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     fun getMyIp() {
         val observable = HttpHelper.getDefault()
-            .getMyIp("http://myip.ipip.net/")
+            .getMyIp(AppConfig.MY_IP)
             .compose(RxHelper.handleResult<String?>())
         observable.subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
             override fun onComplete() {}

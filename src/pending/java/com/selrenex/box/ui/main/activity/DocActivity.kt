@@ -184,7 +184,7 @@ class DocActivity : BaseActivity<ActivityDocBinding>() {
     override fun handlerData() {
     }
 
-    val tTV: TitleView get() = mBinding.ttv
+    val ttv: TitleView get() = mBinding.ttv
 
     /**
      * 设置TableLayout

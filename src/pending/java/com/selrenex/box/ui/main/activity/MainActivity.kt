@@ -243,7 +243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun clearOptFile() {
         lifecycleScope.launch(Dispatchers.IO) {
             // The delete runs on the IO dispatcher to keep database work off the main thread.
-            DatabaseManager.getDb().optFileDao.deleteInOpt()
+            DatabaseManager.db.optFileDao.deleteInOpt()
         }
     }
 
@@ -473,7 +473,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 runOnUiThread {
                     // updateDialog is shown in onConfirm before down() starts, so its binding is
                     // set when progress arrives.
-                    updateDialog.getMBinding().pgs.progress = progress
+                    updateDialog.mBinding.pgs.progress = progress
                 }
 
             }
@@ -747,11 +747,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             dialogLoading()
             mApplication.stopTimer()
             delay(2000)
-            val mqttPublicClient = mApplication.mqttManage.mqttPublicClient
+            val mqttPublicClient = mApplication.mqttManage.getMqttPublicClient()
             if (mqttPublicClient != null) {
                 mqttPublicClient.disconnect()
             }
-            mApplication.mqttManage.mqttPublicClient = null
+            mApplication.mqttManage.setMqttPublicClient(null)
             dialogDismiss()
             finish()
             LoginActivity.startAction(this@MainActivity, 0, false, "")

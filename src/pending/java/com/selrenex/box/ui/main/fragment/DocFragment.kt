@@ -160,7 +160,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
         // setAdapter.
         mBinding.optFile.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): List<CloudObjectData> {
-                return mAdapter.selectData
+                return mAdapter.getSelectData()
             }
 
         }, lifecycleScope)
@@ -365,7 +365,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             // mList is replaced rather than filled. The adapter gets the new list through setList,
             // and later setAdapter calls pass this newer mList.
             mList = withContext(Dispatchers.IO) {
-                DBTools.getInstance().getDocList(type, N2Database.Order.values()[mOrder])
+                DBTools.instance.getDocList(type, N2Database.Order.values()[mOrder])
             }
             if (mList.isEmpty()) loadService.showCallback(EmptyCallback::class.java)
             else loadService.showSuccess()
@@ -385,7 +385,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
         } else {
             lifecycleScope.launch {
                 val list = withContext(Dispatchers.Default) {
-                    DBTools.getInstance().searchDocList(type, search)
+                    DBTools.instance.searchDocList(type, search)
                 }
                 mAdapter.setList(list)
             }
@@ -482,7 +482,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
                 // 没有等待或执行中的任务时刷新列表
                 lifecycleScope.launch(Dispatchers.Main) {
                     val waitOrRunning = withContext(Dispatchers.IO) {
-                        DatabaseManager.getDb().optTaskDao.findOptTaskWaitOrRunning().count()
+                        DatabaseManager.db.optTaskDao.findOptTaskWaitOrRunning().count()
                     }
                     if (waitOrRunning == 0) {
                         getData()
@@ -634,14 +634,14 @@ class DocFragment : BaseFragment<FraDocBinding>() {
 
 
 
-            val queryResult = DatabaseManager.getDb().transferDownDao.getAppUrlAndTransfer(
+            val queryResult = DatabaseManager.db.transferDownDao.getAppUrlAndTransfer(
                 appPath
             )
 
             if (queryResult == null) {
                 // The transfer row is inserted before mftpDownload starts, and its existence is
                 // what the lookup above checks.
-                DBTools.getInstance().insertDownLocalData(
+                DBTools.instance.insertDownLocalData(
                     appPath,
                     boxUrl!!,
                     data.name,

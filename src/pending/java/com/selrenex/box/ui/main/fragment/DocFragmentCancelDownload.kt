@@ -14,7 +14,7 @@ internal fun DocFragment.cancelDownload() {
             // the whole string.
             val lastIndexOf = appDocUrl.lastIndexOf("/")
             val name = appDocUrl.substring(lastIndexOf + 1)
-            DatabaseManager.getDb().getTransferDownDao().delAndName(name)
+            DatabaseManager.db.getTransferDownDao().delAndName(name)
         }
     } catch (e: Exception) {
         e.printStackTrace()

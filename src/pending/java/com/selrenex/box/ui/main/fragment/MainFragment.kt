@@ -159,7 +159,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         if (isStartConfig) {
             isStartConfig = false
             lifecycleScope.launch(Dispatchers.Default) {
-                startConfigBlock()
+                startConfigTask()
             }
         }
     }
@@ -185,7 +185,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                 // The finish handler runs on the main thread in the fragment's lifecycle scope,
                 // which is cancelled when the fragment is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    fsDiffFinishBlock(msg, this@MainFragment, state, flag)
+                    onFsDiffFinish(msg ?: "", state, flag)
                 }
             }
 
@@ -336,7 +336,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(ListDisksObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(ListDisksSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     fun handlerDiskList(partitionList: List<DisksPartition>) {
@@ -515,7 +515,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             StringUtils.fileSizeFormat(used),
             "$spaces%"
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(sendDiskInfoObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(SendDiskInfoSubscriber(requireActivity(), mCompositeDisposable))
 
     }
 
@@ -527,7 +527,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(getProductInfoObserver(disksPartition, requireActivity(), mCompositeDisposable))
+            .subscribe(ProductInfoSubscriber(this, disksPartition, requireActivity(), mCompositeDisposable))
     }
 
     fun getNetworkinfo2(disksPartition: DisksPartition) {
@@ -539,8 +539,8 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
             .subscribe(
-                getNetworkinfo2Observer(
-                    disksPartition,
+                NetworkInfo2Subscriber(
+                    this, disksPartition,
                     requireActivity(),
                     mCompositeDisposable
                 ))
@@ -555,7 +555,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(getHddinfoObserver(disksPartition, requireActivity(), mCompositeDisposable))
+            .subscribe(HddinfoSubscriber(this, disksPartition, requireActivity(), mCompositeDisposable))
     }
 
     fun sendDeviceBoxInfo(disksPartition: DisksPartition) {
@@ -584,7 +584,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             speed + "M",
             StringUtils.fileSizeFormat2(totalSize)
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(sendDeviceBoxInfoObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(SendDeviceBoxInfoSubscriber(requireActivity(), mCompositeDisposable))
     }
 
     override fun initClick() {
@@ -646,7 +646,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         mAdapter = MainAdapter(list)
         mBinding.rcv.adapter = mAdapter
         // Four columns, so the nine entries take three rows (4 + 4 + 1).
-        mBinding.rcv.layoutManager = GridLayoutManager(lifecycleActivity, 4, GridLayoutManager.VERTICAL, false)
+        mBinding.rcv.layoutManager = GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             when (position) {
                 0 -> {
@@ -729,7 +729,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
     fun userAvatar() {
         HttpHelper.getDefault().get(AppConfig.avatar + "?userName=" + mApplication.userName)
             .compose(RxHelper.handleResultNew<String>())
-            .subscribe(userAvatarObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(UserAvatarSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     fun modifyAvatar(headFile: File) {
@@ -737,7 +737,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         HttpHelper.getDefault().modifyAvatar(
             AppConfig.modifyAvatar, mApplication.userName, "android", mApplication.token, head
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(modifyAvatarObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(ModifyAvatarSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     fun unreadMessage() {
@@ -777,7 +777,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             mApplication.token,
             mApplication.iceBoxName
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(boxRosterObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(BoxRosterSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
 
@@ -829,12 +829,12 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                 delay(1000)
                 if (!transferFlag) return@launch
                 transferCount = withContext(Dispatchers.IO) {
-                    loadTransferCount()
+                    TransferCountTask().count()
                 }
                 var ref1 = Ref.IntRef()
                 var ref2 = Ref.IntRef()
                 withContext(Dispatchers.IO){
-                    compareUpCounts(ref1, ref2)
+                    BackupPicCountTask(ref1, ref2).run()
                 }
                 while (true) {
                     // Adds one to the database count whenever the two values filled in by
@@ -853,12 +853,12 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                     delay(2000)
                     if (!transferFlag) break
                     transferCount = withContext(Dispatchers.IO) {
-                        loadTransferCount()
+                        TransferCountTask().count()
                     }
                     ref1 = Ref.IntRef()
                     ref2 = Ref.IntRef()
                     withContext(Dispatchers.IO){
-                        compareUpCounts(ref1, ref2)
+                        BackupPicCountTask(ref1, ref2).run()
                     }
 
                 }
@@ -877,7 +877,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(getNetworkinfoObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(NetworkInfoSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     /**
@@ -1089,12 +1089,12 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             //断开服务器连接，修改用户登录状态
             mApplication.stopTimer()
             withContext(Dispatchers.IO) {
-                stopLogoutWork(this@MainFragment)
+                clearTask()
             }
-            mApplication.mqttManage.mqttPublicClient?.disconnect()
-            mApplication.mqttManage.mqttPublicClient = null
-            mApplication.mqttManage.mqttClient?.disconnect()
-            mApplication.mqttManage.mqttClient = null
+            mApplication.mqttManage.getMqttPublicClient()?.disconnect()
+            mApplication.mqttManage.setMqttPublicClient(null)
+            mApplication.mqttManage.getMqttClient()?.disconnect()
+            mApplication.mqttManage.setMqttClient(null)
             requireActivity().finish()
             LoginActivity.startAction(requireContext(), 0, false, "")
             SPUtils.put("n2_auto_login", false)
@@ -1104,7 +1104,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
 
     fun exitApp(isExit: Boolean) {
         lifecycleScope.launch {
-            exitAppBlock(isExit, this@MainFragment)
+            ExitAppTask(isExit, this@MainFragment).run()
         }
     }
 
@@ -1140,7 +1140,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(cloudFileListObserver(
+            .subscribe(CloudFileListSubscriber(this,
                     requireActivity(),
                     mCompositeDisposable))
 

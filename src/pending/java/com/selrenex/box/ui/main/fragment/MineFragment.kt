@@ -153,13 +153,13 @@ class MineFragment : BaseFragment<FraMineBinding>() {
                         // Nothing here restarts the capture after a grant, so the user has to
                         // choose again.
                         if (ContextCompat.checkSelfPermission(
-                                lifecycleActivity!!,
+                                activity!!,
                                 Manifest.permission.CAMERA
                             )
                             != PackageManager.PERMISSION_GRANTED
                         ) {
                             ActivityCompat.requestPermissions(
-                                lifecycleActivity!!,
+                                activity!!,
                                 arrayOf(Manifest.permission.CAMERA), 1
                             )
                         } else {
@@ -185,13 +185,13 @@ class MineFragment : BaseFragment<FraMineBinding>() {
 
                     override fun selectAlbum() {
                         if (ContextCompat.checkSelfPermission(
-                                lifecycleActivity!!,
+                                activity!!,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                             != PackageManager.PERMISSION_GRANTED
                         ) {
                             ActivityCompat.requestPermissions(
-                                lifecycleActivity!!,
+                                activity!!,
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2
                             )
                         } else {

@@ -24,13 +24,13 @@ class PicSourceCallback(private val main: MainFragment) : UpHeaderDialog.OnBtnCa
             // Without camera permission, this call only requests it (request code 1), and the
             // capture does not start until the button is pressed again.
             if (ContextCompat.checkSelfPermission(
-                    lifecycleActivity!!,
+                    activity!!,
                     Manifest.permission.CAMERA
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
-                    lifecycleActivity!!,
+                    activity!!,
                     arrayOf(
                         Manifest.permission.CAMERA
                     ),
@@ -65,13 +65,13 @@ class PicSourceCallback(private val main: MainFragment) : UpHeaderDialog.OnBtnCa
             // Without storage permission, this call only requests it (request code 2), and no
             // picker opens.
             if (ContextCompat.checkSelfPermission(
-                    lifecycleActivity!!,
+                    activity!!,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
-                    lifecycleActivity!!,
+                    activity!!,
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),

@@ -203,12 +203,12 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
                 // Three states: none selected hides the bottom bar and shows the title image; all
                 // selected offers "全不选(n/n)"; a partial selection shows "全选(k/n)", for example 3
                 // of 10 as "全选(3/10)".
-                val checkCount = mAdapter.selectCount
+                val checkCount = mAdapter.getSelectCount()
                 if (checkCount == 0) {
                     act.getCarpage().visibility = View.GONE
                     act.getTTV().getImgRight().visibility = View.VISIBLE
                     act.getTTV().getTvRight().visibility = View.GONE
-                } else if (mAdapter.selectCount == mAdapter.data.size) {
+                } else if (mAdapter.getSelectCount() == mAdapter.data.size) {
                     act.getCarpage().visibility = View.VISIBLE
                     act.getTTV().getImgRight().visibility = View.GONE
                     act.getTTV().getTvRight().visibility = View.VISIBLE
@@ -407,7 +407,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
             Offlinetask.taskinfo.cmd_e.MOVE -> {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val allCount = withContext(Dispatchers.IO) {
-                        return@withContext DatabaseManager.getDb().getOptTaskDao()
+                        return@withContext DatabaseManager.db.getOptTaskDao()
                             .getTaskWaitOrRunningCount()
                     }
                     if (allCount == 0) {
@@ -473,7 +473,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.MOVE -> {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val allCount = withContext(Dispatchers.IO) {
-                        return@withContext DatabaseManager.getDb().getOptTaskDao()
+                        return@withContext DatabaseManager.db.getOptTaskDao()
                             .getTaskWaitOrRunningCount()
                     }
                     if (allCount == 0) {
