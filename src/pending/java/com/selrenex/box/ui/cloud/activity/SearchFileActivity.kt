@@ -288,7 +288,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
     fun getHistoryData() {
         lifecycleScope.launch {
             historyList = withContext(Dispatchers.IO) {
-                DatabaseManager.db.historyDao.data as ArrayList<HistoryEntity>?
+                DatabaseManager.db.historyDao.getData() as ArrayList<HistoryEntity>?
             }!!
             historyAdapter.setList(historyList)
         }

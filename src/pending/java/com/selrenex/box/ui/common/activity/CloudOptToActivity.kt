@@ -336,7 +336,7 @@ class CloudOptToActivity :
 
             override fun _onNext(t: String) {
                 val bean = GsonUtils.fromJson(t, DisksListBean::class.java)
-                handlerDiskList(bean.getPartition_list())
+                handlerDiskList(bean.partition_list)
             }
         })
     }
@@ -348,55 +348,55 @@ class CloudOptToActivity :
 
             // Partitions with no mount directory are skipped. Buses other than sata, usb and sdc
             // are dropped.
-            if (disk.getMntdir().isEmpty()) {
+            if (disk.mntdir.isEmpty()) {
                 continue
             }
 
-            when (disk.getBus()) {
+            when (disk.bus) {
                 "sata" -> {
-                    if (disk.getMntdir() == "/mnt/usb1") {
+                    if (disk.mntdir == "/mnt/usb1") {
                         val cloudDiscData = CloudDiscData()
-                        cloudDiscData.setMntDir(disk.getMntdir())
-                        cloudDiscData.setBus(disk.getBus())
+                        cloudDiscData.setMntDir(disk.mntdir)
+                        cloudDiscData.setBus(disk.bus)
                         cloudDiscData.setName("内置硬盘（主分区）")
-                        cloudDiscData.setF_bavail(disk.getF_bavail())
-                        cloudDiscData.setF_bfree(disk.getF_bfree())
-                        cloudDiscData.setF_blocks(disk.getF_blocks())
-                        cloudDiscData.setF_bsize(disk.getF_bsize())
-                        cloudDiscData.setF_favail(disk.getF_favail())
-                        cloudDiscData.setF_files(disk.getF_files())
+                        cloudDiscData.setF_bavail(disk.f_bavail)
+                        cloudDiscData.setF_bfree(disk.f_bfree)
+                        cloudDiscData.setF_blocks(disk.f_blocks)
+                        cloudDiscData.setF_bsize(disk.f_bsize)
+                        cloudDiscData.setF_favail(disk.f_favail)
+                        cloudDiscData.setF_files(disk.f_files)
                         mList2.add(cloudDiscData)
                     } else {
                         // 处理SATA分区
                         val cloudDiscData = CloudDiscData()
-                        cloudDiscData.setMntDir(disk.getMntdir())
-                        cloudDiscData.setBus(disk.getBus())
+                        cloudDiscData.setMntDir(disk.mntdir)
+                        cloudDiscData.setBus(disk.bus)
                         // The number counts entries already in mList2, including the primary
                         // partition. For example, the primary partition followed by one more sata
                         // partition gives "内置硬盘分区2", but with the order reversed it gives
                         // "内置硬盘分区1".
                         cloudDiscData.setName("内置硬盘分区"+(mList2.size + 1))
-                        cloudDiscData.setF_bavail(disk.getF_bavail())
-                        cloudDiscData.setF_bfree(disk.getF_bfree())
-                        cloudDiscData.setF_blocks(disk.getF_blocks())
-                        cloudDiscData.setF_bsize(disk.getF_bsize())
-                        cloudDiscData.setF_favail(disk.getF_favail())
-                        cloudDiscData.setF_files(disk.getF_files())
+                        cloudDiscData.setF_bavail(disk.f_bavail)
+                        cloudDiscData.setF_bfree(disk.f_bfree)
+                        cloudDiscData.setF_blocks(disk.f_blocks)
+                        cloudDiscData.setF_bsize(disk.f_bsize)
+                        cloudDiscData.setF_favail(disk.f_favail)
+                        cloudDiscData.setF_files(disk.f_files)
                         mList2.add(cloudDiscData)
                     }
                 }
 
                 "usb" -> {
                     val cloudDiscData = CloudDiscData()
-                    cloudDiscData.setMntDir(disk.getMntdir())
-                    cloudDiscData.setBus(disk.getBus())
+                    cloudDiscData.setMntDir(disk.mntdir)
+                    cloudDiscData.setBus(disk.bus)
                     cloudDiscData.setName("USB")
-                    cloudDiscData.setF_bavail(disk.getF_bavail())
-                    cloudDiscData.setF_bfree(disk.getF_bfree())
-                    cloudDiscData.setF_blocks(disk.getF_blocks())
-                    cloudDiscData.setF_bsize(disk.getF_bsize())
-                    cloudDiscData.setF_favail(disk.getF_favail())
-                    cloudDiscData.setF_files(disk.getF_files())
+                    cloudDiscData.setF_bavail(disk.f_bavail)
+                    cloudDiscData.setF_bfree(disk.f_bfree)
+                    cloudDiscData.setF_blocks(disk.f_blocks)
+                    cloudDiscData.setF_bsize(disk.f_bsize)
+                    cloudDiscData.setF_favail(disk.f_favail)
+                    cloudDiscData.setF_files(disk.f_files)
                     // USB and SD entries go straight into mList. The sata entries in mList2 are
                     // appended after them, so external disks are listed first.
                     mList.add(cloudDiscData)
@@ -404,15 +404,15 @@ class CloudOptToActivity :
 
                 "sdc" -> {
                     val cloudDiscData = CloudDiscData()
-                    cloudDiscData.setMntDir(disk.getMntdir())
-                    cloudDiscData.setBus(disk.getBus())
+                    cloudDiscData.setMntDir(disk.mntdir)
+                    cloudDiscData.setBus(disk.bus)
                     cloudDiscData.setName("SD卡")
-                    cloudDiscData.setF_bavail(disk.getF_bavail())
-                    cloudDiscData.setF_bfree(disk.getF_bfree())
-                    cloudDiscData.setF_blocks(disk.getF_blocks())
-                    cloudDiscData.setF_bsize(disk.getF_bsize())
-                    cloudDiscData.setF_favail(disk.getF_favail())
-                    cloudDiscData.setF_files(disk.getF_files())
+                    cloudDiscData.setF_bavail(disk.f_bavail)
+                    cloudDiscData.setF_bfree(disk.f_bfree)
+                    cloudDiscData.setF_blocks(disk.f_blocks)
+                    cloudDiscData.setF_bsize(disk.f_bsize)
+                    cloudDiscData.setF_favail(disk.f_favail)
+                    cloudDiscData.setF_files(disk.f_files)
                     mList.add(cloudDiscData)
                 }
             }

@@ -184,7 +184,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
                         LogUtil.logd("数据获取成功")
                         // The star is refreshed only when the current image has a pId, since the
                         // non-USB lookup converts pId to Int.
-                        if (mList.isNotEmpty() && mList[selPos].pId != null) getLable(mList[selPos])
+                        if (mList.isNotEmpty() && mList[selPos].getpId() != null) getLable(mList[selPos])
                     } else LogUtil.logd("数据获取失败")
                 }
             }
@@ -279,10 +279,10 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             val curPath = cloudImageData.path + "/" + cloudImageData.name
             val fileEntity = N2Database.getFileIDRetFsEnpity(curPath)
             if (fileEntity != null) labelBean = DatabaseManager.db.fsDiffDao
-                .getLabel(fileEntity.getPid().toInt(), fileEntity.getName(), ".collector_pic")
+                .getLabel(fileEntity.pid.toInt(), fileEntity.name, ".collector_pic")
         } else {
             labelBean = DatabaseManager.db.fsDiffDao
-                .getLabel(cloudImageData.pId.toInt(), cloudImageData.name, ".collector_pic")
+                .getLabel(cloudImageData.getpId().toInt(), cloudImageData.name, ".collector_pic")
         }
         // The image counts as starred when a ".collector_pic" label row exists with a non-empty
         // name.
@@ -445,7 +445,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             val appLocalURL = mApplication.downLoadURL + data.name
             val bokUrl =
                 if (data.cloudDiscType == "USB") data.path + "/" + data.name else N2Database.getFileAbsolutePath(
-                    data.pId,
+                    data.getpId(),
                     data.name
                 )
             var dataType = DataType.Document.ordinal

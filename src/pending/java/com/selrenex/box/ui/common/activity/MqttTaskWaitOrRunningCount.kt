@@ -9,4 +9,4 @@ val mqttTaskWaitOrRunningCount: Int
     /**
      * 检测传输任务中是否存在 等待/运行中 的任务
      */
-    get() = DatabaseManager.db.optTaskDao.taskWaitOrRunningCount
+    get() = DatabaseManager.db.optTaskDao.getTaskWaitOrRunningCount()

@@ -320,9 +320,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // curBoxVersion is set before check1010 and deviceVersion run, and
                     // deviceVersion compares the server version against it. The version string
                     // must parse as an Int.
-                    mApplication.curBoxVersion = bean.productinfo.version.toInt()
-                    check1010(bean.productinfo.name)
-                    deviceVersion(bean.productinfo.name)
+                    mApplication.curBoxVersion = bean.PRODUCTINFO.version.toInt()
+                    check1010(bean.PRODUCTINFO.name)
+                    deviceVersion(bean.PRODUCTINFO.name)
                 }
 
             })
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                 override fun _onNext(t: String) {
                     val bean = GsonUtils.fromJson(t, ProductInfoBean::class.java)
-                    val boxVer = bean.productinfo.version.toInt()
+                    val boxVer = bean.PRODUCTINFO.version.toInt()
                     // N2 and NS-1 boxes must answer with error 0 and version 1010 or higher before
                     // the disk check. For example, 1009 prompts for a box upgrade instead. N3 goes
                     // straight to the disk check, and other types do nothing.

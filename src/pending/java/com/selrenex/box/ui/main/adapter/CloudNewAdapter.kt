@@ -12,7 +12,7 @@ import com.selrenex.box.data.CloudDiscData
 import com.selrenex.box.data.CloudObjectData
 import com.selrenex.box.tools.StringUtils
 
-class CloudNewAdapter(list: List<CloudObjectData>) :
+class CloudNewAdapter(list: MutableList<CloudObjectData>) :
     BaseQuickAdapter<CloudObjectData, BaseViewHolder>(R.layout.item_cloud_usb, list) {
     init {
         // Only img_more raises child-click events. Rows where it is hidden cannot fire them.

@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView
  * Selection lives on each item's isSelected flag rather than in the adapter, so it survives row
  * recycling and full rebinds.
  */
-class RecycleBinAdapter(list: List<CloudObjectData>, ctx: Context) :
+class RecycleBinAdapter(list: MutableList<CloudObjectData>, ctx: Context) :
     BaseQuickAdapter<CloudObjectData, BaseViewHolder>(R.layout.item_recycle_bin, list) {
     /**
      * The selection helpers below walk this list, not the base adapter's data, so a replaced list

@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView
 /**
  * Checkboxes are shown by default. The ip is passed through to thumbnail loading for image files.
  */
-class SearchFileAdapter(list: List<CloudObjectData>, ctx: Context, ip: String) :
+class SearchFileAdapter(list: MutableList<CloudObjectData>, ctx: Context, ip: String) :
     BaseQuickAdapter<CloudObjectData, BaseViewHolder>(R.layout.item_search_file, list) {
     var mList: List<CloudObjectData> = list
     var imgLoad: ImageLoad = ImageLoad()

@@ -9,7 +9,7 @@ import com.selrenex.box.R
 import com.selrenex.box.data.CloudDiscData
 import com.selrenex.box.tools.StringUtils
 
-class SetMainPartitionAdapter(list: List<CloudDiscData>) :
+class SetMainPartitionAdapter(list: MutableList<CloudDiscData>) :
     BaseQuickAdapter<CloudDiscData, BaseViewHolder>(R.layout.item_set_main_partition, list) {
     /**
      * Row position of the checked partition; -1 means none. It is compared with layoutPosition, so

@@ -30,11 +30,11 @@ class CloudFileListSubscriber(
         val cloudFile = GsonUtils.fromJson(t, CloudOneFileBean::class.java)
         // Only an error value of 0 updates publicFolder; any other value leaves it unchanged
         // without a message.
-        if (cloudFile.getError() == 0) {
+        if (cloudFile.error == 0) {
             mainFragment.mApplication.publicFolder.setName("公共文件")
-            mainFragment.mApplication.publicFolder.setId(cloudFile.getPathinfo().getId().toLong())
-            mainFragment.mApplication.publicFolder.setCTime(cloudFile.getPathinfo().getCtime())
-            mainFragment.mApplication.publicFolder.setMtime(cloudFile.getPathinfo().getMtime())
+            mainFragment.mApplication.publicFolder.setId(cloudFile.pathinfo.id.toLong())
+            mainFragment.mApplication.publicFolder.setCTime(cloudFile.pathinfo.ctime)
+            mainFragment.mApplication.publicFolder.setMtime(cloudFile.pathinfo.mtime)
             // For example, mntDir "/mnt" and user "a" give "/mnt/a".
             mainFragment.mApplication.publicFolder.setPath(AppConfig.mntDir + "/" + mainFragment.mApplication.userName)
             mainFragment.mApplication.publicFolder.setMntDir(AppConfig.mntDir)

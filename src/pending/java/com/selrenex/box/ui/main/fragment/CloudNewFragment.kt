@@ -409,7 +409,7 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
                     // the tapped item.
                     val usbData: CloudDiscData = CloudDiscData()
                     usbData.mntDir = disksPartition.mntdir
-                    usbData.bus = disksPartition.getBus()
+                    usbData.bus = disksPartition.bus
                     usbData.name = "USB"
                     usbData.f_bavail = disksPartition.f_bavail
                     usbData.f_bfree = disksPartition.f_bfree
@@ -423,9 +423,9 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
                 "sdc" -> {
                     val sdData: CloudDiscData = CloudDiscData()
                     sdData.mntDir = disksPartition.mntdir
-                    sdData.bus = disksPartition.getBus()
-                    sdData.uuid = disksPartition.getUuid()
-                    sdData.dev = disksPartition.getDev()
+                    sdData.bus = disksPartition.bus
+                    sdData.uuid = disksPartition.uuid
+                    sdData.dev = disksPartition.dev
                     sdData.name = "SD卡"
                     sdData.f_bavail = disksPartition.f_bavail
                     sdData.f_bfree = disksPartition.f_bfree

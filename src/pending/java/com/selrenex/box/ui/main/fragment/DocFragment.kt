@@ -151,7 +151,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             override fun onCancel(dialog: DownloadDialog) {
                 // The transfer for the URL shown in the dialog is cancelled on the IO dispatcher.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    mApplication.transmitManager.mftpCancel(appDocUrl)
+                    cancelDownload()
                 }
             }
         })
@@ -165,7 +165,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
 
         }, lifecycleScope)
 
-        mBinding.optFile.setOnClickBtn(object : OptFileView.OnClickBtn {
+        mBinding.optFile.onClickBtn = (object : OptFileView.OnClickBtn {
             // Only buttons 1 and 2 raise the copy/move flag; other buttons leave it as is.
             override fun clickBtn(type: Int) {
                 when (type) {
@@ -205,15 +205,15 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             adapterType,
             mOrder
         )
-        fileOrderDialog.setShowEdit(true)
-        fileOrderDialog.setOnClick(object : FileOrderDialog.OnClick {
+        fileOrderDialog.isShowEdit = true
+        fileOrderDialog.onClick = (object : FileOrderDialog.OnClick {
             override fun onClick(type: Int, order: N2Database.Order) {
                 // -1 only enters check mode and does not reload. 1 selects list layout, 2 to 4
                 // select grid with adapterType 1 to 3, and any other value is a sort change. Every
                 // path except -1 ends in getData.
                 when (type) {
                     -1 -> {
-                        if (!mAdapter.isShowCheck()) mAdapter.setIsShowCheck(true)
+                        if (!mAdapter.isShowCheck) mAdapter.setIsShowCheck(true)
                     }
                     else -> {
                         lifecycleScope.launch {
@@ -308,7 +308,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             // with an office suffix start a download, and other types do nothing on tap.
             val filePath = DownloadUtil.getDownloadPath(requireActivity(), data)
             if (TextUtils.isEmpty(filePath)) {
-                val path = N2Database.getFileAbsolutePath(data.pId, data.name)
+                val path = N2Database.getFileAbsolutePath(data.getpId(), data.name)
                 if (StringUtils.isOfficeSuffix(StringUtils.getPathType(path))) {
                     filename = data.name
                     download(data)
@@ -319,7 +319,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
 
         }
         mAdapter.setOnItemLongClickListener { _, _, position ->
-            if (!mAdapter.isShowCheck()) {
+            if (!mAdapter.isShowCheck) {
                 mAdapter.getItem(position).isSelected = true
                 mAdapter.setIsShowCheck(true)
                 mBinding.optFile.visibility = View.VISIBLE
@@ -622,7 +622,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             if (null != data.cloudDiscType && "USB" == data.cloudDiscType) {
                 boxUrl = data.path + "/" + data.name
             } else {
-                boxUrl = N2Database.getFileAbsolutePath(data.pId, data.name)
+                boxUrl = N2Database.getFileAbsolutePath(data.getpId(), data.name)
             }
             // Defaults to Document; audio, image and video subclasses override it.
             var fileType = DataType.Document.ordinal

@@ -14,7 +14,7 @@ internal fun DocFragment.cancelDownload() {
             // the whole string.
             val lastIndexOf = appDocUrl.lastIndexOf("/")
             val name = appDocUrl.substring(lastIndexOf + 1)
-            DatabaseManager.db.getTransferDownDao().delAndName(name)
+            DatabaseManager.db.transferDownDao.delAndName(name)
         }
     } catch (e: Exception) {
         e.printStackTrace()

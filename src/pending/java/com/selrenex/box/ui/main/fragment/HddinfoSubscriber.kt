@@ -29,7 +29,7 @@ class HddinfoSubscriber(
 
     override fun _onNext(t: String) {
         val productSizeInfo = GsonUtils.fromJson(t, ProductSizeInfoBean::class.java)
-        productSizeInfo.getHDDINFO().let {
+        productSizeInfo.HDDINFO.let {
             mainFragment.number = it.serial_number
             mainFragment.deviceModel = it.device_model
         }

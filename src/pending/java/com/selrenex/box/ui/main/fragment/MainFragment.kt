@@ -347,9 +347,9 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         for (disksPartition in partitionList) {
             // A partition with an empty mount dir only affects which message is shown when
             // "/mnt/usb1" is absent.
-            if (disksPartition.getMntdir().isEmpty()) {
+            if (disksPartition.mntdir.isEmpty()) {
                 isExistMnt = true
-            } else if (disksPartition.getMntdir() == "/mnt/usb1") {
+            } else if (disksPartition.mntdir == "/mnt/usb1") {
                 setDiskData(disksPartition)
                 // The disk and product info are sent, and the low-space popup is shown, only once
                 // per flag reset. changeDisk sets the flag back to true for the next disk listing.
@@ -376,27 +376,27 @@ class MainFragment : BaseFragment<FraMainBinding>() {
 
                 // mntDir must be set before cloudFileList, which builds its path from it. A
                 // non-empty mntDir also unlocks grid items 0–6.
-                AppConfig.mntDir = disksPartition.getMntdir()
+                AppConfig.mntDir = disksPartition.mntdir
                 startConfig()
                 cloudFileList()
                 isExistInterDisc = true
             } else {
-                if (disksPartition.getBus() == "sata") {
+                if (disksPartition.bus == "sata") {
                     val usbData = CloudDiscData()
-                    usbData.setMntDir(disksPartition.getMntdir())
-                    usbData.setBus(disksPartition.getBus())
-                    usbData.setUuid(disksPartition.getUuid())
-                    usbData.setDev(disksPartition.getDev())
+                    usbData.setMntDir(disksPartition.mntdir)
+                    usbData.setBus(disksPartition.bus)
+                    usbData.setUuid(disksPartition.uuid)
+                    usbData.setDev(disksPartition.dev)
                     // Extra SATA partitions are numbered from 1 in list order, so the first one
                     // found becomes "内置硬盘分区1".
                     usbData.setName("内置硬盘分区" + (extendList.size + 1))
 
-                    usbData.setF_bavail((disksPartition.getF_bavail()))
-                    usbData.setF_bfree((disksPartition.getF_bfree()))
-                    usbData.setF_blocks((disksPartition.getF_blocks()))
-                    usbData.setF_bsize((disksPartition.getF_bsize()))
-                    usbData.setF_favail((disksPartition.getF_favail()))
-                    usbData.setF_files((disksPartition.getF_files()))
+                    usbData.setF_bavail((disksPartition.f_bavail))
+                    usbData.setF_bfree((disksPartition.f_bfree))
+                    usbData.setF_blocks((disksPartition.f_blocks))
+                    usbData.setF_bsize((disksPartition.f_bsize))
+                    usbData.setF_favail((disksPartition.f_favail))
+                    usbData.setF_files((disksPartition.f_files))
                     extendList.add(usbData)
                 }
             }
@@ -978,7 +978,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferUploadDao.updateStartAll()
             DatabaseManager.db.transferUploadDao.updateStartAll()
-            var list = DatabaseManager.db.transferDownDao.waitTransfer
+            var list = DatabaseManager.db.transferDownDao.getWaitTransfer()
             for (transferDownEntity in list) {
                 // Entries are dispatched only while mftp is started. This pass skips the others
                 // and does not remove them.
@@ -992,7 +992,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                     )
                 }
             }
-            var uploadList = DatabaseManager.db.transferUploadDao.waitTransfer
+            var uploadList = DatabaseManager.db.transferUploadDao.getWaitTransfer()
             for (transferUploadEntity in uploadList) {
                 if (mApplication.mftpStartState == SrvmapStartState.STARTED.ordinal) {
                     if (transferUploadEntity.fileId != null) {

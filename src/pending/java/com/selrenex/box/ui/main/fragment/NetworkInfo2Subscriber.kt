@@ -32,11 +32,11 @@ class NetworkInfo2Subscriber(
         val productNetInfo = GsonUtils.fromJson(t, ProductNetInfoBean::class.java)
         // toNetList is shared with NetworkInfoSubscriber; this clears it without refilling it.
         mainFragment.toNetList.clear()
-        if (productNetInfo.getIfinfo().isNotEmpty()) {
+        if (productNetInfo.ifinfo.isNotEmpty()) {
             var ifinfo: Ifinfo? = null
 
             // first interface that has an IP address
-            for (mIfinfo in productNetInfo.getIfinfo()) {
+            for (mIfinfo in productNetInfo.ifinfo) {
                 if (mIfinfo.ip.isNotEmpty()) {
                     ifinfo = mIfinfo
                     break

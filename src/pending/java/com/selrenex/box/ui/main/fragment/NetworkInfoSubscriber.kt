@@ -38,11 +38,11 @@ class NetworkInfoSubscriber(
         val productNetInfo = GsonUtils.fromJson(t, ProductNetInfoBean::class.java)
         // Cleared first so an empty or failed reply can't show rows left from an earlier call.
         mainFragment.toNetList.clear()
-        if (productNetInfo.getIfinfo().isNotEmpty()) {
+        if (productNetInfo.ifinfo.isNotEmpty()) {
             var ifinfo: Ifinfo? = null
 
             // first interface that has an IP address
-            for (mIfinfo in productNetInfo.getIfinfo()) {
+            for (mIfinfo in productNetInfo.ifinfo) {
                 if (mIfinfo.ip.isNotEmpty()) {
                     ifinfo = mIfinfo
                     break

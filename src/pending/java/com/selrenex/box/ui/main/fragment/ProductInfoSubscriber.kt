@@ -29,10 +29,10 @@ class ProductInfoSubscriber(
 
     override fun _onNext(t: String) {
         val productInfo = GsonUtils.fromJson(t, ProductInfoBean::class.java)
-        mainFragment.name = productInfo.getPRODUCTINFO().name
+        mainFragment.name = productInfo.PRODUCTINFO.name
         // For example, version "5" gives boxVersion "1.0.5".
-        mainFragment.boxVersion = "1.0." + productInfo.getPRODUCTINFO().version
-        mainFragment.cpu = productInfo.getPRODUCTINFO().cpu
+        mainFragment.boxVersion = "1.0." + productInfo.PRODUCTINFO.version
+        mainFragment.cpu = productInfo.PRODUCTINFO.cpu
         // Starts the next step, which goes on to disk info and then the send.
         mainFragment.getNetworkinfo2(disksPartition)
     }

@@ -407,7 +407,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
             Offlinetask.taskinfo.cmd_e.MOVE -> {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val allCount = withContext(Dispatchers.IO) {
-                        return@withContext DatabaseManager.db.getOptTaskDao()
+                        return@withContext DatabaseManager.db.optTaskDao
                             .getTaskWaitOrRunningCount()
                     }
                     if (allCount == 0) {
@@ -473,7 +473,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.MOVE -> {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val allCount = withContext(Dispatchers.IO) {
-                        return@withContext DatabaseManager.db.getOptTaskDao()
+                        return@withContext DatabaseManager.db.optTaskDao
                             .getTaskWaitOrRunningCount()
                     }
                     if (allCount == 0) {
