@@ -14,9 +14,9 @@ interface MqttMsgCallback {
     fun taskCallback(state: CallbackState, optTask: OptTaskEntity, msg: String)
 
     /**
-     * optTask may be null here and in the offline variant, but never in taskCallback.
+     * optTask may be null in the offline variant, but never here or in taskCallback.
      */
-    fun mqttTaskCallback(state: CallbackState, taskInfo: Asynctaskmanager.taskinfo, optTask: OptTaskEntity?, msg: String)
+    fun mqttTaskCallback(state: CallbackState, taskInfo: Asynctaskmanager.taskinfo, optTask: OptTaskEntity, msg: String)
 
     fun mqttOfflineTaskCallback(
         state: CallbackState,
@@ -25,6 +25,6 @@ interface MqttMsgCallback {
         msg: String
     )
 
-    fun mftpTransferCallback(state: CallbackState, transferType: Int, tag: String, param: String)
+    fun mftpTransferCallback(state: CallbackState, transferType: Int, tag: String?, param: String?)
 
 }
