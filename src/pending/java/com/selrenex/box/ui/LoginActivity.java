@@ -30,6 +30,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selrenex.box.R;
+import com.selrenex.box.base.AuthenticationActivity;
+import com.selrenex.box.ui.bindcloud.activity.SelectCloudActivity;
 import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.db.HDatabase;
 import com.selrenex.box.db.N2Database;

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.selrenex.box.R;
+import com.selrenex.box.base.AuthenticationActivity;
 import com.selrenex.box.inface.XMPPCallback;
 import com.selrenex.box.ui.toast.ReminderToast;
 import com.selrenex.box.xmpp.ParseAppCommand;

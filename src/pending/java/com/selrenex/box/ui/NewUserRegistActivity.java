@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.selrenex.box.R;
+import com.selrenex.box.base.AuthenticationActivity;
 import com.selrenex.box.inface.XMPPCallback;
 import com.selrenex.box.ui.toast.ReminderToast;
 import com.selrenex.box.utils.SendCheckCodeUtils;

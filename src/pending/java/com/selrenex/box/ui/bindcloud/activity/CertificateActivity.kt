@@ -14,6 +14,7 @@ import com.selrenex.box.bean.EventBean
 import com.selrenex.box.data.UserData
 import com.selrenex.box.databinding.ActivityCertificateBinding
 import com.selrenex.box.db.N2Database
+import com.selrenex.box.data.CloudObjectData
 import com.selrenex.box.inface.XMPPCallback
 import com.selrenex.box.state.SrvmapStartState
 import com.selrenex.box.tools.CountTimerView
@@ -32,7 +33,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 import org.json.JSONObject
 
-class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
+/**
+ * The box answers this screen over XMPP (code sent, certificate obtained, login), so it is the
+ * XMPP callback while in front, as the old AuthenticationActivity screens were.
+ */
+class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCallback {
 
     lateinit var cloud: UserData
     private val MESSAGE_LOGIN_SUCCESSED = 4097
@@ -201,7 +206,6 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
     }
 
     override fun authentication(state: XMPPCallback.CallbackState, param: String?) {
-        super.authentication(state, param)
         if (param != null) {
             // Only a successful ".db" reply returns early. A failed one goes on to JSON parsing,
             // and the resulting JSONException is caught below.
@@ -290,7 +294,6 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
     }
 
     override fun transfer(state: XMPPCallback.CallbackState?, param: String?) {
-        super.transfer(state, param)
         try {
             val eventResp = JSONObject(param)
             val type = ParseAppCommand.getType(eventResp)
@@ -304,7 +307,6 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
     }
 
     override fun callback(state: XMPPCallback.CallbackState?, type: Int, param: String?) {
-        super.callback(state, type, param)
         if (100 == type) {
             if (XMPPCallback.CallbackState.FAILED == state) {
                 // Only ErrorCode "30027" on a failed type 100 callback closes the loading dialog
@@ -319,6 +321,24 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
             }
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        mApplication.getXmppInteractiveManager().setXMPPCallback(this)
+    }
+
+    override fun version2Callback(type: Int, msg: String?) {}
+    override fun transferDownAllFinished(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun transferDownUpLoadAllFinished(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun mftpTransferCallback(state: XMPPCallback.CallbackState?, pid: Int, taskName: String?, msg: String?) {}
+    override fun thunder(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun player(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun system(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun dataBase(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun updateData(data: CloudObjectData?) {}
+    override fun updateData(uid: Int, datas: MutableList<CloudObjectData>?) {}
+    override fun eshellCallback(uid: Int, pid: Int, msg: String?) {}
+    override fun aria2(pid: Int, msg: String?) {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -67,7 +67,7 @@ class SelectBoxAdapter(list: ArrayList<UserFriendsListDataBean>,isChange:Boolean
         // 连接状态
         var  curJid =(HybroadApplication.getContext() as HybroadApplication).iceboxJid
         // Uses Locale.ROOT so lowercasing does not depend on the device language.
-        if (item.jid.toLowerCase(Locale.ROOT) == curJid) {
+        if (item.jid.lowercase(Locale.ROOT) == curJid) {
             tvCloudConn.text = "已连接"
             tvCloudConn.helper.setBackgroundColorNormal(
                 context.resources.getColor(

@@ -145,7 +145,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
         // The selection is read from the adapter of the current tab. A tab index outside 0–4
         // returns an empty list.
         mBinding.opt.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener{
-            override fun getSelectData(): List<CloudObjectData>? {
+            override fun getSelectData(): List<CloudObjectData> {
                 var list: List<CloudObjectData> = ArrayList()
                 when(mBinding.tablayout.currentTab){
                     0 -> {

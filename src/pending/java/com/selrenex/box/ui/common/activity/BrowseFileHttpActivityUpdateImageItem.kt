@@ -30,5 +30,5 @@ suspend fun BrowseFileHttpActivity.updateImageItem(pos: Int) {
     }
     // Images go through DataHolder under this key before the viewer starts.
     DataHolder.getInstance().setData("PIC_TO_DATA", cloudPicAllData)
-    ImageEyeActivity.startAction(this, pos, ArrayList<CloudObjectData>(), isUsb)
+    ImageEyeActivity.startAction(this, pos, ArrayList<CloudImageData>(), isUsb)
 }

@@ -71,7 +71,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
         selPos = intent.getIntExtra("selPos", 0)
         mList = intent.getSerializableExtra("list") as ArrayList<CloudImageData>
         isUsb = intent.getBooleanExtra("isUsb",false)
-        mBinding.optPic.setUsb(isUsb)
+        mBinding.optPic.isUsb = isUsb
 
         // Without this permission the screen still works. The toast says that telling mobile data
         // from Wi-Fi will not work properly.
@@ -158,7 +158,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
                 setFullScreen(false)
             }
         }
-        mBinding.optPic.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener() {
+        mBinding.optPic.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): MutableList<CloudObjectData> {
                 // The operation bar always acts on exactly one item, the image on screen.
                 mutableListOf<CloudObjectData>(mAdapter.getItem(selPos)).apply {
@@ -172,7 +172,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
         super.onResume()
         // The box callback is set on every resume, so this screen takes over from whichever screen
         // set it before. It is cleared in onDestroy.
-        BoxAppManage.setBoxAppManageCallback(object : BoxAppManageCallback() {
+        BoxAppManage.setBoxAppManageCallback(object : BoxAppManageCallback {
             override fun fsDiffLoading(state: BoxAppManageCallback.CallbackState, percent: Int) {
 
             }
@@ -233,10 +233,10 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             .returnOpenedActivity(MapStorageActivity::class.java)
         if (act != null) {
             (act as MapStorageActivity).run {
-                setChangeFlagDay(true)
-                setChangeFlagMouth(true)
-                setChangeFlagYear(true)
-                setChangeFlagAll(true)
+                changeFlagDay = true
+                changeFlagMouth = true
+                changeFlagYear = true
+                changeFlagAll = true
             }
         }
     }
@@ -287,10 +287,10 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
         // The image counts as starred when a ".collector_pic" label row exists with a non-empty
         // name.
         if (labelBean != null && labelBean.name.isNotEmpty()) {
-            mBinding.optPic.setStar(true)
+            mBinding.optPic.isStar = true
             mBinding.optPic.imgStart.setImageResource(R.drawable.ic_opt_star_pic)
         } else {
-            mBinding.optPic.setStar(false)
+            mBinding.optPic.isStar = false
             mBinding.optPic.imgStart.setImageResource(R.drawable.ic_opt_star)
         }
     }

@@ -63,9 +63,9 @@ class ReceiveFileUploadActivity : BaseActivity<ActivityReceiveFileUploadBinding>
             finish()
         }
 
-        mBinding!!.upTo.obtainSelectDataListener =
+        mBinding!!.upTo.mObtainSelectDataListener =
             object : UploadToView.ObtainSelectDataListener {
-                override fun getSelectData(): MutableList<LocalFileData>? {
+                override fun getSelectData(): MutableList<LocalFileData> {
                     return localFile
                 }
             }
@@ -76,7 +76,7 @@ class ReceiveFileUploadActivity : BaseActivity<ActivityReceiveFileUploadBinding>
      * Rebuilt on every read as a single entry for the current filePath. The size is read at that
      * moment and is 0 if the file is gone.
      */
-    private val localFile: MutableList<LocalFileData>?
+    private val localFile: MutableList<LocalFileData>
         get() {
             val list: MutableList<LocalFileData> = ArrayList()
             val data = LocalFileData()
@@ -93,7 +93,7 @@ class ReceiveFileUploadActivity : BaseActivity<ActivityReceiveFileUploadBinding>
      * Hands every posted EventBean to the destination picker.
      */
     @Subscribe
-    fun optToData(evetBean: EventBean<Any?>) {
+    fun optToData(evetBean: EventBean<Any>) {
         mBinding!!.upTo.optToData(evetBean)
     }
 

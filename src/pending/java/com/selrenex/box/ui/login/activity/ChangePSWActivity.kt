@@ -58,7 +58,7 @@ class ChangePSWActivity : BaseActivity<ActivityChangePSWBinding>(), View.OnClick
      * 初始化操作
      */
     override fun initView() {
-        mBinding.titleview.vLIne.visibility = View.GONE
+        mBinding.titleview.getvLIne().visibility = View.GONE
         val instance = RTextToEditListenerUtils.getInstance()
         instance.addEditView(mBinding.editNewPwd1)
             .addEditView(mBinding.editNewPwd2)

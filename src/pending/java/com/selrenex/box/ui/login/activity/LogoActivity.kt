@@ -293,7 +293,7 @@ class LogoActivity : BaseActivity<ActivityLogoBinding>() {
                 BoxAppManage.mApplication.getMftpHttpUrl("/eshell"),
                 requestBody
             ).compose(RxHelper.handleResultMftpHttp())
-            .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+            .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
 
                 override fun _onNext(t: String) {
                     mApplication.setIsLan()

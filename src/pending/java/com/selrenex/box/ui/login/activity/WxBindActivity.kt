@@ -124,7 +124,7 @@ class WxBindActivity : BaseActivity<ActivityWxBindBinding>() {
                 // The listener is removed around setText because setText fires onTextChanged again
                 // and would recurse without end.
                 mBinding.editUsername.removeTextChangedListener(this)
-                mBinding.editUsername.setText(s.toString().toLowerCase())
+                mBinding.editUsername.setText(s.toString().lowercase())
                 // setText resets the cursor, so it is moved back to the end of the text.
                 mBinding.editUsername.setSelection(s.toString().length)
                 mBinding.editUsername.addTextChangedListener(this)
