@@ -139,6 +139,9 @@ class CloudOptToActivity :
         }
     }
 
+    override fun handlerData() {
+    }
+
     override fun initClick() {
         mBinding.ttv.getImgBack().setOnClickListener {
             onBackPressed()

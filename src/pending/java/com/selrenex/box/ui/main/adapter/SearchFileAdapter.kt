@@ -83,7 +83,7 @@ class SearchFileAdapter(list: MutableList<CloudObjectData>, ctx: Context, ip: St
             // The display name drops the encryption suffix and an "id^" prefix, e.g.
             // "42^a.jpg.hyencrypt_v2" with id 42 shows as "a.jpg".
             var name = item.name.replace(".hyencrypt_v2", "")
-            name = name.replace(item.id + "^", "")
+            name = name.replace("${item.id}^", "")
             tvName.text = name
 
             if (item.type == 1) {

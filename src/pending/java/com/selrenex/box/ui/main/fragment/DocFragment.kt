@@ -365,7 +365,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             // mList is replaced rather than filled. The adapter gets the new list through setList,
             // and later setAdapter calls pass this newer mList.
             mList = withContext(Dispatchers.IO) {
-                DBTools.instance.getDocList(type, N2Database.Order.values()[mOrder])
+                loadDocuments()
             }
             if (mList.isEmpty()) loadService.showCallback(EmptyCallback::class.java)
             else loadService.showSuccess()
@@ -385,7 +385,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
         } else {
             lifecycleScope.launch {
                 val list = withContext(Dispatchers.Default) {
-                    DBTools.instance.searchDocList(type, search)
+                    DocSearchList(this@DocFragment, search)(this)
                 }
                 mAdapter.setList(list)
             }
@@ -482,7 +482,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
                 // 没有等待或执行中的任务时刷新列表
                 lifecycleScope.launch(Dispatchers.Main) {
                     val waitOrRunning = withContext(Dispatchers.IO) {
-                        DatabaseManager.db.optTaskDao.findOptTaskWaitOrRunning().count()
+                        countWaitOrRunningTasks()
                     }
                     if (waitOrRunning == 0) {
                         getData()

@@ -632,11 +632,8 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             SelectCloudActivity.startAction(requireContext(), true)
         }
         mBinding.imgHead.setOnClickListener {
-            UpHeaderDialog.newInstance().setBtnCall(object : UpHeaderDialog.OnBtnCall {
-                override fun call() {
-                    modifyAvatarCallback()
-                }
-            }).show(requireActivity().supportFragmentManager, "")
+            UpHeaderDialog.newInstance().setBtnCall(PicSourceCallback(this@MainFragment))
+                .show(requireActivity().supportFragmentManager, "")
         }
     }
 
@@ -978,7 +975,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferUploadDao.updateStartAll()
             DatabaseManager.db.transferUploadDao.updateStartAll()
-            var list = DatabaseManager.db.transferDownDao.getWaitTransfer()
+            var list = DatabaseManager.db.transferDownDao.getWaitTransfer().orEmpty()
             for (transferDownEntity in list) {
                 // Entries are dispatched only while mftp is started. This pass skips the others
                 // and does not remove them.
