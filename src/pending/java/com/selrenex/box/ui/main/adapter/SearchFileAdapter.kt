@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView
 /**
  * Checkboxes are shown by default. The ip is passed through to thumbnail loading for image files.
  */
-class SearchFileAdapter(list: List<CloudObjectData>, ctx: Context, ip: String) :
+class SearchFileAdapter(list: MutableList<CloudObjectData>, ctx: Context, ip: String) :
     BaseQuickAdapter<CloudObjectData, BaseViewHolder>(R.layout.item_search_file, list) {
     var mList: List<CloudObjectData> = list
     var imgLoad: ImageLoad = ImageLoad()
@@ -83,7 +83,7 @@ class SearchFileAdapter(list: List<CloudObjectData>, ctx: Context, ip: String) :
             // The display name drops the encryption suffix and an "id^" prefix, e.g.
             // "42^a.jpg.hyencrypt_v2" with id 42 shows as "a.jpg".
             var name = item.name.replace(".hyencrypt_v2", "")
-            name = name.replace(item.id + "^", "")
+            name = name.replace("${item.id}^", "")
             tvName.text = name
 
             if (item.type == 1) {

@@ -159,7 +159,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         if (isStartConfig) {
             isStartConfig = false
             lifecycleScope.launch(Dispatchers.Default) {
-                startConfigBlock()
+                startConfigTask()
             }
         }
     }
@@ -185,7 +185,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                 // The finish handler runs on the main thread in the fragment's lifecycle scope,
                 // which is cancelled when the fragment is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    fsDiffFinishBlock(msg, this@MainFragment, state, flag)
+                    onFsDiffFinish(msg ?: "", state, flag)
                 }
             }
 
@@ -336,7 +336,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(ListDisksObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(ListDisksSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     fun handlerDiskList(partitionList: List<DisksPartition>) {
@@ -347,9 +347,9 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         for (disksPartition in partitionList) {
             // A partition with an empty mount dir only affects which message is shown when
             // "/mnt/usb1" is absent.
-            if (disksPartition.getMntdir().isEmpty()) {
+            if (disksPartition.mntdir.isEmpty()) {
                 isExistMnt = true
-            } else if (disksPartition.getMntdir() == "/mnt/usb1") {
+            } else if (disksPartition.mntdir == "/mnt/usb1") {
                 setDiskData(disksPartition)
                 // The disk and product info are sent, and the low-space popup is shown, only once
                 // per flag reset. changeDisk sets the flag back to true for the next disk listing.
@@ -376,27 +376,27 @@ class MainFragment : BaseFragment<FraMainBinding>() {
 
                 // mntDir must be set before cloudFileList, which builds its path from it. A
                 // non-empty mntDir also unlocks grid items 0–6.
-                AppConfig.mntDir = disksPartition.getMntdir()
+                AppConfig.mntDir = disksPartition.mntdir
                 startConfig()
                 cloudFileList()
                 isExistInterDisc = true
             } else {
-                if (disksPartition.getBus() == "sata") {
+                if (disksPartition.bus == "sata") {
                     val usbData = CloudDiscData()
-                    usbData.setMntDir(disksPartition.getMntdir())
-                    usbData.setBus(disksPartition.getBus())
-                    usbData.setUuid(disksPartition.getUuid())
-                    usbData.setDev(disksPartition.getDev())
+                    usbData.setMntDir(disksPartition.mntdir)
+                    usbData.setBus(disksPartition.bus)
+                    usbData.setUuid(disksPartition.uuid)
+                    usbData.setDev(disksPartition.dev)
                     // Extra SATA partitions are numbered from 1 in list order, so the first one
                     // found becomes "内置硬盘分区1".
                     usbData.setName("内置硬盘分区" + (extendList.size + 1))
 
-                    usbData.setF_bavail((disksPartition.getF_bavail()))
-                    usbData.setF_bfree((disksPartition.getF_bfree()))
-                    usbData.setF_blocks((disksPartition.getF_blocks()))
-                    usbData.setF_bsize((disksPartition.getF_bsize()))
-                    usbData.setF_favail((disksPartition.getF_favail()))
-                    usbData.setF_files((disksPartition.getF_files()))
+                    usbData.setF_bavail((disksPartition.f_bavail))
+                    usbData.setF_bfree((disksPartition.f_bfree))
+                    usbData.setF_blocks((disksPartition.f_blocks))
+                    usbData.setF_bsize((disksPartition.f_bsize))
+                    usbData.setF_favail((disksPartition.f_favail))
+                    usbData.setF_files((disksPartition.f_files))
                     extendList.add(usbData)
                 }
             }
@@ -515,7 +515,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             StringUtils.fileSizeFormat(used),
             "$spaces%"
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(sendDiskInfoObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(SendDiskInfoSubscriber(requireActivity(), mCompositeDisposable))
 
     }
 
@@ -527,7 +527,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(getProductInfoObserver(disksPartition, requireActivity(), mCompositeDisposable))
+            .subscribe(ProductInfoSubscriber(this, disksPartition, requireActivity(), mCompositeDisposable))
     }
 
     fun getNetworkinfo2(disksPartition: DisksPartition) {
@@ -539,8 +539,8 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
             .subscribe(
-                getNetworkinfo2Observer(
-                    disksPartition,
+                NetworkInfo2Subscriber(
+                    this, disksPartition,
                     requireActivity(),
                     mCompositeDisposable
                 ))
@@ -555,7 +555,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(getHddinfoObserver(disksPartition, requireActivity(), mCompositeDisposable))
+            .subscribe(HddinfoSubscriber(this, disksPartition, requireActivity(), mCompositeDisposable))
     }
 
     fun sendDeviceBoxInfo(disksPartition: DisksPartition) {
@@ -584,7 +584,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             speed + "M",
             StringUtils.fileSizeFormat2(totalSize)
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(sendDeviceBoxInfoObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(SendDeviceBoxInfoSubscriber(requireActivity(), mCompositeDisposable))
     }
 
     override fun initClick() {
@@ -632,11 +632,8 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             SelectCloudActivity.startAction(requireContext(), true)
         }
         mBinding.imgHead.setOnClickListener {
-            UpHeaderDialog.newInstance().setBtnCall(object : UpHeaderDialog.OnBtnCall {
-                override fun call() {
-                    modifyAvatarCallback()
-                }
-            }).show(requireActivity().supportFragmentManager, "")
+            UpHeaderDialog.newInstance().setBtnCall(PicSourceCallback(this@MainFragment))
+                .show(requireActivity().supportFragmentManager, "")
         }
     }
 
@@ -646,7 +643,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         mAdapter = MainAdapter(list)
         mBinding.rcv.adapter = mAdapter
         // Four columns, so the nine entries take three rows (4 + 4 + 1).
-        mBinding.rcv.layoutManager = GridLayoutManager(lifecycleActivity, 4, GridLayoutManager.VERTICAL, false)
+        mBinding.rcv.layoutManager = GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             when (position) {
                 0 -> {
@@ -729,7 +726,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
     fun userAvatar() {
         HttpHelper.getDefault().get(AppConfig.avatar + "?userName=" + mApplication.userName)
             .compose(RxHelper.handleResultNew<String>())
-            .subscribe(userAvatarObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(UserAvatarSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     fun modifyAvatar(headFile: File) {
@@ -737,7 +734,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         HttpHelper.getDefault().modifyAvatar(
             AppConfig.modifyAvatar, mApplication.userName, "android", mApplication.token, head
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(modifyAvatarObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(ModifyAvatarSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     fun unreadMessage() {
@@ -777,7 +774,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             mApplication.token,
             mApplication.iceBoxName
         ).compose(RxHelper.handleResultNew<String>())
-            .subscribe(boxRosterObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(BoxRosterSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
 
@@ -829,12 +826,12 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                 delay(1000)
                 if (!transferFlag) return@launch
                 transferCount = withContext(Dispatchers.IO) {
-                    loadTransferCount()
+                    TransferCountTask().count()
                 }
                 var ref1 = Ref.IntRef()
                 var ref2 = Ref.IntRef()
                 withContext(Dispatchers.IO){
-                    compareUpCounts(ref1, ref2)
+                    BackupPicCountTask(ref1, ref2).run()
                 }
                 while (true) {
                     // Adds one to the database count whenever the two values filled in by
@@ -853,12 +850,12 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                     delay(2000)
                     if (!transferFlag) break
                     transferCount = withContext(Dispatchers.IO) {
-                        loadTransferCount()
+                        TransferCountTask().count()
                     }
                     ref1 = Ref.IntRef()
                     ref2 = Ref.IntRef()
                     withContext(Dispatchers.IO){
-                        compareUpCounts(ref1, ref2)
+                        BackupPicCountTask(ref1, ref2).run()
                     }
 
                 }
@@ -877,7 +874,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(getNetworkinfoObserver(requireActivity(), mCompositeDisposable))
+            .subscribe(NetworkInfoSubscriber(this, requireActivity(), mCompositeDisposable))
     }
 
     /**
@@ -978,7 +975,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferUploadDao.updateStartAll()
             DatabaseManager.db.transferUploadDao.updateStartAll()
-            var list = DatabaseManager.db.transferDownDao.waitTransfer
+            var list = DatabaseManager.db.transferDownDao.getWaitTransfer().orEmpty()
             for (transferDownEntity in list) {
                 // Entries are dispatched only while mftp is started. This pass skips the others
                 // and does not remove them.
@@ -992,7 +989,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                     )
                 }
             }
-            var uploadList = DatabaseManager.db.transferUploadDao.waitTransfer
+            var uploadList = DatabaseManager.db.transferUploadDao.getWaitTransfer()
             for (transferUploadEntity in uploadList) {
                 if (mApplication.mftpStartState == SrvmapStartState.STARTED.ordinal) {
                     if (transferUploadEntity.fileId != null) {
@@ -1089,12 +1086,12 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             //断开服务器连接，修改用户登录状态
             mApplication.stopTimer()
             withContext(Dispatchers.IO) {
-                stopLogoutWork(this@MainFragment)
+                clearTask()
             }
-            mApplication.mqttManage.mqttPublicClient?.disconnect()
-            mApplication.mqttManage.mqttPublicClient = null
-            mApplication.mqttManage.mqttClient?.disconnect()
-            mApplication.mqttManage.mqttClient = null
+            mApplication.mqttManage.getMqttPublicClient()?.disconnect()
+            mApplication.mqttManage.setMqttPublicClient(null)
+            mApplication.mqttManage.getMqttClient()?.disconnect()
+            mApplication.mqttManage.setMqttClient(null)
             requireActivity().finish()
             LoginActivity.startAction(requireContext(), 0, false, "")
             SPUtils.put("n2_auto_login", false)
@@ -1104,7 +1101,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
 
     fun exitApp(isExit: Boolean) {
         lifecycleScope.launch {
-            exitAppBlock(isExit, this@MainFragment)
+            ExitAppTask(isExit, this@MainFragment).run()
         }
     }
 
@@ -1140,7 +1137,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
-            .subscribe(cloudFileListObserver(
+            .subscribe(CloudFileListSubscriber(this,
                     requireActivity(),
                     mCompositeDisposable))
 
