@@ -66,6 +66,7 @@ object AppConfig {
     val modifyPwd get() = account("/modifyPwd")
     val modifyNick get() = account("/modifyNick")
     val modifyMail get() = account("/modifyMail")
+    val modifyMobile get() = account("/modifyMobile")
     val modifyWechat get() = account("/modifyWechat")
     val avatar get() = account("/avatar")
     val modifyAvatar get() = account("/modifyAvatar")

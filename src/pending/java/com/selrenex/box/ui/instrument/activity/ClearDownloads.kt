@@ -7,10 +7,10 @@ import com.selrenex.common.tools.LogUtil
 // Drops download records, cancels running transfers and deletes the downloaded files.
 fun InstrumentActivity.clearDownloads() {
     // Each step runs regardless of the previous one. The cancel result is only logged.
-    DatabaseManager.getDb().transferDownDao.delDown()
+    DatabaseManager.db.transferDownDao.delDown()
     val ret = mApplication.mMftpInstrument.cancel(0, 2)
     LogUtil.logd("ret = $ret")
     LogUtil.logd("清除" + mApplication.downLoadURL)
-    DatabaseManager.getDb().fileDownPathDao.deleteAll()
+    DatabaseManager.db.fileDownPathDao.deleteAll()
     GlideCacheUtil.getInstance().deleteFolderFile(mApplication.downLoadURL, false)
 }

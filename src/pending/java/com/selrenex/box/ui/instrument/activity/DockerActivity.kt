@@ -53,12 +53,12 @@ class DockerActivity : BaseActivity<ActivityDockerBinding>() {
         if (param != null) {
             val dockerBean = Gson().fromJson(param, DockerBean::class.java)
 
-            if (dockerBean.command == "docker_ps") {
+            if (dockerBean.Command == "docker_ps") {
                 runOnUiThread {
-                    if (dockerBean.containers.isNotEmpty()) {
+                    if (dockerBean.Containers.isNotEmpty()) {
                         mBinding.tvName.text =
-                            "Docker repository: ${dockerBean.containers[0].repository}"
-                        mBinding.tvTag.text = "Docker tag: ${dockerBean.containers[0].tag}"
+                            "Docker repository: ${dockerBean.Containers[0].repository}"
+                        mBinding.tvTag.text = "Docker tag: ${dockerBean.Containers[0].tag}"
                         mBinding.tbAssistSwitch.setTaggleState(true)
                     } else {
                         mBinding.tbAssistSwitch.setTaggleState(false)

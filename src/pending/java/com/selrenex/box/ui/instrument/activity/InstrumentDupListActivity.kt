@@ -86,7 +86,7 @@ class InstrumentDupListActivity : BaseActivity<ActivityInstrumentListBinding>() 
                     // after the offline task dialog finishes. removeAll matches items by equals.
                     lifecycleScope.launch {
                         val selectList = withContext(Dispatchers.IO) {
-                            return@withContext mAdapter.getSelectData()
+                            return@withContext mAdapter.selectData
                         }
 
                         DataHolder.getInstance().setData("OPT_TASK_DATA", selectList)
@@ -134,9 +134,9 @@ class InstrumentDupListActivity : BaseActivity<ActivityInstrumentListBinding>() 
                 mAdapter.data.forEachIndexed { index, cloudObjectData ->
                     cloudObjectData as CloudFileData
                     if (index == 0) {
-                        cloudObjectData.selected = false
+                        cloudObjectData.isSelected = false
                     } else {
-                        cloudObjectData.selected =
+                        cloudObjectData.isSelected =
                             (mAdapter.data[index - 1] as CloudFileData).header.equals(cloudObjectData.header)
                     }
                 }
@@ -201,7 +201,7 @@ class InstrumentDupListActivity : BaseActivity<ActivityInstrumentListBinding>() 
                 var filePath: String = if (!TextUtils.isEmpty(downPath)) {
                     downPath
                 } else {
-                    N2Database.getFileAbsolutePath(fileBean.pId, fileBean.name)
+                    N2Database.getFileAbsolutePath(fileBean.getpId(), fileBean.name)
                 }
 
                 lifecycleScope.launch {
@@ -239,7 +239,7 @@ class InstrumentDupListActivity : BaseActivity<ActivityInstrumentListBinding>() 
                 val fileBean: CloudObjectData = mAdapter.getItem(position)
                 //当前路径
                 val currentPath =
-                    N2Database.getFileFolderPath(fileBean.pId, fileBean.name)
+                    N2Database.getFileFolderPath(fileBean.getpId(), fileBean.name)
                 val fileName = fileBean.name
                 // Empty segments are dropped, so the leading slash and any doubled slashes add no
                 // entries. "/mnt/usb1/a" gives mnt, usb1, a.
@@ -271,7 +271,7 @@ class InstrumentDupListActivity : BaseActivity<ActivityInstrumentListBinding>() 
      */
     fun setAutoTips() {
         lifecycleScope.launch {
-            val selectList: List<CloudObjectData> = mAdapter.getSelectData()
+            val selectList: List<CloudObjectData> = mAdapter.selectData
 
             val selectCount = selectList.size
             // The sizes are summed as a Long so large totals do not overflow. An empty selection

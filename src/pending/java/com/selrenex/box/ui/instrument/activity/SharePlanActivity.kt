@@ -162,7 +162,7 @@ class SharePlanActivity : BaseActivity<ActivitySharePlanBinding>() {
                 // The "data" field holds the box's admin user name. The list is loaded only after
                 // this check succeeds, so on error the list stays empty.
                 adminUsername = json.get("data").asString
-                mAdapter.setAdmin(adminUsername == mApplication.userName)
+                mAdapter.isAdmin = adminUsername == mApplication.userName
                 sharePlanList(false)
             }
 

@@ -52,7 +52,7 @@ class TimelineDayAdapter(list: MutableList<ImageGroupData>, ip: String,
         holder.setText(R.id.tv_date, getTimeYear(item.time) + getTimeDay(item.time))
         if (item.list.isNotEmpty()) {
             // The large thumbnail is loaded only when the first item has a non-empty pId.
-            if (!item.list[0].pId.isNullOrEmpty()) {
+            if (!item.list[0].getpId().isNullOrEmpty()) {
                 val o = item.list[0] as CloudFileData
                 imgLoad.loadThumbErrorOriginal(mIp, o, img, context, pgs)
             }

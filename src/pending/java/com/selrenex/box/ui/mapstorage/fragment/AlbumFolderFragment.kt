@@ -47,8 +47,8 @@ class AlbumFolderFragment : BaseFragment<FraAlbumFolderBinding>() {
             .count(10)            //recyclerView条目个数
             .load(R.layout.item_skeleton_album)
             .build()
-        mBinding.optFile.setRenameEnable(false)
-        mBinding.optFile.setFolder(true)
+        mBinding.optFile.renameEnable = false
+        mBinding.optFile.isFolder = true
     }
 
     override fun handlerData() {
@@ -61,7 +61,7 @@ class AlbumFolderFragment : BaseFragment<FraAlbumFolderBinding>() {
         }
         mBinding.optFile.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): List<CloudObjectData> {
-                return albumAdapter.selectData
+                return albumAdapter.getSelectData()
             }
         }, lifecycleScope)
         mBinding.optFile.setCheckCallBackListener(object : OptFileView.OnCheckCallBack {

@@ -110,7 +110,7 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
 
         mAdapter.setOnCheckPosition(object : TimelineAllAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
-                val count = mAdapter.selectCount
+                val count = mAdapter.getSelectCount()
                 // The zero check comes first, so an empty grid with nothing selected shows "全选"
                 // rather than "全不选".
                 if (count == 0) {
@@ -142,7 +142,7 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
         mBinding!!.optFile.setObtainSelectDataListener(object :
             OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): List<CloudObjectData> {
-                return mAdapter.selectData
+                return mAdapter.getSelectData()
             }
         }, lifecycleScope)
 

@@ -97,7 +97,7 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
         mBinding.tvSearch.setOnClickListener {
             if (mBinding.editSearch.text.toString().trim().isNotEmpty()) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    DBTools.getInstance().putHistory(mBinding.editSearch.text.toString())
+                    DBTools.instance.putHistory(mBinding.editSearch.text.toString())
 
                 }
             }
@@ -114,7 +114,7 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
             historyAdapter.setIsShowDel(false)
             historyAdapter.setList(historyList)
             lifecycleScope.launch(Dispatchers.IO) {
-                DatabaseManager.getDb().getHistoryDao().deleteAll()
+                DatabaseManager.db.getHistoryDao().deleteAll()
             }
         }
 
@@ -152,7 +152,7 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
         historyAdapter.setOnItemChildClickListener { adapter, view, position ->
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    DatabaseManager.getDb().getHistoryDao()
+                    DatabaseManager.db.getHistoryDao()
                         .deleteKey(historyAdapter.getItem(position).key)
                 }
                 historyAdapter.removeAt(position)
@@ -165,7 +165,7 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
             // This replaces historyList with a new list, so the adapter is handed the new list
             // through setList.
             historyList = withContext(Dispatchers.IO) {
-                DatabaseManager.getDb().getHistoryDao().getData() as ArrayList<HistoryEntity>
+                DatabaseManager.db.getHistoryDao().getData() as ArrayList<HistoryEntity>
             }
             historyAdapter.setList(historyList)
         }

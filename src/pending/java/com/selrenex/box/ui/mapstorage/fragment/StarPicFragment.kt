@@ -231,7 +231,7 @@ class StarPicFragment : BaseFragment<FraStarPicBinding>() {
             override fun checkPos(position: Int) {
                 // The bar and label are recomputed from the selected count. With 10 items, 0
                 // selected hides the bar, 3 shows the bar with "全选", and 10 shows it with "全不选".
-                val size = dateAdapter.selectCount
+                val size = dateAdapter.getSelectCount()
                 if (size == 0) {
                     mBinding.optFile.visibility = View.GONE
                     mBinding.ttv.tvRight.text = "全选"
@@ -249,7 +249,7 @@ class StarPicFragment : BaseFragment<FraStarPicBinding>() {
         mBinding.optFile.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): List<CloudObjectData?>? {
 
-                return dateAdapter.selectData
+                return dateAdapter.getSelectData()
             }
         }, lifecycleScope)
 
@@ -291,6 +291,7 @@ class StarPicFragment : BaseFragment<FraStarPicBinding>() {
             Offlinetask.taskinfo.cmd_e.EMOVE -> {
                 removeAdapterData()
             }
+            else -> {}
         }
     }
 
@@ -324,6 +325,7 @@ class StarPicFragment : BaseFragment<FraStarPicBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> {
                 removeAdapterData()
             }
+            else -> {}
         }
     }
 

@@ -90,7 +90,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
 
         mBinding.optFile.setVisibility(View.GONE)
         pFra.getTTV().getTvRight().setVisibility(View.INVISIBLE)
-        mAdapter?.setShowSelected(false)
+        mAdapter?.isShowSelected = false
     }
 
     override fun onStart() {
@@ -103,7 +103,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
 
         // The MQTT callback is set on every resume, so task results go to whichever fragment
         // resumed last.
-        getMApplication().setMqttMsgCallback(this)
+        mApplication.setMqttMsgCallback(this)
 
         // Guarded because registering the same subscriber twice makes EventBus throw.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -112,14 +112,14 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
 
         // Another screen sets this flag after changing data; the list is reloaded once and
         // selection mode is left.
-        if (act.getChangeFlagAll()) {
-            act.setChangeFlagAll(false)
+        if (act.changeFlagAll) {
+            act.changeFlagAll = false
 
             getLimitData()
 
             mBinding.optFile.setVisibility(View.GONE)
             pFra.getTTV().getTvRight().setVisibility(View.INVISIBLE)
-            mAdapter?.setShowSelected(false)
+            mAdapter?.isShowSelected = false
         }
     }
 
@@ -131,7 +131,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         mBinding.refresh.setOnRefreshListener {
             mBinding.optFile.setVisibility(View.GONE)
             pFra.getTTV().getTvRight().setVisibility(View.GONE)
-            mAdapter?.setShowSelected(false)
+            mAdapter?.isShowSelected = false
 
             getLimitData()
         }
@@ -208,7 +208,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
             )
         )
 
-        var ip = getMApplication().currentIp
+        var ip = mApplication.currentIp
 
         mAdapter = TimelineAllSectionAdapter(mList, ip)
         mBinding.rcv.adapter = mAdapter
@@ -216,7 +216,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         val sectionAdapter = mAdapter
 
         sectionAdapter?.setOnItemLongClickListener { adapter, view, position ->
-            if (!sectionAdapter.isShowSelected()) {
+            if (!sectionAdapter.isShowSelected) {
                 sectionAdapter.setOpt(true)
                 pFra.getTTV().getTvRight().visibility = View.VISIBLE
                 pFra.getTTV().getTvRight().text = "全选"
@@ -225,7 +225,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         }
 
         sectionAdapter?.setOnItemClickListener { baseAdapter, view, position ->
-            if (sectionAdapter.isShowSelected()) {
+            if (sectionAdapter.isShowSelected) {
                 return@setOnItemClickListener
             }
 
@@ -445,16 +445,16 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         }
         // These flags are set at once, before the removal coroutine runs, so the day, month and
         // year tabs reload whenever this is called.
-        act.setChangeFlagDay(true)
-        act.setChangeFlagMouth(true)
-        act.setChangeFlagYear(true)
+        act.changeFlagDay = true
+        act.changeFlagMouth = true
+        act.changeFlagYear = true
     }
 
     fun onBackPress(): Boolean {
         // Returns false when the back press was used to leave selection mode, true when the caller
         // should handle it; a missing adapter counts as not consumed.
         val sectionAdapter = mAdapter ?: return true
-        if (sectionAdapter.isShowSelected()) {
+        if (sectionAdapter.isShowSelected) {
             mAdapter?.setOpt(false)
             mBinding.optFile.setVisibility(View.GONE)
             pFra.getTab().setVisibility(View.VISIBLE)

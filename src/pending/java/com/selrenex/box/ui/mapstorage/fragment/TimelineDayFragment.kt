@@ -56,11 +56,11 @@ class TimelineDayFragment : BaseFragment<FraTimelineYearMonthDayBinding>() {
                 dayAdapter.setList(mImageList)
                 skeletonScreen.hide()
                 // Ends the pull-to-refresh indicator for both the first load and later refreshes.
-                getMBinding().refresh.finishRefresh()
+                mBinding.refresh.finishRefresh()
                 if (mImageList.isEmpty()) {
-                        getMBinding().llEmpty.visibility = View.VISIBLE
+                        mBinding.llEmpty.visibility = View.VISIBLE
                     } else {
-                        getMBinding().llEmpty.visibility = View.GONE
+                        mBinding.llEmpty.visibility = View.GONE
                     }
             }else if (msg.what == N2Database.TIMELINE_YMD_CLOUNT){
                 picCount = msg.arg1
@@ -79,7 +79,7 @@ class TimelineDayFragment : BaseFragment<FraTimelineYearMonthDayBinding>() {
         initListener()
         // Wraps dayAdapter, so it must be built after setDayAdapter and before getLimitData calls
         // show.
-        skeletonScreen = Skeleton.bind(getMBinding().rcv)
+        skeletonScreen = Skeleton.bind(mBinding.rcv)
             .adapter(dayAdapter)
             .shimmer(true)
             .angle(20)
@@ -111,16 +111,16 @@ class TimelineDayFragment : BaseFragment<FraTimelineYearMonthDayBinding>() {
 
     fun initListener() {
         // Each refresh reloads the whole list, so paging is off.
-        getMBinding().refresh.setEnableLoadMore(false)
-        getMBinding().refresh.setOnRefreshListener {
+        mBinding.refresh.setEnableLoadMore(false)
+        mBinding.refresh.setOnRefreshListener {
             getLimitData()
         }
     }
 
     fun setDayAdapter() {
-        dayAdapter = TimelineDayAdapter(mImageList, getMApplication().currentIp, lifecycleScope)
-        getMBinding().rcv.adapter = dayAdapter
-        getMBinding().rcv.layoutManager = LinearLayoutManager(requireActivity())
+        dayAdapter = TimelineDayAdapter(mImageList, mApplication.currentIp, lifecycleScope)
+        mBinding.rcv.adapter = dayAdapter
+        mBinding.rcv.layoutManager = LinearLayoutManager(requireActivity())
         dayAdapter.setOnItemClickListener { adapter, view, position ->
         }
     }

@@ -64,8 +64,8 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
      * and then redraws the whole list, so no ordering between them is needed.
      */
     override fun initView() {
-        getMBinding().ttv.setTitle("云盘")
-        getMBinding().ttv.isShowLine(false)
+        mBinding.ttv.setTitle("云盘")
+        mBinding.ttv.isShowLine(false)
         setAdapter()
 
         //产品信息
@@ -86,7 +86,7 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
     }
 
     override fun initClick() {
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
 
         }
     }
@@ -120,8 +120,8 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
 
             )
         mAdapter = MineListAdapter(list)
-        getMBinding().rcv.adapter = mAdapter
-        getMBinding().rcv.layoutManager = LinearLayoutManager(this)
+        mBinding.rcv.adapter = mAdapter
+        mBinding.rcv.layoutManager = LinearLayoutManager(this)
 
         //列表的点击回调
         mAdapter.setOnItemClickListener { adapter, view, position ->

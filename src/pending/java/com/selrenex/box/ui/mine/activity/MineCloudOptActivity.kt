@@ -260,7 +260,7 @@ class MineCloudOptActivity : BaseActivity<ActivityMineCloudOptBinding>() {
     fun setAdapter() {
         val mapAdapter = MineCloudOptAdapter(arrayListOf("","")).apply {
             if (type==3){
-                setShowManger(true)
+                isShowManger = true
             }
         }
         mBinding.rcv.adapter = mapAdapter

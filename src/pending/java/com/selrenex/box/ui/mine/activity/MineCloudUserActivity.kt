@@ -127,7 +127,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
         // A new adapter is built on every reload, taking adminUsername as it stands at that moment
         // and the current manager mode.
         mAdapter = MineCloudUserAdapter(frienList, adminUsername)
-        mAdapter?.setShowManger(isShowManager)
+        mAdapter?.isShowManger = isShowManager
         mBinding.rcv.adapter = mAdapter
         mBinding.rcv.layoutManager = LinearLayoutManager(this)
 
@@ -195,7 +195,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
             mBinding.rcvResidual.visibility = View.VISIBLE
 
             mAdapterResidual = MineCloudUserResidualAdapter(frienResidualList)
-            mAdapterResidual?.setShowManger(isShowManager)
+            mAdapterResidual?.isShowManger = isShowManager
 
             mBinding.rcvResidual.adapter = mAdapterResidual
             mBinding.rcvResidual.layoutManager = LinearLayoutManager(this)
@@ -226,9 +226,9 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
         mBinding.tvManager.visibility = View.VISIBLE
         mBinding.tvManagerResidual.visibility = View.VISIBLE
 
-        mAdapter?.setShowManger(true)
+        mAdapter?.isShowManger = true
         mAdapter?.notifyDataSetChanged()
-        mAdapterResidual?.setShowManger(true)
+        mAdapterResidual?.isShowManger = true
         mAdapterResidual?.notifyDataSetChanged()
     }
 
@@ -239,10 +239,10 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
         mBinding.tvManager.visibility = View.GONE
         mBinding.tvManagerResidual.visibility = View.GONE
 
-        mAdapter?.setShowManger(false)
+        mAdapter?.isShowManger = false
         mAdapter?.notifyDataSetChanged()
 
-        mAdapterResidual?.setShowManger(false)
+        mAdapterResidual?.isShowManger = false
         mAdapterResidual?.notifyDataSetChanged()
 
     }

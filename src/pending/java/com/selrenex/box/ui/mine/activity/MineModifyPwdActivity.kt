@@ -28,8 +28,12 @@ class MineModifyPwdActivity : BaseActivity<ActivityMineModifyPwdBinding>(){
     lateinit var mCountTimerView: CountTimerView
 
     companion object {
-        fun startAction(context: Context) {
+        // The verification screens hand on the code and the number it was sent to.
+        fun startAction(context: Context, type: Int = 0, code: String = "", phone: String = "") {
             val intent = Intent(context, MineModifyPwdActivity::class.java)
+            intent.putExtra("type", type)
+            intent.putExtra("code", code)
+            intent.putExtra("phone", phone)
             context.startActivity(intent)
         }
     }
@@ -44,6 +48,8 @@ class MineModifyPwdActivity : BaseActivity<ActivityMineModifyPwdBinding>(){
         mBinding.ttv.setTitle("更改账户密码")
         mBinding.ttv.tvRight.visibility= View.VISIBLE
         mBinding.ttv.tvRight.text="确定"
+        params = intent.getStringExtra("phone") ?: ""
+        mBinding.editCode.setText(intent.getStringExtra("code"))
     }
 
     override fun handlerData() {

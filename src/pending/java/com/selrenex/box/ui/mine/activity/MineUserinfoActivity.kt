@@ -143,11 +143,11 @@ class MineUserinfoActivity : BaseActivity<ActivityMineUserinfoBinding>() {
             // Give the box state message time to be delivered before disconnecting
             delay(2000)
             if (mApplication.mqttManage.getMqttPublicClient() != null) {
-                mApplication.mqttManage.getMqttPublicClient().disconnect()
+                mApplication.mqttManage.getMqttPublicClient()?.disconnect()
             }
             mApplication.mqttManage.setMqttPublicClient(null)
             if (mApplication.mqttManage.getMqttClient() != null) {
-                mApplication.mqttManage.getMqttClient().disconnect()
+                mApplication.mqttManage.getMqttClient()?.disconnect()
             }
             mApplication.mqttManage.setMqttClient(null)
             dialogDismiss()

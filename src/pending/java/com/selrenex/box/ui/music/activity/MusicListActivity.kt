@@ -161,12 +161,12 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
                 mOrder
             )
 
-        fileOrderDialog.setShowEdit(true)
-        fileOrderDialog.setOnClick(object : FileOrderDialog.OnClick {
+        fileOrderDialog.isShowEdit = true
+        fileOrderDialog.onClick = object : FileOrderDialog.OnClick {
             override fun onClick(type: Int, order: N2Database.Order) {
                 // -1 switches the list into selection mode
                 if (type == -1) {
-                    if (!mAdapter.isShowCheck()) {
+                    if (!mAdapter.isShowCheck) {
                         mAdapter.setIsShowCheck(true)
                     }
                 } else {
@@ -181,7 +181,7 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
                 }
             }
 
-        })
+        }
 
         XPopup.Builder(this)
             .atView(mBinding.imgSwitch)
@@ -247,7 +247,7 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
             lifecycleScope.launch {
                 // pos is the position in the adapter's current list, which may be the filtered
                 // search result.
-                MusicPlayActivity.startAction(this@MusicListActivity, pos, path)
+                playFromPosition(pos, path)
             }
 
         }
@@ -260,7 +260,7 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
             ): Boolean {
                 // A long press enters selection mode only once. It preselects the pressed row and
                 // shows the operation bar. Returning true consumes the press.
-                if (!mAdapter.isShowCheck()) {
+                if (!mAdapter.isShowCheck) {
                     mAdapter.getItem(position).setSelected(true)
                     mAdapter.setIsShowCheck(true)
                     mBinding.optFile.visibility = View.VISIBLE
@@ -271,7 +271,7 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
 
         mAdapter.setOnCheckPosition(object : MusicListAdapter.OnCheckPos {
             override fun checkPos(pos: Int) {
-                val selectCount = mAdapter.selectCount
+                val selectCount = mAdapter.getSelectCount()
 
                 // The zero check comes first, so an empty list hides the bar rather than offering
                 // "全不选".

@@ -94,10 +94,10 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
     var filename = "" //下载文件名
     var appDocUrl = "" //文件下载url
     var mList = ArrayList<CloudObjectData>() //文件列表出参
-    private var curPath = "" //当前路径
+    var curPath = "" //当前路径
     var mDirList = ArrayList<BrowserDirBean>() //顶部路径urllist
     var isList = true //显示类型
-    private var mOrder = Order.nameAsc.ordinal //排序类型
+    var mOrder = Order.nameAsc.ordinal //排序类型
     var limit = 500 //分页
     var isRoot = false //是否是根目录
     var curDirName = "" //当前文件夹名称
@@ -208,7 +208,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
         dialog.addListener(object : DownloadDialog.OnBtnClick {
             override fun onCancel(dialog: DownloadDialog) {
                 lifecycleScope.launch(IO) {
-                    onDownloadCancel()
+                    CancelDownloadTask(this@ShareFolderActivity).run()
                 }
             }
         })
@@ -260,7 +260,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
         //新建文件夹
         mBinding.imgRight.setOnClickListener {
             NewFolderDialog.newInstance(curPath, true)
-                .setOnAddClickListener(newFolderClick(this@ShareFolderActivity))
+                .setOnAddClickListener(NewFolderClickListener(this@ShareFolderActivity))
                 .show(
                     supportFragmentManager,
                     ""
@@ -294,20 +294,20 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
     //展示文件排序弹框
     fun showOrderDialog(){
         val dialog = FileOrderDialog(this, adapterType, mOrder)
-        dialog.setShowEdit(true)
-        dialog.setOnClick(object : FileOrderDialog.OnClick {
+        dialog.isShowEdit = true
+        dialog.onClick = object : FileOrderDialog.OnClick {
             override fun onClick(pos: Int, order: Order) {
                 // pos == -1 is the dialog's list action: it only turns on multi-select and leaves
                 // the order unchanged.
                 if (pos == -1) {//列表点击事件
-                    if (!mAdapter.isShowCheck()) mAdapter.setIsShowCheck(true)
+                    if (!mAdapter.isShowCheck) mAdapter.setIsShowCheck(true)
                     return
                 }
                 lifecycleScope.launch {
-                    orderChanged(pos, order)
+                    ShowOrderDialogOnClick(this@ShareFolderActivity, pos, order)
                 }
             }
-        })
+        }
 
         XPopup.Builder(this)
             .atView(mBinding.imgSwitch)
@@ -327,7 +327,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             }
             "OPT_TO_RENAME${this.hashCode()}"->{
                 lifecycleScope.launchWhenResumed {
-                    optToDataRename(evetBean)
+                    checkNameAndOptToData(this@ShareFolderActivity, evetBean)
                 }
             }
         }
@@ -345,7 +345,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                 // The filtering runs off the main thread, and the result is applied on the main
                 // thread.
                 var list = withContext(Dispatchers.Default){
-                    searchList(search)
+                    searchMatchingObjects(this@ShareFolderActivity, search)
                 }
                 mAdapter.setList(list)
             }
@@ -408,7 +408,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int): Boolean {
                 // Only the first long press enters selection mode and selects the pressed item.
                 // Returning true consumes the event, so the item click does not also fire.
-                if (!mAdapter.isShowCheck()) {
+                if (!mAdapter.isShowCheck) {
                     mAdapter.getItem(pos).isSelected = true
                     mAdapter.setIsShowCheck(true)
                     mBinding.optFile.visibility = View.VISIBLE
@@ -437,18 +437,18 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
         if (data is CloudFileData) {
             if (data is CloudImageData){//图片
                 lifecycleScope.launch {
-                    updateImage(pos)
+                    UpdateItemImage(this@ShareFolderActivity, pos)
                 }
             }else if (data is CloudVideoData){//视频
                 val appUrl = data.path+"/"+data.name
                 lifecycleScope.launch {
-                    updateVideo(pos,appUrl,data)
+                    UpdateItemVideoPlay(this@ShareFolderActivity, pos, appUrl, data)
                 }
 
             }else if (data is CloudAudioData){//音频
                 val appUrl = data.path+"/"+data.name
                 lifecycleScope.launch {
-                    updateAudio(pos,appUrl)
+                    UpdateItemAudioPlay(this@ShareFolderActivity, pos, appUrl)
                 }
             }else{
                 val file = mAdapter.getItem(pos)
@@ -494,7 +494,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             mApplication.getMftpHttpUrl("/eshell"),
             body
         ).compose(RxHelper.handleResult())
-        baseResponse.subscribe(addFolderObserver(this,mCompositeDisposable))
+        baseResponse.subscribe(AddFolderSubscriber(this,mCompositeDisposable))
     }
 
     //刷新列表
@@ -584,7 +584,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             mApplication.getMftpHttpUrl("/fsnotify"),
             body
         ).compose(RxHelper.handleResultMftpHttp())
-        baseResponse.subscribe(cloudFileListObserver(this,offsetBean,mCompositeDisposable))
+        baseResponse.subscribe(CloudFileListSubscriber(this,offsetBean,mCompositeDisposable))
     }
 
     //处理云文件列表
@@ -602,7 +602,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             offset?.mtime = endFile.mtime.toLong()
             offset?.id = endFile.id.toLong()
             lifecycleScope.launch {
-                handlerCloudListAsync(type,fileList)
+                HandleCloudListTask(type, this@ShareFolderActivity, fileList.toMutableList()).run()
             }
         }
     }
@@ -627,7 +627,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                offlineMoveItem(data)
+                                removeOfflineDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -640,7 +640,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                offlineEmoveItem(data)
+                                removeOfflineDatumAndResetSelectAll(this@ShareFolderActivity, data)
 
                             }
                             break
@@ -654,13 +654,14 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                offlineRemoveItem(data)
+                                removeOfflineDatumOnly(this@ShareFolderActivity, data)
                             }
                             break
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -676,7 +677,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.MOVE ->{
                 lifecycleScope.launch(Main) {
                     val waitOrRunningCount = withContext(IO) {
-                        waitOrRunningCount()
+                        countWaitOrRunningTasks()
                     }
                     // Reloads only after waitOrRunningCount() reports zero, so a batch of moves
                     // triggers one refresh instead of one per item.
@@ -694,7 +695,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTaskEntity.boxUrl)) {
                             withContext(Main) {
-                                taskEmoveItem(data)
+                                removeTaskDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -707,13 +708,14 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTaskEntity.boxUrl)) {
                             withContext(Main) {
-                                taskRemoveItem(data)
+                                removeTaskDatumAndResetSelectAll(this@ShareFolderActivity, data)
                             }
                             break
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -734,7 +736,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                trashInItem(data)
+                                TaskCallbackRemove(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -769,7 +771,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
         val offset = transferBean.length
         val fileSize = transferBean.size
         lifecycleScope.launch(Main) {
-            mftpTransferUpdate(state, filePath, percent)
+            onMftpTransferState(state, this@ShareFolderActivity, filePath, percent)
         }
     }
 
@@ -787,7 +789,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             // When no path is known, it is rebuilt from the database using pId and name and
             // written back into data.
             if (boxUrl == null){
-                boxUrl = N2Database.getFileAbsolutePath(data.pId, data.name)
+                boxUrl = N2Database.getFileAbsolutePath(data.getpId(), data.name)
                 data.path = boxUrl
             }
             val fileType = DataType.Document.ordinal
@@ -799,15 +801,15 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             }
             // An existing transfer for the same local path is not queued again; the user is only
             // notified.
-            val transferDown = DatabaseManager.getDb().transferDownDao.getAppUrlAndTransfer(appPath)
+            val transferDown = DatabaseManager.db.transferDownDao.getAppUrlAndTransfer(appPath)
             if (transferDown != null) {
                 launch(Main) {
-                    downloadExisting()
+                    ShowDuplicateDownloadTask(this@ShareFolderActivity).run()
                 }
             } else {
                 // The local download record is inserted before the transfer starts, keyed by
                 // appPath.
-                DBTools.getInstance().insertDownLocalData(
+                DBTools.instance.insertDownLocalData(
                     appPath,
                     boxUrl!!,
                     data.name,
@@ -830,7 +832,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                 // Remembers the local target of the most recent download started from this screen.
                 appDocUrl = appPath
                 launch(Main) {
-                    downloadStarted()
+                    ShowDownloadDialogTask(this@ShareFolderActivity).run()
                 }
             }
         }
@@ -838,7 +840,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
 
     override fun onBackPressed() {
         // Back leaves multi-select mode first; only a second Back closes the screen.
-        if (mAdapter.isShowCheck()) {
+        if (mAdapter.isShowCheck) {
             mAdapter.setPositionAll(false)
             mAdapter.setIsShowCheck(false)
             mBinding.optFile.visibility = View.GONE

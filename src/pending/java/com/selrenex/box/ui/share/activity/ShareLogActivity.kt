@@ -41,8 +41,7 @@ class ShareLogActivity : BaseActivity<ActivityShareLogBinding>() {
 
     var mList:MutableList<ShareLogMsg> = mutableListOf()
 
-    override val layoutId: Int
-        get() = R.layout.activity_share_log
+    override fun getLayoutId(): Int = R.layout.activity_share_log
 
     override fun initView() {
         mBinding.ttv.setTitle("操作历史")

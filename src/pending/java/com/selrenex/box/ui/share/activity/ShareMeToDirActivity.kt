@@ -106,9 +106,9 @@ class ShareMeToDirActivity : BaseActivity<ActivityShareMeToDirBinding>() {
                     this@ShareMeToDirActivity,
                     "$curPath/${folderData.name}",
                     list, true, "分享给我的", arrayListOf(mApplication.userName, curDirName),
-                    folderPathType = 1,
-                    curPathFolderName = curDirName,
-                    clickFolderName = mAdapter.getItem(position).name,
+                    tag = 1,
+                    shareDirUsername = curDirName,
+                    shareDirName = mAdapter.getItem(position).name,
                 )
             }
         }

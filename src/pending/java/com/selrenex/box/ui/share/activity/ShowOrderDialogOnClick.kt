@@ -3,8 +3,8 @@ package com.selrenex.box.ui.share.activity
 import com.selrenex.box.db.N2Database
 
 fun ShowOrderDialogOnClick(activity: ShareFolderActivity, type: Int, order: N2Database.Order) {
-    activity.setAdapterType(type)
-    activity.setList(type == 0)
+    activity.adapterType = type
+    activity.isList = type == 0
     // mOrder holds the enum ordinal and is set before refreshList runs.
     activity.mOrder = order.ordinal
     activity.refreshList()

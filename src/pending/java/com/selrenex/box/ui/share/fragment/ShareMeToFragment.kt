@@ -45,10 +45,10 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
 
     lateinit var mAdapter: ShareMeToAdapter
     lateinit var skeletonScreen: SkeletonScreen
-    private val shareDirList = ArrayList<CloudObjectData>()
-    private val mList = ArrayList<ShareMeToBean>()
+    val shareDirList = ArrayList<CloudObjectData>()
+    val mList = ArrayList<ShareMeToBean>()
     var offset: MftpHttpFiileListParamBean.JsonparamDTO.BaseinfoDTO? = null
-    private var curPath = ""
+    var curPath = ""
     /**
      * The page size sent with every FSLIST request.
      */
@@ -112,14 +112,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
             // about firmware compatibility is shown.
             if (isExistFolder) {
                 NewFolderDialog.newInstance(curPath, true)
-                    .setOnAddClickListener(object : NewFolderDialog.OnClick {
-
-                        override fun add(name: String) {
-                            val path =
-                                curPath + "/" + name
-                            addFolder(path)
-                        }
-                    })
+                    .setOnAddClickListener(ShareMeToFragmentNewFolderClick(this@ShareMeToFragment))
                     .show(requireActivity().supportFragmentManager, "")
             } else {
                 TipsDialog.newInstance(
@@ -223,12 +216,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
                     name,
                     itemCloudData.path + "/" + itemCloudData.name,
                     itemUserList.user_list as ArrayList<String>
-                ).addFinishListener(object : ShareEditFriendsDialog.OnBtnClick {
-                    override fun onFinish() {
-                        refreshList()
-                        cloudFileList(null)
-                    }
-                }).show(requireActivity().supportFragmentManager, "")
+                ).addFinishListener(SetAdapter2Finish(this@ShareMeToFragment)).show(requireActivity().supportFragmentManager, "")
             }
         }
         mAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
@@ -293,7 +281,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
             body
         ).compose(RxHelper.handleResultMftpHttp())
             .subscribe(
-                DelUserObserver(
+                ShareMeToFragmentDelUserSubscriber(
                     this@ShareMeToFragment,
                     data,
                     requireActivity(),
@@ -314,7 +302,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
             body
         ).compose(RxHelper.handleResult())
             .subscribe(
-                AddFolderObserver(
+                ShareMeToFragmentAddFolderSubscriber(
                     this@ShareMeToFragment,
                     requireActivity(),
                     mCompositeDisposable
@@ -383,7 +371,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
             body
         ).compose(RxHelper.handleResultMftpHttp())
             .subscribe(
-                CloudFileListObserver(
+                ShareMeToFragmentCloudFileListSubscriber(
                     offsetBean,
                     this@ShareMeToFragment,
                     requireActivity(),
@@ -450,7 +438,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
             body
         ).compose(RxHelper.handleResultMftpHttp())
             .subscribe(
-                ShareUserListObserver(
+                ShareUserListCallback(
                     this@ShareMeToFragment,
                     cloudObjectData,
                     i,

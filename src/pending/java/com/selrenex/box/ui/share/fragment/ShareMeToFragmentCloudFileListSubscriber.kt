@@ -37,7 +37,7 @@ class ShareMeToFragmentCloudFileListSubscriber(
         // Only a msg of exactly "6" leads to this dialog and clears existFolder. A null msg falls
         // through to the toast.
         if (msg.equals("6")) {
-            fragment.existFolder = false
+            fragment.isExistFolder = false
             TipsDialog.newInstance(
                 "提示",
                 "共享目录请求失败，可能是由于固件版本不兼容所致。\n" +
@@ -60,7 +60,7 @@ class ShareMeToFragmentCloudFileListSubscriber(
 
     override fun _onNext(t: String) {
         // Set on any successful response, before the body is parsed.
-        fragment.existFolder = true
+        fragment.isExistFolder = true
         val bean: CloudFileBean = GsonUtils.fromJson(t, CloudFileBean::class.java)
         if (offsetBean == null) {//刷新
             val list = bean.fileList

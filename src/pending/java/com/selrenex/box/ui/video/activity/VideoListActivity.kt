@@ -82,7 +82,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         mOrder = SPUtils.getInt("FILE_ORDER", 1)
         setAdapter(adapterType == 0)
         EventBus.getDefault().register(this)
-        mBinding.optFile.setShowOpenPath(true)
+        mBinding.optFile.isShowOpenPath = true
     }
 
     override fun onStart() {
@@ -151,13 +151,13 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             override fun fsDiffFinish(state: BoxAppManageCallback.CallbackState, msg: String?, flag: String) {
                 // Callbacks are posted to the main thread because the handlers change views.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    handleFsDiffFinish(msg, state, this@VideoListActivity)
+                    videoListFsDiffFinishCoroutine(msg, state)
                 }
             }
 
             override fun fsDiffLoading(state: BoxAppManageCallback.CallbackState, percent: Int) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    handleFsDiffLoading(this@VideoListActivity, percent)
+                    videoListFsDiffLoadingCoroutine(percent)
                 }
             }
 
@@ -231,7 +231,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 if (!mAdapter.isShowCheck) {
                     mAdapter.getItem(position)!!.setSelected(true)
                     mAdapter.setIsShowCheck(true)
-                    getMBinding().optFile.visibility = View.VISIBLE
+                    mBinding.optFile.visibility = View.VISIBLE
                 }
                 return true
             }
@@ -239,20 +239,20 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
 
         mAdapter.setOnCheckPosition(object : VideoListAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
-                val count = mAdapter.selectCount
+                val count = mAdapter.getSelectCount()
                 // The header label doubles as the select-all state. "全不选" appears only when every
                 // row is checked, and with no rows checked the option bar and label are hidden.
                 if (count == 0) {
-                    getMBinding().optFile.visibility = View.GONE
-                    getMBinding().ttv.getTvRight().visibility = View.GONE
+                    mBinding.optFile.visibility = View.GONE
+                    mBinding.ttv.getTvRight().visibility = View.GONE
                 } else if (count == mAdapter.data.size) {
-                    getMBinding().optFile.visibility = View.VISIBLE
-                    getMBinding().ttv.getTvRight().visibility = View.VISIBLE
-                    getMBinding().ttv.getTvRight().text = "全不选"
+                    mBinding.optFile.visibility = View.VISIBLE
+                    mBinding.ttv.getTvRight().visibility = View.VISIBLE
+                    mBinding.ttv.getTvRight().text = "全不选"
                 } else {
-                    getMBinding().optFile.visibility = View.VISIBLE
-                    getMBinding().ttv.getTvRight().visibility = View.VISIBLE
-                    getMBinding().ttv.getTvRight().text = "全选"
+                    mBinding.optFile.visibility = View.VISIBLE
+                    mBinding.ttv.getTvRight().visibility = View.VISIBLE
+                    mBinding.ttv.getTvRight().text = "全选"
                 }
             }
         })
@@ -260,8 +260,8 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
 
     fun showOrderDialog() {
         val fileOrderDialog = FileOrderDialog(this, adapterType, mOrder).apply {
-            setShowEdit(true)
-            setOnClick(object : FileOrderDialog.OnClick {
+            isShowEdit = true
+            onClick = object : FileOrderDialog.OnClick {
                 override fun onClick(type: Int, order: N2Database.Order) {
                     // A type of -1 means the user picked edit mode from the dialog, so selection
                     // checkboxes are turned on and the order is left unchanged.
@@ -271,14 +271,14 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                         }
                     } else {
                         lifecycleScope.launch {
-                            applyOrder(this@VideoListActivity, type, order)
+                            applyOrder(type, order)
                         }
                     }
                 }
-            })
+            }
         }.also {
             XPopup.Builder(this)
-                .atView(getMBinding().imgSwitch)
+                .atView(mBinding.imgSwitch)
                 .isViewMode(true)
                 .hasShadowBg(false)
                 .asCustom(it).show()
@@ -288,7 +288,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
     fun getData() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                loadCloudVideos(this@VideoListActivity)
+                videoListGetDataCoroutine()
             }
             // The empty page is shown only after loading finishes and the list is empty; otherwise
             // the list view is revealed.
@@ -313,7 +313,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             // check and the list handed to the player all use the search result until getData runs
             // again.
             mList = withContext(Dispatchers.Default) {
-                searchVideos(this@VideoListActivity, search)
+                searchFileList(search)
             }
             mAdapter.setList(mList)
         }
@@ -338,21 +338,21 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 // row matches the task result is silently ignored.
                 val item = mAdapter.data.find { it.name == optTask.name } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    offlineMoveItem(this@VideoListActivity, item)
+                    videoListMqttOfflineCallback2Coroutine(item)
                 }
             }
 
             Offlinetask.taskinfo.cmd_e.REMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTask.name } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    offlineRemoveItem(this@VideoListActivity, item)
+                    videoListMqttOfflineCallback3Coroutine(item)
                 }
             }
 
             Offlinetask.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch(Dispatchers.Default) {
                 val item = mAdapter.data.find { it.name == optTask.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    offlineEmoveItem(this@VideoListActivity, item)
+                    videoListMqttOfflineCallback4Coroutine(item)
                 }
             }
 
@@ -374,7 +374,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 // A batch of moves reports each task separately, so the list is reloaded only
                 // after the last waiting or running task finishes, not once per completed move.
                 val waitOrRunningCount = withContext(Dispatchers.IO) {
-                    countWaitOrRunning()
+                    getWaitOrRunningCountCoroutine()
                 }
                 if (waitOrRunningCount == 0) {
                     getData()
@@ -384,14 +384,14 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.REMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTaskEntity.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    taskRemoveItem(this@VideoListActivity, item)
+                    videoListMqttTaskCallback3Coroutine(item)
                 }
             }
 
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch(Dispatchers.Default) {
                 val item = mAdapter.data.find { it.name == optTaskEntity.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    taskEmoveItem(this@VideoListActivity, item)
+                    videoListMqttTaskCallback4Coroutine(item)
                 }
             }
 
@@ -415,7 +415,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             "TRASHIN" -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTask.name } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    trashInItem(this@VideoListActivity, item)
+                    onVideoTaskFinished(item)
                 }
             }
 

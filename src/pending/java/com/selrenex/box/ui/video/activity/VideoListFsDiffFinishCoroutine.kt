@@ -5,7 +5,7 @@ import com.selrenex.box.R
 import com.selrenex.box.boxmanager.BoxAppManageCallback
 import com.selrenex.common.tools.LogUtil
 
-internal suspend fun VideoListActivity.videoListFsDiffFinishCoroutine(msg: String, state: BoxAppManageCallback.CallbackState) {
+internal suspend fun VideoListActivity.videoListFsDiffFinishCoroutine(msg: String?, state: BoxAppManageCallback.CallbackState) {
     LogUtil.logd("同步完毕 $msg")
 
     // Only SUCCESSED hides the bar and reloads the list; any other state leaves the bar visible,

@@ -141,7 +141,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      * Bound to the main looper, so delayed messages and the PixelCopy callback run on the UI
      * thread and may touch views.
      */
-    private val mHandler: VLCHandler = VLCHandler(this, Looper.getMainLooper())
+    private val mHandler: VLCViewHandler = VLCViewHandler(this, Looper.getMainLooper())
 
     fun initView() {
         root = LayoutInflater.from(context).inflate(R.layout.vlc_view, this, true) as RelativeLayout
@@ -207,7 +207,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun initClick() {
         img_more.setOnClickListener {
-            dialog.addListener(DialogBtnClickListener(this)).show(act.supportFragmentManager, "")
+            dialog.addListener(VLCViewPopDialogListener(this)).show(act.supportFragmentManager, "")
         }
         mProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(bar: SeekBar) {
@@ -277,7 +277,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         mMediaPlayer.setEventListener { event ->
             if (event.type == MediaPlayer.Event.Opening) {
                 Log.d(TAG, "VLC Opening")
-                val SeekRunnable = SeekRunnable(this@VLCView)
+                val SeekRunnable = HideLastTimeRunnable(this@VLCView)
                 // The saved resume time in milliseconds, keyed by the file path. A value of 0
                 // means nothing is saved, so playback starts from the beginning and no "last
                 // played" label is shown.
@@ -300,7 +300,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                     progressBar.visibility = View.GONE
                 } else progressBar.visibility = View.VISIBLE
             } else if (event.type == MediaPlayer.Event.Playing) {
-                surfaceView = mMediaPlayer.getmVideoHelper().getmVideoSurface()
+                surfaceView = mVideoLayout.findViewById(org.videolan.R.id.surface_video)
                 mHandler.sendEmptyMessageDelayed(SURFACE_VIEW, 1000)
                 Log.d(TAG, "VLC Playing")
                 Log.d(TAG, "mMediaPlayer.getTitle()：" + mMediaPlayer.getTitle())
