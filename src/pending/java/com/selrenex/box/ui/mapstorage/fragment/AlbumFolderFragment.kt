@@ -103,7 +103,7 @@ class AlbumFolderFragment : BaseFragment<FraAlbumFolderBinding>() {
 
     @Subscribe
     fun optToData(evetBean: EventBean<Any>) {
-        mBinding.optFile.optToData<Any>(evetBean)
+        mBinding.optFile.optToData(evetBean)
     }
 
     fun getPicData() {

@@ -68,7 +68,7 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
     }
 
     override fun initView() {
-        mBinding!!.ttv.title = "相册"
+        mBinding!!.ttv.setTitle("相册")
         mBinding!!.refresh.setEnableLoadMore(false)
         // EventBus throws if the same subscriber registers twice, so registration is guarded in
         // case initView runs again.

@@ -114,7 +114,7 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
             historyAdapter.setIsShowDel(false)
             historyAdapter.setList(historyList)
             lifecycleScope.launch(Dispatchers.IO) {
-                DatabaseManager.db.getHistoryDao().deleteAll()
+                DatabaseManager.db.historyDao.deleteAll()
             }
         }
 
@@ -152,7 +152,7 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
         historyAdapter.setOnItemChildClickListener { adapter, view, position ->
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    DatabaseManager.db.getHistoryDao()
+                    DatabaseManager.db.historyDao
                         .deleteKey(historyAdapter.getItem(position).key)
                 }
                 historyAdapter.removeAt(position)
@@ -165,7 +165,7 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
             // This replaces historyList with a new list, so the adapter is handed the new list
             // through setList.
             historyList = withContext(Dispatchers.IO) {
-                DatabaseManager.db.getHistoryDao().getData() as ArrayList<HistoryEntity>
+                DatabaseManager.db.historyDao.getData() as ArrayList<HistoryEntity>
             }
             historyAdapter.setList(historyList)
         }

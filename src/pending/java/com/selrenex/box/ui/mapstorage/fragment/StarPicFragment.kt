@@ -247,7 +247,7 @@ class StarPicFragment : BaseFragment<FraStarPicBinding>() {
             }
         })
         mBinding.optFile.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener {
-            override fun getSelectData(): List<CloudObjectData?>? {
+            override fun getSelectData(): List<CloudObjectData> {
 
                 return dateAdapter.getSelectData()
             }

@@ -166,7 +166,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
                     mBinding.optFile.setVisibility(View.GONE)
                     pFra.getTTV().getTvRight().text = "全选"
                     pFra.getTab().setVisibility(View.VISIBLE)
-                } else if (count == mAdapter?.getData()?.size) {
+                } else if (count == mAdapter?.data?.size) {
                     mBinding.optFile.setVisibility(View.VISIBLE)
                     pFra.getTTV().getTvRight().text = "全不选(${count}/${picCount})"
                     pFra.getTab().setVisibility(View.GONE)
@@ -241,7 +241,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
                     val files = withContext(Dispatchers.IO) {
                         val files = arrayListOf<CloudImageData>()
                         var index = 0
-                        sectionAdapter.getData().forEach {
+                        sectionAdapter.data.forEach {
 
                             if (!it.isHead()) {
                                 files.add(it.getObject() as CloudImageData)
@@ -422,14 +422,14 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
                 mAdapter?.let {
                     // Walking from the end means removing index i leaves the positions still to be
                     // visited (0..i-1) unchanged.
-                    var i = it.getData().size - 1
+                    var i = it.data.size - 1
                     while (i >= 0){
-                        val item = it.getData()[i]
+                        val item = it.data[i]
                         if (!item.isHead() && item.getObject() is CloudObjectData){
                             val fileObj = item.getObject() as CloudObjectData
                             removeList.forEach { cloudPicData ->
                                 if (fileObj === cloudPicData) {
-                                    it.getData().remove(it.getData()[i])
+                                    it.data.remove(it.data[i])
                                 }
                             }
                         }

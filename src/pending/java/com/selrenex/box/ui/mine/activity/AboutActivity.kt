@@ -138,8 +138,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
                 override fun _onNext(t: String) {
                     val bean = GsonUtils.fromJson(t, ProductInfoBean::class.java)
-                    mApplication.curBoxVersion = bean.getPRODUCTINFO().getVersion().toInt()
-                    deviceVersion(bean.getPRODUCTINFO().getName())
+                    mApplication.curBoxVersion = bean.PRODUCTINFO.version.toInt()
+                    deviceVersion(bean.PRODUCTINFO.name)
                 }
 
                 override fun _onError(code: String?, msg: String?) {

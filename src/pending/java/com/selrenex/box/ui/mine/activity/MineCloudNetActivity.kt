@@ -43,7 +43,7 @@ class MineCloudNetActivity : BaseActivity<ActivityMineCloudNetBinding>() {
     }
 
     override fun initView() {
-        mBinding.ttv.title = "网络"
+        mBinding.ttv.setTitle("网络")
         mBinding.ttv.isShowLine(false)
         // The loading dialog is dismissed by getNetworkinfo's result, or by an error in either
         // request of the chain.

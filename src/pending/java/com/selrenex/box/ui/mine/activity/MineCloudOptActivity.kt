@@ -130,7 +130,7 @@ class MineCloudOptActivity : BaseActivity<ActivityMineCloudOptBinding>() {
         mBinding.tvCloudSize.text = usedAll
         mBinding.tvCloudName.text = "内置硬盘"
         mBinding.progress.setProgress(
-            StringUtils.getDiskPrgs(diskUseSize, diskTotalSize)
+            StringUtils.getDiskPrgs(diskUseSize.toDouble(), diskTotalSize.toDouble())
         )
     }
 

@@ -20,7 +20,7 @@ class MineCloudProductinfoActivity : BaseActivity<ActivityMineCloudProductinfoBi
     }
 
     override fun initView() {
-        mBinding.ttv.title="产品型号"
+        mBinding.ttv.setTitle("产品型号")
         mBinding.ttv.isShowLine(false)
         // This is an unchecked cast. The extra must be the ArrayList put by startAction, and if it
         // is missing the cast of null throws.

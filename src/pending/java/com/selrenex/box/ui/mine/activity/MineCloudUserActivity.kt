@@ -57,7 +57,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
     private var flag: Boolean = false
 
     override fun initView() {
-        mBinding.ttv.title = "用户管理"
+        mBinding.ttv.setTitle("用户管理")
         mBinding.ttv.isShowLine(false)
 
         // The three requests run concurrently, and their responses may arrive in any order.
@@ -251,7 +251,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
         HttpHelper.getDefault()
             .get(AppConfig.avatar + "?userName=" + mApplication.userName)
             .compose(RxHelper.handleResultNew())
-            .subscribe(object : MySubscriber<String?>(this) {
+            .subscribe(object : MySubscriber<String>(this) {
                 override fun onComplete() {
                 }
 
@@ -289,7 +289,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
                 mApplication.iceBoxName
             )
             .compose(RxHelper.handleResultNew())
-            .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+            .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun onComplete() {
                 }
 
@@ -329,7 +329,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
                 mApplication.getMftpHttpUrl("/eshell"), body
             )
             .compose(RxHelper.handleResultMftpHttp())
-            .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+            .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun onComplete() {
                 }
 
@@ -387,7 +387,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
         HttpHelper.getDefault()
             .get(AppConfig.admin + "?userName=" + mApplication.userName + "&devtype=android&token=" + mApplication.token + "&boxName=" + mApplication.iceBoxName)
             .compose(RxHelper.handleResultNew())
-            .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+            .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun onComplete() {
                 }
 
@@ -443,7 +443,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
                 admin
             )
             .compose(RxHelper.handleResultNew())
-            .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+            .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun onComplete() {
                 }
 
@@ -476,7 +476,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
                 boxName
             )
             .compose(RxHelper.handleResultNew())
-            .subscribe(object : MySubscriber<String?>(this) {
+            .subscribe(object : MySubscriber<String>(this) {
                 override fun onComplete() {
                 }
 
@@ -513,7 +513,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
                 mApplication.getMftpHttpUrl("/eshell"), body
             )
             .compose(RxHelper.handleResultMftpHttp())
-            .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+            .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun onComplete() {
                 }
 

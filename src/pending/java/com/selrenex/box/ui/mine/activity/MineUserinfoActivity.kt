@@ -200,7 +200,7 @@ class MineUserinfoActivity : BaseActivity<ActivityMineUserinfoBinding>() {
             .get(AppConfig.userinfo + "?userName=${mApplication.userName}&devtype=android&token=${mApplication.token}")
             .compose(RxHelper.handleResultNew())
 
-        observable.subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+        observable.subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
             override fun onComplete() {}
 
             override fun _onError(code: String?, msg: String) {

@@ -255,17 +255,17 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>() {
 
     private fun handlerUrl() {
         // Only local "/mnt" paths are rewritten. For "/mnt/a/b.mp3", vlcurl is "/a/b.mp3" and path
-        // becomes "a/b.mp3". If neither LAN nor the local server on 8089 is available, mUrl is
+        // becomes "a/b.mp3". If neither LAN nor the box link's mapped port is available, mUrl is
         // left unchanged.
         if (!TextUtils.isEmpty(mUrl) && mUrl.contains("/mnt")) {
             val vlcurl = mUrl.substring(mUrl.indexOf("mnt") + 3, mUrl.length)
             if (AppConfig.isLAN) {
                 address = "http://" + mApplication.currentIp + "/"
                 path = vlcurl.substring(1)
-                mUrl = "http://$address$path"
+                mUrl = "$address$path"
             } else {
                 if (mApplication.mftpIsStart()) {
-                    address = "http://127.0.0.1:8089/"
+                    address = mApplication.getMftpHttpUrl("/")
                     path = vlcurl.substring(1)
                     mUrl = "$address$path"
                     LogUtil.logd("loadMftp --- $mUrl")

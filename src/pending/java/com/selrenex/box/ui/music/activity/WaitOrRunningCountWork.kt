@@ -5,6 +5,6 @@ import com.selrenex.box.db.DatabaseManager
 class WaitOrRunningCountWork() {
     fun run(): Int {
         // Counts tasks still waiting or running, queried on the calling thread.
-        return DatabaseManager.db.getOptTaskDao().getTaskWaitOrRunningCount();
+        return DatabaseManager.db.optTaskDao.getTaskWaitOrRunningCount();
     }
 }

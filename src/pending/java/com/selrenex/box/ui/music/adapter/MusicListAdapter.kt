@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView
  * Binds each item as a list row or a grid cell depending on mIsList; the layout must hold the view
  * ids that mode looks up.
  */
-class MusicListAdapter(list: List<CloudObjectData>, var gridColumn: Int, layout: Int, var mIsList: Boolean = true) :
+class MusicListAdapter(list: MutableList<CloudObjectData>, var gridColumn: Int, layout: Int, var mIsList: Boolean = true) :
     BaseQuickAdapter<CloudObjectData, BaseViewHolder>(layout, list) {
     var isShowCheck = false
     /**
@@ -90,7 +90,7 @@ class MusicListAdapter(list: List<CloudObjectData>, var gridColumn: Int, layout:
         tvInfo.text = info
         // Both replace calls remove every occurrence, not only at the ends. With id "42",
         // "42^song.mp3.hyencrypt_v2" shows as "song.mp3".
-        tvName.text = item.name.replace(".hyencrypt_v2", "").replace(item.id + "^", "")
+        tvName.text = item.name.replace(".hyencrypt_v2", "").replace("${item.id}^", "")
 
     }
 
@@ -152,7 +152,7 @@ class MusicListAdapter(list: List<CloudObjectData>, var gridColumn: Int, layout:
         }
         val info = StringUtils.fileSizeFormat(item.size)
         tvInfo.text = info
-        tvName.text = item.name.replace(".hyencrypt_v2", "").replace(item.id + "^", "")
+        tvName.text = item.name.replace(".hyencrypt_v2", "").replace("${item.id}^", "")
 
     }
 

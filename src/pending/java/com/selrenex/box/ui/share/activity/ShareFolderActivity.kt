@@ -596,7 +596,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             val endFile = fileList[fileList.size - 1] //最后一条文件
             offset = MftpHttpFiileListParamBean.JsonparamDTO.BaseinfoDTO()
             offset!!.name = endFile.name
-            offset?.type = endFile.type
+            offset?.type = endFile.type.toInt()
             offset?.size = endFile.size.toLong()
             offset?.ctime = endFile.ctime.toLong()
             offset?.mtime = endFile.mtime.toLong()

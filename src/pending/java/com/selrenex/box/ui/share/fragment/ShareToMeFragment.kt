@@ -215,7 +215,7 @@ class ShareToMeFragment : BaseFragment<FraShareToMeBinding>() {
         val last = fileList[fileList.size - 1]
         offset = MftpHttpFiileListParamBean.JsonparamDTO.BaseinfoDTO()
         offset!!.name = last.name
-        offset!!.type = last.type
+        offset!!.type = last.type.toInt()
         offset!!.size = last.size.toLong()
         offset!!.ctime = last.ctime.toLong()
         offset!!.mtime = last.mtime.toLong()

@@ -133,9 +133,9 @@ public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
                 path = nUrl.substring(1);
                 url = address + path;
             } else if (mApplication.mftpIsStart()) {
-                // Off LAN, playback goes through the local MFTP endpoint, which uses the same
+                // Off LAN, playback goes through the box link's mapped port, which uses the same
                 // relative path.
-                address = "http://127.0.0.1:8089/";
+                address = mApplication.getMftpHttpUrl("/");
                 path = nUrl.substring(1);
                 url = address + path;
                 LogUtil.logd("loadMftp --- " + url);

@@ -5,4 +5,4 @@ import com.selrenex.box.db.DatabaseManager
 /**
  * Suspends while the DAO runs its count, so call it from a coroutine.
  */
-internal suspend fun getWaitOrRunningCountCoroutine(): Int = DatabaseManager.db.getOptTaskDao().getTaskWaitOrRunningCount()
+internal suspend fun getWaitOrRunningCountCoroutine(): Int = DatabaseManager.db.optTaskDao.getTaskWaitOrRunningCount()

@@ -21,9 +21,9 @@ class VlcListAdapter(list: MutableList<CloudObjectData>,mIp:String): BaseQuickAd
         val img = holder.getView<ImageView>(R.id.img)
         val name = item.name
         // Strip the encryption suffix and the "<id>^" prefix from the stored name
-        tvName.text = name.replace(".hyencrypt_v2","").replace(item.id+"^","")
+        tvName.text = name.replace(".hyencrypt_v2","").replace("${item.id}^","")
         // There is no local preview lookup here, and an item that is not a CloudFileData fails the
         // cast.
-        imgLoad.loadIconErrorOriginal(mIp, item as CloudFileData?, img)
+        imgLoad.loadIconErrorOriginal(mIp, item as CloudFileData, img)
     }
 }
