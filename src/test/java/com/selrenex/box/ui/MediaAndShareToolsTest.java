@@ -1,9 +1,13 @@
 package com.selrenex.box.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -14,6 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selrenex.box.data.CloudImageMapData;
 import com.selrenex.box.ui.mapstorage.adapter.GridSectionAverageGapItemDecoration;
 import com.selrenex.box.ui.video.tools.GZipUtil;
+import com.selrenex.box.ui.video.tools.PlayerUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The share link's text survives its compression; the photo timeline's grid keeps even gaps. */
+/**
+ * The share link's text survives its compression; the photo timeline's grid keeps even gaps; the
+ * player leaves touches at the screen's edge to the system.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ShareLinkAndTimelineGridTest {
+public class MediaAndShareToolsTest {
 
     @Test
     public void shareLinkTextComesBackFromItsCompression() throws Exception {
@@ -72,5 +80,21 @@ public class ShareLinkAndTimelineGridTest {
         assertEquals(0, out[1].bottom);
         assertEquals((int) (8 * d), out[5].top);
         assertEquals((int) (4 * d), out[5].bottom);
+    }
+
+    @Test
+    public void playerGesturesSkipTheScreenEdge() {
+        Context context = RuntimeEnvironment.getApplication();
+        int width = PlayerUtils.getScreenWidth(context, true);
+        float d = context.getResources().getDisplayMetrics().density;
+        assertTrue(PlayerUtils.isEdge(context, touch(10 * d, 200 * d)));
+        assertTrue(PlayerUtils.isEdge(context, touch(width - 10 * d, 200 * d)));
+        assertFalse(PlayerUtils.isEdge(context, touch(width / 2f, 200 * d)));
+        assertFalse(PlayerUtils.isEdge(context, null));
+    }
+
+    private static MotionEvent touch(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
     }
 }
