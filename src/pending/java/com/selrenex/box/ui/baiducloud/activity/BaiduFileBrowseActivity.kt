@@ -199,12 +199,12 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
                 } else {
                     // When every item is checked, the label switches to offer deselecting all,
                     // with both counts equal.
-                    if (checkCount == mAdapter.getData().size) {
+                    if (checkCount == mAdapter.data.size) {
                         mBinding.llBtn.visibility = View.VISIBLE
-                        mBinding.tvSelectAll.text = "全不选(${mAdapter.getData().size}/${mAdapter.getData().size})"
+                        mBinding.tvSelectAll.text = "全不选(${mAdapter.data.size}/${mAdapter.data.size})"
                     } else {
                         mBinding.llBtn.visibility = View.VISIBLE
-                        mBinding.tvSelectAll.text = "全选(${checkCount}/${mAdapter.getData().size})"
+                        mBinding.tvSelectAll.text = "全选(${checkCount}/${mAdapter.data.size})"
                     }
                 }
             }
@@ -230,7 +230,7 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
     fun getList(dir: String) {
         mBinding.tvDir.text = dir
         skeletonScreen.show()
-        HttpHelper.getDefault()["https://pan.baidu.com/rest/2.0/xpan/file?method=list&access_token=${
+        HttpHelper.getDefault()["${AppConfig.BAIDU_FILE_URL}?method=list&access_token=${
             SPUtils.getString(
                 "baidu_token",
                 ""
@@ -410,7 +410,7 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
 
 
     fun getBaiduUserInfo() {
-        HttpHelper.getDefault()["https://pan.baidu.com/rest/2.0/xpan/file?method=uinfo&access_token=${
+        HttpHelper.getDefault()["${AppConfig.BAIDU_FILE_URL}?method=uinfo&access_token=${
             SPUtils.getString(
                 "baidu_token",
                 ""

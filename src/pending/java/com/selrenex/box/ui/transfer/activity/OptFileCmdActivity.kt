@@ -74,9 +74,9 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
             // finish; the polling loop then reads an empty table and stops.
             lifecycleScope.launch {
                 dialogLoading()
-                getMApplication().mqttManage.getTaskManager().optTaskRemoveAll()
+                mApplication.mqttManage.taskManager.optTaskRemoveAll()
                 withContext(Dispatchers.IO) {
-                    DatabaseManager.getDb().getOptTaskDao().deleteInOpt()
+                    DatabaseManager.db.optTaskDao.deleteInOpt()
                 }
                 dialogDismiss()
             }
@@ -102,7 +102,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
                 // 在IO线程读取Cursor并转换为列表
                 withContext(Dispatchers.IO) {
                     val list = ArrayList<OptListBean>()
-                    val cursor = DatabaseManager.getDb().getOptTaskDao().getInOptDataCursor()
+                    val cursor = DatabaseManager.db.optTaskDao.getInOptDataCursor()
                     if (cursor?.moveToFirst() == true) {
                         do {
                             // Cursor结构与entity一致，可以转换为entity对象
@@ -162,13 +162,13 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
         }
 
         val opt = OptListBean()
-        opt.setOptTaskEntity(data)
+        opt.optTaskEntity = data
         // Only rows with state 1 get task info, matched by comparing the task's string id with
         // taskId as text. If several tasks match, the last one wins. Until the first LISTTASK
         // response arrives, listTask is empty and no row gets task info.
         for (task in listTask) {
-            if (opt.getOptTaskEntity().state == 1 &&
-                task.id.equals(opt.getOptTaskEntity().taskId.toString())
+            if (opt.optTaskEntity.state == 1 &&
+                task.id.equals(opt.optTaskEntity.taskId.toString())
             ) {
                 opt.taskInfo = task
             }
@@ -182,10 +182,10 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
      * is empty. An error response schedules nothing, so polling stops there.
      */
     fun listTask() {
-        val mp = getMApplication().getParamsMap()
+        val mp = mApplication.getParamsMap()
         mp["cmd"] = "LISTTASK"
         mp["params"] =
-            arrayOf<String?>(getMApplication().getUserName(), "100", "0", "2")
+            arrayOf<String?>(mApplication.getUserName(), "100", "0", "2")
 
         // 将参数转换为JSON
         val json: String = GsonUtils.toJson(mp)
@@ -195,7 +195,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
         val body: RequestBody = json.toRequestBody(mediaType)
 
         HttpHelper.getDefault()
-            .postBody(getMApplication().getMftpHttpUrl("/asynctaskmanager"), body)
+            .postBody(mApplication.getMftpHttpUrl("/asynctaskmanager"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
             .subscribe(object : MySubscriber<String>() {
                 override fun onComplete() {
@@ -218,7 +218,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
                         // Replaces the whole list on every response, so rows built afterwards see
                         // only the latest tasks.
                         listTask =
-                            entity.getTask_list() as java.util.ArrayList<TaskBaseInfoBeanTask>
+                            entity.task_list as java.util.ArrayList<TaskBaseInfoBeanTask>
 
                         if (listTask.isNotEmpty()) {
                             delay(2000)
