@@ -145,7 +145,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
         // The selection is read from the adapter of the current tab. A tab index outside 0–4
         // returns an empty list.
         mBinding.opt.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener{
-            override fun getSelectData(): List<CloudObjectData>? {
+            override fun getSelectData(): List<CloudObjectData> {
                 var list: List<CloudObjectData> = ArrayList()
                 when(mBinding.tablayout.currentTab){
                     0 -> {
@@ -226,7 +226,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
     fun search() {
         if (mBinding.editSearch.text.toString().trim().isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                DBTools.getInstance().putHistory(mBinding.editSearch.text.toString())
+                DBTools.instance.putHistory(mBinding.editSearch.text.toString())
             }
         }
         mBinding.rlHistory.visibility = View.GONE
@@ -288,7 +288,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
     fun getHistoryData() {
         lifecycleScope.launch {
             historyList = withContext(Dispatchers.IO) {
-                DatabaseManager.db.historyDao.data as ArrayList<HistoryEntity>?
+                DatabaseManager.db.historyDao.getData() as ArrayList<HistoryEntity>?
             }!!
             historyAdapter.setList(historyList)
         }

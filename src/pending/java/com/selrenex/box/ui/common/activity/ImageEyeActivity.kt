@@ -61,7 +61,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        mDBTools = DBTools.getInstance()
+        mDBTools = DBTools.instance
         mBinding.ttv.imgRight.visibility = View.VISIBLE
         mBinding.ttv.imgRight.setImageResource(R.drawable.ic_pic_rote)
 
@@ -71,7 +71,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
         selPos = intent.getIntExtra("selPos", 0)
         mList = intent.getSerializableExtra("list") as ArrayList<CloudImageData>
         isUsb = intent.getBooleanExtra("isUsb",false)
-        mBinding.optPic.setUsb(isUsb)
+        mBinding.optPic.isUsb = isUsb
 
         // Without this permission the screen still works. The toast says that telling mobile data
         // from Wi-Fi will not work properly.
@@ -158,7 +158,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
                 setFullScreen(false)
             }
         }
-        mBinding.optPic.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener() {
+        mBinding.optPic.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): MutableList<CloudObjectData> {
                 // The operation bar always acts on exactly one item, the image on screen.
                 mutableListOf<CloudObjectData>(mAdapter.getItem(selPos)).apply {
@@ -172,7 +172,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
         super.onResume()
         // The box callback is set on every resume, so this screen takes over from whichever screen
         // set it before. It is cleared in onDestroy.
-        BoxAppManage.setBoxAppManageCallback(object : BoxAppManageCallback() {
+        BoxAppManage.setBoxAppManageCallback(object : BoxAppManageCallback {
             override fun fsDiffLoading(state: BoxAppManageCallback.CallbackState, percent: Int) {
 
             }
@@ -184,7 +184,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
                         LogUtil.logd("数据获取成功")
                         // The star is refreshed only when the current image has a pId, since the
                         // non-USB lookup converts pId to Int.
-                        if (mList.isNotEmpty() && mList[selPos].pId != null) getLable(mList[selPos])
+                        if (mList.isNotEmpty() && mList[selPos].getpId() != null) getLable(mList[selPos])
                     } else LogUtil.logd("数据获取失败")
                 }
             }
@@ -233,10 +233,10 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             .returnOpenedActivity(MapStorageActivity::class.java)
         if (act != null) {
             (act as MapStorageActivity).run {
-                setChangeFlagDay(true)
-                setChangeFlagMouth(true)
-                setChangeFlagYear(true)
-                setChangeFlagAll(true)
+                changeFlagDay = true
+                changeFlagMouth = true
+                changeFlagYear = true
+                changeFlagAll = true
             }
         }
     }
@@ -279,18 +279,18 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             val curPath = cloudImageData.path + "/" + cloudImageData.name
             val fileEntity = N2Database.getFileIDRetFsEnpity(curPath)
             if (fileEntity != null) labelBean = DatabaseManager.db.fsDiffDao
-                .getLabel(fileEntity.getPid().toInt(), fileEntity.getName(), ".collector_pic")
+                .getLabel(fileEntity.pid.toInt(), fileEntity.name, ".collector_pic")
         } else {
             labelBean = DatabaseManager.db.fsDiffDao
-                .getLabel(cloudImageData.pId.toInt(), cloudImageData.name, ".collector_pic")
+                .getLabel(cloudImageData.getpId().toInt(), cloudImageData.name, ".collector_pic")
         }
         // The image counts as starred when a ".collector_pic" label row exists with a non-empty
         // name.
         if (labelBean != null && labelBean.name.isNotEmpty()) {
-            mBinding.optPic.setStar(true)
+            mBinding.optPic.isStar = true
             mBinding.optPic.imgStart.setImageResource(R.drawable.ic_opt_star_pic)
         } else {
-            mBinding.optPic.setStar(false)
+            mBinding.optPic.isStar = false
             mBinding.optPic.imgStart.setImageResource(R.drawable.ic_opt_star)
         }
     }
@@ -445,7 +445,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             val appLocalURL = mApplication.downLoadURL + data.name
             val bokUrl =
                 if (data.cloudDiscType == "USB") data.path + "/" + data.name else N2Database.getFileAbsolutePath(
-                    data.pId,
+                    data.getpId(),
                     data.name
                 )
             var dataType = DataType.Document.ordinal
@@ -460,7 +460,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             // An existing download row with the same local URL means the task is already queued.
             // Nothing is inserted or started again, and only a toast is shown.
             if (transferDown == null) {
-                DBTools.getInstance().insertDownLocalData(
+                DBTools.instance.insertDownLocalData(
                     appLocalURL, bokUrl!!, data.name, data.folderID, data.id,
                     data.mntDir, data.size, TimeUtils.getCurTime(),
                     202, dataType, 0, 0, 0

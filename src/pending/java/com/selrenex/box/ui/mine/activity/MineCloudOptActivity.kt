@@ -130,7 +130,7 @@ class MineCloudOptActivity : BaseActivity<ActivityMineCloudOptBinding>() {
         mBinding.tvCloudSize.text = usedAll
         mBinding.tvCloudName.text = "内置硬盘"
         mBinding.progress.setProgress(
-            StringUtils.getDiskPrgs(diskUseSize, diskTotalSize)
+            StringUtils.getDiskPrgs(diskUseSize.toDouble(), diskTotalSize.toDouble())
         )
     }
 
@@ -260,7 +260,7 @@ class MineCloudOptActivity : BaseActivity<ActivityMineCloudOptBinding>() {
     fun setAdapter() {
         val mapAdapter = MineCloudOptAdapter(arrayListOf("","")).apply {
             if (type==3){
-                setShowManger(true)
+                isShowManger = true
             }
         }
         mBinding.rcv.adapter = mapAdapter
