@@ -887,7 +887,8 @@ public class XmppInteractiveManager {
 	 * @return
 	 */
 	public static XmppInteractiveManager getIntance(HybroadApplication application) {
-		if (mXmppInteractiveManager == null) {
+		// One per application: under Robolectric each test starts a new one in the same process.
+		if (mXmppInteractiveManager == null || mXmppInteractiveManager.mAppliation != application) {
 			mXmppInteractiveManager = new XmppInteractiveManager(application);
 		}
 		return mXmppInteractiveManager;
