@@ -53,12 +53,23 @@ object AppConfig {
     val BOX_CONFIG get() = account("/BOX_CONFIG")
     val BLACKLIST_CONFIG get() = account("/BLACKLIST_CONFIG")
 
+    // Baidu netdisk (a sign-in service): its file API and its web sign-in; the Java system property
+    // selrenex.baidu.url, when set, is the base of both (a stand-in on this machine)
+    val BAIDU_FILE_URL get() = System.getProperty("selrenex.baidu.url", "https://pan.baidu.com") + "/rest/2.0/xpan/file"
+    val BAIDU_LOGIN_URL get() = System.getProperty("selrenex.baidu.url", "https://openapi.baidu.com") + "/oauth/2.0/authorize"
+
     // account
     val LoginSendCode get() = account("/LoginSendCode")
     val SendCode get() = account("/SendCode")
     val CheckMailServlet get() = account("/CheckMailServlet")
     val mailOrPhone get() = account("/mailOrPhone")
     val resetPwd get() = account("/resetPwd")
+    val registerMobile get() = account("/registerMobile")
+    val registerEmail get() = account("/registerEmail")
+    /** The page that tells this phone's public address; with the setting, the account server's /myip. */
+    val MY_IP get() = named("http://myip.ipip.net/", "/myip")
+    /** The box's eshell while the phone is on the box's own Wi-Fi (its setup hotspot); selrenex.box.url points it at this machine. */
+    val BOX_AP_ESHELL get() = System.getProperty("selrenex.box.url")?.let { "$it/eshell" } ?: "http://192.168.150.1:6900/eshell"
     @JvmStatic val transitAuthCheck get() = account("/transitAuthCheck")
     val transitAuthLogout get() = account("/transitAuthLogout")
     val cancel get() = account("/cancel")
@@ -66,6 +77,7 @@ object AppConfig {
     val modifyPwd get() = account("/modifyPwd")
     val modifyNick get() = account("/modifyNick")
     val modifyMail get() = account("/modifyMail")
+    val modifyMobile get() = account("/modifyMobile")
     val modifyWechat get() = account("/modifyWechat")
     val avatar get() = account("/avatar")
     val modifyAvatar get() = account("/modifyAvatar")

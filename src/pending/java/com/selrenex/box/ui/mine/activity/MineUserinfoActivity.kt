@@ -143,11 +143,11 @@ class MineUserinfoActivity : BaseActivity<ActivityMineUserinfoBinding>() {
             // Give the box state message time to be delivered before disconnecting
             delay(2000)
             if (mApplication.mqttManage.getMqttPublicClient() != null) {
-                mApplication.mqttManage.getMqttPublicClient().disconnect()
+                mApplication.mqttManage.getMqttPublicClient()?.disconnect()
             }
             mApplication.mqttManage.setMqttPublicClient(null)
             if (mApplication.mqttManage.getMqttClient() != null) {
-                mApplication.mqttManage.getMqttClient().disconnect()
+                mApplication.mqttManage.getMqttClient()?.disconnect()
             }
             mApplication.mqttManage.setMqttClient(null)
             dialogDismiss()
@@ -200,7 +200,7 @@ class MineUserinfoActivity : BaseActivity<ActivityMineUserinfoBinding>() {
             .get(AppConfig.userinfo + "?userName=${mApplication.userName}&devtype=android&token=${mApplication.token}")
             .compose(RxHelper.handleResultNew())
 
-        observable.subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
+        observable.subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
             override fun onComplete() {}
 
             override fun _onError(code: String?, msg: String) {
