@@ -723,9 +723,14 @@ public class HybroadApplication extends BaseApplication {
 
 	/** The box's common request fields; each call gives a new map for one request's cmd and params. */
 	public HashMap<String, Object> getParamsMap() {
+		return getParamsMap(1);
+	}
+
+	/** The same for a command of this version of the box's request format. */
+	public HashMap<String, Object> getParamsMap(int version) {
 		HashMap<String, Object> map = new HashMap<>();
 		map.put("username", mUserName);
-		map.put("version", 1);
+		map.put("version", version);
 		map.put("token", "1");
 		return map;
 	}
