@@ -17,7 +17,7 @@ internal class FsDiffFinishLambda(
             // If the progress dialog is not showing, the result is only logged and nothing on
             // screen changes.
             if (activity.isDialogFragmentShowing(activity.prgsDialog)) {
-                activity.prgsDialog!!.mBinding.prgs.setProgress(100f)
+                activity.prgsDialog!!.mBinding.prgs.setProgress(100)
                 activity.prgsDialog!!.mBinding.tvTips.text =
                     "云盘文件同步完毕"
                 // Holds the dialog at 100% for one second before dismissing it.

@@ -9,7 +9,7 @@ internal class FsDiffLoadingLambda(
         // as given.
         if (activity.isDialogFragmentShowing(activity.prgsDialog)) {
             activity.prgsDialog!!.mBinding
-                .prgs.setProgress(percent.toFloat())
+                .prgs.setProgress(percent)
             activity.prgsDialog!!.mBinding.tvTips.text =
                 "云盘文件同步中"
         }
