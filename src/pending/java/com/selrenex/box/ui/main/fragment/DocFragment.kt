@@ -151,7 +151,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             override fun onCancel(dialog: DownloadDialog) {
                 // The transfer for the URL shown in the dialog is cancelled on the IO dispatcher.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    mApplication.transmitManager.mftpCancel(appDocUrl)
+                    cancelDownload()
                 }
             }
         })
@@ -160,12 +160,12 @@ class DocFragment : BaseFragment<FraDocBinding>() {
         // setAdapter.
         mBinding.optFile.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): List<CloudObjectData> {
-                return mAdapter.selectData
+                return mAdapter.getSelectData()
             }
 
         }, lifecycleScope)
 
-        mBinding.optFile.setOnClickBtn(object : OptFileView.OnClickBtn {
+        mBinding.optFile.onClickBtn = (object : OptFileView.OnClickBtn {
             // Only buttons 1 and 2 raise the copy/move flag; other buttons leave it as is.
             override fun clickBtn(type: Int) {
                 when (type) {
@@ -205,15 +205,15 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             adapterType,
             mOrder
         )
-        fileOrderDialog.setShowEdit(true)
-        fileOrderDialog.setOnClick(object : FileOrderDialog.OnClick {
+        fileOrderDialog.isShowEdit = true
+        fileOrderDialog.onClick = (object : FileOrderDialog.OnClick {
             override fun onClick(type: Int, order: N2Database.Order) {
                 // -1 only enters check mode and does not reload. 1 selects list layout, 2 to 4
                 // select grid with adapterType 1 to 3, and any other value is a sort change. Every
                 // path except -1 ends in getData.
                 when (type) {
                     -1 -> {
-                        if (!mAdapter.isShowCheck()) mAdapter.setIsShowCheck(true)
+                        if (!mAdapter.isShowCheck) mAdapter.setIsShowCheck(true)
                     }
                     else -> {
                         lifecycleScope.launch {
@@ -308,7 +308,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             // with an office suffix start a download, and other types do nothing on tap.
             val filePath = DownloadUtil.getDownloadPath(requireActivity(), data)
             if (TextUtils.isEmpty(filePath)) {
-                val path = N2Database.getFileAbsolutePath(data.pId, data.name)
+                val path = N2Database.getFileAbsolutePath(data.getpId(), data.name)
                 if (StringUtils.isOfficeSuffix(StringUtils.getPathType(path))) {
                     filename = data.name
                     download(data)
@@ -319,7 +319,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
 
         }
         mAdapter.setOnItemLongClickListener { _, _, position ->
-            if (!mAdapter.isShowCheck()) {
+            if (!mAdapter.isShowCheck) {
                 mAdapter.getItem(position).isSelected = true
                 mAdapter.setIsShowCheck(true)
                 mBinding.optFile.visibility = View.VISIBLE
@@ -365,7 +365,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             // mList is replaced rather than filled. The adapter gets the new list through setList,
             // and later setAdapter calls pass this newer mList.
             mList = withContext(Dispatchers.IO) {
-                DBTools.getInstance().getDocList(type, N2Database.Order.values()[mOrder])
+                loadDocuments()
             }
             if (mList.isEmpty()) loadService.showCallback(EmptyCallback::class.java)
             else loadService.showSuccess()
@@ -385,7 +385,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
         } else {
             lifecycleScope.launch {
                 val list = withContext(Dispatchers.Default) {
-                    DBTools.getInstance().searchDocList(type, search)
+                    DocSearchList(this@DocFragment, search)(this)
                 }
                 mAdapter.setList(list)
             }
@@ -482,7 +482,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
                 // 没有等待或执行中的任务时刷新列表
                 lifecycleScope.launch(Dispatchers.Main) {
                     val waitOrRunning = withContext(Dispatchers.IO) {
-                        DatabaseManager.getDb().optTaskDao.findOptTaskWaitOrRunning().count()
+                        countWaitOrRunningTasks()
                     }
                     if (waitOrRunning == 0) {
                         getData()
@@ -622,7 +622,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             if (null != data.cloudDiscType && "USB" == data.cloudDiscType) {
                 boxUrl = data.path + "/" + data.name
             } else {
-                boxUrl = N2Database.getFileAbsolutePath(data.pId, data.name)
+                boxUrl = N2Database.getFileAbsolutePath(data.getpId(), data.name)
             }
             // Defaults to Document; audio, image and video subclasses override it.
             var fileType = DataType.Document.ordinal
@@ -634,14 +634,14 @@ class DocFragment : BaseFragment<FraDocBinding>() {
 
 
 
-            val queryResult = DatabaseManager.getDb().transferDownDao.getAppUrlAndTransfer(
+            val queryResult = DatabaseManager.db.transferDownDao.getAppUrlAndTransfer(
                 appPath
             )
 
             if (queryResult == null) {
                 // The transfer row is inserted before mftpDownload starts, and its existence is
                 // what the lookup above checks.
-                DBTools.getInstance().insertDownLocalData(
+                DBTools.instance.insertDownLocalData(
                     appPath,
                     boxUrl!!,
                     data.name,
