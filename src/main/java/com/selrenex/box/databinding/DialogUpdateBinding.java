@@ -3,6 +3,7 @@ package com.selrenex.box.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,13 @@ import com.selrenex.box.R;
 
 /** Holds the views of R.layout.dialog_update. */
 public abstract class DialogUpdateBinding extends ViewDataBinding {
-  protected DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProgressBar pgs;
+
+  protected DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar pgs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pgs = pgs;
   }
 
   @NonNull
