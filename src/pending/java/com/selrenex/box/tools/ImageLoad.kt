@@ -81,7 +81,7 @@ class ImageLoad {
                 .loadWithProgress(context, hpLocalThumb, object : GlideProgressListener<Drawable>() {
                     override fun onProgress(current: Long, total: Long, percentage: Float) {
                         pgs.visibility = View.VISIBLE
-                        pgs.setProgress(percentage)
+                        pgs.setProgress(percentage.toInt())
                     }
 
 
@@ -105,7 +105,7 @@ class ImageLoad {
                                 .loadWithProgress(context, httpOriginalPath, object : GlideProgressListener<Drawable>() {
                                     override fun onProgress(current: Long, total: Long, percentage: Float) {
                                         pgs.visibility = View.VISIBLE
-                                        pgs.setProgress(percentage)
+                                        pgs.setProgress(percentage.toInt())
                                     }
 
                                     override fun onSuccess(
@@ -230,7 +230,7 @@ class ImageLoad {
                 .loadWithProgress(img.context, httpOriginalPath, object : GlideProgressListener<Drawable>() {
                     override fun onProgress(current: Long, total: Long, percentage: Float) {
                         pgs.visibility = View.VISIBLE
-                        pgs.setProgress(percentage)
+                        pgs.setProgress(percentage.toInt())
                     }
 
                     override fun onSuccess(
