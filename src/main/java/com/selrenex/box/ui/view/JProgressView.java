@@ -51,11 +51,6 @@ public class JProgressView extends View {
         invalidate();
     }
 
-    /** A download's percentage (0..100) as Glide's progress listener reports it. */
-    public void setProgress(float progress) {
-        setProgress(Math.round(progress));
-    }
-
     public int getProgressColor() {
         return progressColor;
     }
