@@ -34,7 +34,9 @@ def classpath():
 
 
 def sources(ext):
-    roots = ["src/main/java", "stubs", "target/generated-sources/r", "target/generated-sources/proto"]
+    # stubs/*server are the server stand-ins, built for the tests only
+    roots = ["src/main/java", "target/generated-sources/r", "target/generated-sources/proto"]
+    roots += [d for d in sorted(glob.glob("stubs/*")) if not d.endswith("server")]
     if not main_only:
         roots.append("src/pending/java")
     return [os.path.join(d, f) for r in roots if os.path.isdir(r)

@@ -1,5 +1,7 @@
 package com.selrenex.box.data;
 
+import android.net.Uri;
+
 import com.selrenex.box.db.DataType;
 
 /**
@@ -12,7 +14,7 @@ public class LocalFileData extends LocalObjectData {
     private long mTime;
     private String mTimeString;
     private DataType mFileType;
-    private String mCover;
+    private Uri mCover;
     private String mAlbum;
     private int mAlbumID;
 
@@ -56,11 +58,11 @@ public class LocalFileData extends LocalObjectData {
         mFileType = fileType;
     }
 
-    public String getCover() {
+    public Uri getCover() {
         return mCover;
     }
 
-    public void setCover(String cover) {
+    public void setCover(Uri cover) {
         mCover = cover;
     }
 

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.selrenex.box.R;
@@ -18,7 +18,7 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /** Every screen, dialog and item gets its binding from DataBindingUtil, as BaseActivity/BaseFragment ask for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,20 +26,16 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingLayoutInflatesToItsOwnBindingWithAllItsViews() throws Exception {
-        // DataBindingUtil needs the app's mapper, which enters the build with the last binding whose
-        // views wait in src/pending/java; until then there is nothing to open.
-        if (classOrNull("com.selrenex.box.DataBinderMapperImpl") == null) {
-            return;
-        }
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // Views such as TitleView take their activity from the context, as on a screen.
+        Context context = Robolectric.buildActivity(AppCompatActivity.class).create().get();
         for (Field layout : R.layout.class.getFields()) {
             StringBuilder name = new StringBuilder();
             for (String word : layout.getName().split("_")) {
                 name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
             }
             Class<?> binding = classOrNull("com.selrenex.box.databinding." + name + "Binding");
-            if (binding == null) {
-                continue; // a layout without binding
+            if (binding == null || layout.getName().equals("activity_vlcpalyer")) {
+                continue; // a layout without binding; the player's VLCView opens only in VLCPlayActivity
             }
             Object inflated = DataBindingUtil.inflate(LayoutInflater.from(context), layout.getInt(null),
                     new FrameLayout(context), false);

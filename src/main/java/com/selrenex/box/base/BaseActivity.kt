@@ -15,7 +15,9 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.selrenex.box.R
 import com.selrenex.box.config.HybroadApplication
+import com.selrenex.box.data.CloudObjectData
 import com.selrenex.box.data.entity.OptTaskEntity
+import com.selrenex.box.inface.XMPPCallback
 import com.selrenex.box.mqtt.MqttMsgCallback
 import com.selrenex.box.tools.AppManager
 import com.selrenex.box.ui.dialog.PermisionDialogFragment
@@ -37,7 +39,7 @@ import offlinetask.Offlinetask
  * Subclasses supply the layout and the init hooks; onCreate runs initView, initClick, then
  * handlerData, always after the binding exists.
  */
-abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), MqttMsgCallback {
+abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), MqttMsgCallback, XMPPCallback {
 
     lateinit var mApplication: HybroadApplication
     lateinit var mBinding: VB
@@ -151,6 +153,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), MqttMsg
         super.onResume()
         // Set on every resume, so the activity now in front is the one handed to the application.
         mApplication.setMqttMsgCallback(this)
+        // As the XMPP callback too, as the older AuthenticationActivity did.
+        mApplication.setXMPPCallback(this)
     }
 
     override fun onDestroy() {
@@ -188,4 +192,21 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), MqttMsg
         tag: String?,
         param: String?
     ) {}
+
+    /** The box's XMPP answers; empty here, screens override the ones they handle. */
+    override fun transferDownAllFinished(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun transferDownUpLoadAllFinished(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun mftpTransferCallback(state: XMPPCallback.CallbackState?, pid: Int, filePath: String?, msg: String?) {}
+    override fun callback(state: XMPPCallback.CallbackState?, pid: Int, msg: String?) {}
+    override fun authentication(state: XMPPCallback.CallbackState, msg: String?) {}
+    override fun transfer(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun thunder(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun player(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun system(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun dataBase(state: XMPPCallback.CallbackState?, msg: String?) {}
+    override fun updateData(data: CloudObjectData?) {}
+    override fun updateData(uid: Int, datas: MutableList<CloudObjectData>?) {}
+    override fun eshellCallback(uid: Int, pid: Int, msg: String?) {}
+    override fun aria2(pid: Int, string: String?) {}
+    override fun version2Callback(pid: Int, msg: String?) {}
 }
