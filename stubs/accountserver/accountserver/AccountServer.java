@@ -148,6 +148,13 @@ public final class AccountServer {
         users.put(userName, u);
     }
 
+    /** A user bound to a box, as after createRoster (the first is its admin). */
+    public synchronized void bind(String userName, String boxName) {
+        Box b = boxes.get(boxName);
+        if (b.users.isEmpty()) b.admin = userName;
+        b.users.put(userName, b.name);
+    }
+
     /** A box the service knows (as when a box registers itself), ready to be bound with createRoster. */
     public synchronized void addBox(String boxName, String boxType) {
         Box b = new Box();

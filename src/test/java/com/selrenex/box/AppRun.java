@@ -2,6 +2,7 @@ package com.selrenex.box;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -9,15 +10,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selrenex.box.ui.login.activity.LoginActivity;
+import com.selrenex.box.ui.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +54,7 @@ public final class AppRun {
     public final AccountServer account;
     public final BoxServer box;
     public final File boxFolder;
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private AppRun(AccountServer account, BoxServer box, File boxFolder) {
         this.account = account;
@@ -55,6 +64,14 @@ public final class AppRun {
 
     /** Starts the stand-ins and points the app's settings at them (before the app reads them). */
     public static AppRun startServers() throws IOException {
+        // The phone's shared storage, as a device has it.
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The user grants what the app asks for.
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         File folder = Files.createTempDirectory("box").toFile();
         AccountServer account = AccountServer.start();
         account.addUser(USER, PASSWORD, MOBILE, "tester@mail.example");
@@ -65,12 +82,9 @@ public final class AppRun {
 
     public void stop() {
         for (ActivityController<? extends Activity> c : started) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
+        started.clear();
         box.stop();
         account.stop();
     }
@@ -94,10 +108,50 @@ public final class AppRun {
         return controller.get();
     }
 
-    /** The next activity the app asked to start, started; null when none. */
+    /**
+     * The next activity of the app that the app asked to start, started; null when none. Intents
+     * for other programs (the system's settings pages, pickers) are passed over.
+     */
     public Activity next() throws ClassNotFoundException {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(app().getPackageName())));
         return intent == null ? null : start(intent);
+    }
+
+    /**
+     * Follows the activities the app starts (letting app time pass) until one of that class starts;
+     * returns it, or fails after timeoutMs.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T nextUntil(Class<T> cls, long timeoutMs) throws ClassNotFoundException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            Activity a = next();
+            if (cls.isInstance(a)) return (T) a;
+            if (a == null) waitFor(() -> false, 200);
+        }
+        throw new AssertionError(cls.getSimpleName() + " did not start");
+    }
+
+    /** From the launcher: the agreement accepted, the splash passed, the sign-in screen. */
+    public Activity openSignIn() throws ClassNotFoundException {
+        Activity logo = launch();
+        click(logo, R.id.ll_check);
+        click(logo, R.id.tv_confirm);
+        return nextUntil(LoginActivity.class, 10000);
+    }
+
+    /** Signs in as USER (bound to BOX) from the launcher and returns the main tabs. */
+    public MainActivity signIn() throws ClassNotFoundException {
+        account.bind(USER, BOX);
+        Activity login = openSignIn();
+        ((EditText) find(login, R.id.edit_username)).setText(USER);
+        ((EditText) find(login, R.id.edit_pwd)).setText(PASSWORD);
+        click(login, R.id.tv_login);
+        return nextUntil(MainActivity.class, 20000);
     }
 
     /** Lets the main looper run, and time pass, until the condition holds (at most timeoutMs of app time). */
@@ -106,6 +160,7 @@ public final class AppRun {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -116,8 +171,42 @@ public final class AppRun {
         return true;
     }
 
+    /** Runs what the main looper holds; an activity that finished is destroyed, as Android does. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    /** The view of that id in the dialog showing over the activity, else in the activity's window. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(Activity activity, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            View v = dialog.getWindow().getDecorView().findViewById(id);
+            if (v != null) return (T) v;
+        }
+        return (T) activity.findViewById(id);
+    }
+
+    /** Clicks the view of that id (see find) and lets the app answer. */
+    public static void click(Activity activity, int id) {
+        View v = find(activity, id);
+        if (v == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        v.performClick();
+        idle();
+    }
+
+    /** The text of the last toast the app showed (ReminderToast puts it in its own view). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.TextViewInfo);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The visible texts of the activity's window and of a dialog showing over it. */

@@ -1,0 +1,69 @@
+package com.selrenex.box.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.selrenex.box.AppRun;
+import com.selrenex.box.R;
+import com.selrenex.box.ui.login.activity.LoginActivity;
+import com.selrenex.box.ui.login.activity.LogoActivity;
+import com.selrenex.box.ui.main.activity.MainActivity;
+import com.selrenex.common.tools.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the agreement, the splash, the sign-in screen; signing in reaches the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.startServers();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void openingTheAppAsksForTheAgreementThenShowsSignIn() throws Exception {
+        Activity logo = run.launch();
+        assertTrue(logo instanceof LogoActivity);
+        AppRun.click(logo, R.id.tv_confirm); // not ticked: the dialog stays
+        assertEquals("请同意隐私协议及用户协议", AppRun.toast());
+        AppRun.click(logo, R.id.ll_check);
+        AppRun.click(logo, R.id.tv_confirm);
+        run.nextUntil(LoginActivity.class, 10000);
+        assertTrue(SPUtils.getBoolean("user_agree_plan", false));
+    }
+
+    @Test
+    public void signingInReachesTheMainTabs() throws Exception {
+        run.account.bind(AppRun.USER, AppRun.BOX);
+        Activity login = run.openSignIn();
+        ((EditText) AppRun.find(login, R.id.edit_username)).setText(AppRun.USER);
+        ((EditText) AppRun.find(login, R.id.edit_pwd)).setText("");
+        AppRun.click(login, R.id.tv_login);
+        assertEquals(login.getString(R.string.login_sign_password), AppRun.toast());
+
+        ((EditText) AppRun.find(login, R.id.edit_pwd)).setText("wrong");
+        AppRun.click(login, R.id.tv_login);
+        AppRun.waitFor(() -> String.valueOf(AppRun.toast()).startsWith("登录失败"), 5000);
+        assertEquals("登录失败 :密码错误", AppRun.toast());
+
+        ((EditText) AppRun.find(login, R.id.edit_pwd)).setText(AppRun.PASSWORD);
+        AppRun.click(login, R.id.tv_login);
+        MainActivity main = run.nextUntil(MainActivity.class, 20000);
+        assertEquals(AppRun.USER, main.mApplication.getUserName());
+        assertEquals(AppRun.USER, SPUtils.getString("n2_user", ""));
+    }
+}
