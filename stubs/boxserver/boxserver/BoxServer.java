@@ -263,13 +263,10 @@ public final class BoxServer {
             case "GETBOXID":
                 return ok("boxid", boxName);
             case "IPADDR": {
-                JsonObject ip = new JsonObject();
-                ip.addProperty("ip", "127.0.0.1");
-                ip.addProperty("mask", 8);
-                ip.addProperty("v", 4);
+                // No LAN address: the stand-in is reached only through the box link's mapping.
                 JsonObject dev = new JsonObject();
                 dev.addProperty("dev", "eth0");
-                dev.add("ipaddrs", array(ip));
+                dev.add("ipaddrs", new JsonArray());
                 return ok("ipinfo_list", array(dev));
             }
             case "CREATEHOME": {

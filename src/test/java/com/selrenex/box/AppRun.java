@@ -77,6 +77,12 @@ public final class AppRun {
         account.addUser(USER, PASSWORD, MOBILE, "tester@mail.example");
         account.addBox(BOX, "N2");
         BoxServer box = BoxServer.start(folder, BOX);
+        // The box's ports as the box link maps them to this phone: its HTTP (80 -> 8089), its API
+        // (7000 -> 9001) and its MQTT broker (1883 -> 9002).
+        String http = String.valueOf(java.net.URI.create(box.url()).getPort());
+        System.setProperty("selrenex.box.port.8089", http);
+        System.setProperty("selrenex.box.port.9001", http);
+        System.setProperty("selrenex.box.port.9002", String.valueOf(java.net.URI.create(box.mqttUrl()).getPort()));
         return new AppRun(account, box, folder);
     }
 

@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * It answers as a box that is signed in, reachable and mapped to a local port: the port of the
  * box stand-in whose base URL the setting selrenex.box.url gives (without it there is no box: the
- * mapping and the session fail). A LAN search finds the mapped box at that address. Transfers go
+ * mapping and the session fail). A LAN search finds no box: the stand-in is reached only through
+ * the mapping (relay mode), whose ports AppConfig.mappedPort gives. Transfers go
  * to that server over HTTP, a download as GET and an upload as PUT of the box path less its
  * leading "/mnt", and report through MftpManager's callbacks as the library does: on_ready,
  * on_ack, then on_finish or on_error, and on_release.
@@ -95,10 +96,6 @@ public class ShadowMftpManager {
 
     @Implementation
     protected void eshellSearch() {
-        URI box = box();
-        if (box != null && !mappedJid.isEmpty()) {
-            real.eshell_device_search_callback(mappedJid.split("@")[0], box.getHost() + ":" + box.getPort());
-        }
         real.eshell_device_search_on_done();
     }
 

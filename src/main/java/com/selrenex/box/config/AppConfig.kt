@@ -15,6 +15,15 @@ object AppConfig {
     /** A file the app names by its whole address; with the setting, the account server's same path. */
     private fun named(address: String, path: String) = System.getProperty(ACCOUNT_URL)?.let { it + path } ?: address
 
+    /**
+     * A port of the box that the box link maps to a port of this phone (relay mode), as the code
+     * names it; the Java system property selrenex.box.port.<port> points it elsewhere on this machine.
+     */
+    @JvmStatic fun mappedPort(port: String): String = System.getProperty("selrenex.box.port.$port", port)
+
+    /** The service's public MQTT broker; the system property selrenex.account.mqtt.url points it at this machine. */
+    val PUBLIC_MQTT get() = System.getProperty("selrenex.account.mqtt.url", "tcp://mqtt.example:11883")
+
     /** The box answers on the local network (its address found by GETBOXID), not through the relay. */
     @JvmField var isLAN = false
 

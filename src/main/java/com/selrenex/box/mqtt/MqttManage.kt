@@ -116,7 +116,7 @@ object MqttManage {
     /*-----------------------------------------  box 公用 mqtt  -----------------------------------------*/
     fun boxMqttPublicConn(boxList: ArrayList<UserFriendsListDataBean>, isSubscriberList: Boolean) {
         if (mqttPublicClient == null) {
-            val boxMqttServer = "tcp://mqtt.example:11883"
+            val boxMqttServer = AppConfig.PUBLIC_MQTT
             val boxMqttUser = mApplication.userName + "@3"
             val boxMqttPassword = mApplication.token
             val boxMqttClientId = HexUtils.str2HexStr(mApplication.userName) + "@3"
@@ -237,7 +237,7 @@ object MqttManage {
 
     fun mqttToken() {
         var ip = "127.0.0.1"
-        var apiPort = "9001"
+        var apiPort = AppConfig.mappedPort("9001")
 
         val isLAN = AppConfig.isLAN
         if (isLAN) {
@@ -302,7 +302,7 @@ object MqttManage {
     fun boxMqttConn(mqttToken: String) {
         if (mqttClient == null) {
             var ip = "127.0.0.1"
-            var mqttPort = "9002"
+            var mqttPort = AppConfig.mappedPort("9002")
             var mqtttcp = "tcp"
 
             val isLAN = AppConfig.isLAN

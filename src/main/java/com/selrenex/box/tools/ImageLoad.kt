@@ -24,13 +24,13 @@ class ImageLoad {
 
     /**
      * On LAN the device is reached directly at ip. Otherwise ip is ignored and every request goes
-     * to loopback port 8089.
+     * to loopback port 8089, as the box link maps it (AppConfig.mappedPort).
      */
     fun getHttpPrefix(ip: String): String {
         return if ( AppConfig.isLAN) {
             "http://${ip}"
         } else {
-            "http://127.0.0.1:8089"
+            "http://127.0.0.1:" + AppConfig.mappedPort("8089")
         }
     }
 

@@ -88,7 +88,7 @@ class WebViewTBSActivity : BaseActivity<ActivityWebViewTbsBinding>() {
                     if (mApplication.mftpIsStart()){
                         // Only used while the mftp server is started; otherwise url stays as
                         // passed in.
-                        url ="http://127.0.0.1:8089" + urlTemp
+                        url ="http://127.0.0.1:" + AppConfig.mappedPort("8089") + urlTemp
                         LogUtil.logd("loadMftp --- $url")
                     }else{
                         LogUtil.logd("AppConfig.SRV_START --- ${mApplication.mftpIsStart()}")
