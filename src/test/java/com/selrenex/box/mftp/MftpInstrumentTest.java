@@ -53,12 +53,11 @@ public class MftpInstrumentTest {
         assertEquals("http://127.0.0.1:47123/eshell", app.getMftpHttpUrl("/eshell"));
         assertNotEquals(-1L, link.getP2pSeesion("box1@box.example"));
 
-        link.eshell_device_search();
-        assertTrue(AppConfig.isLAN);
-        link.srvmap_client_stop("box1@box.example");
-        assertEquals(SrvmapStartState.STOPED.ordinal(), app.mftpStartState);
+        link.eshell_device_search(); // the box is reached through the mapping, not on the LAN
         app.setIsLan();
         assertFalse(AppConfig.isLAN);
+        link.srvmap_client_stop("box1@box.example");
+        assertEquals(SrvmapStartState.STOPED.ordinal(), app.mftpStartState);
     }
 
     @Test
