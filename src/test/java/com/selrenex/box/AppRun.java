@@ -261,4 +261,101 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+    /** The visible texts of a view and its children. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    /**
+     * The row of the list (RecyclerView listId under root) that shows the text, scrolled into view;
+     * waits for the list to show it (at most 5 s of app time), fails when it doesn't.
+     */
+    public static View row(View root, int listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (list.findViewHolderForAdapterPosition(i) == null) {
+                    list.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).contains(text)) {
+                    found[0] = holder.itemView;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        if (found[0] == null) throw new AssertionError("no row shows " + text);
+        return found[0];
+    }
+
+    /** The row at that position of the list (RecyclerView listId under root); waits for it (at most 5 s). */
+    public static View row(View root, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null, 5000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position);
+        return holder.itemView;
+    }
+
+    /** The window of the dialog showing now (the latest), or null. */
+    public static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** Clicks the view showing that text in the dialog over the activity, else in its window. */
+    public static void clickText(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = null;
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) v = withText(dialog.getWindow().getDecorView(), text);
+        if (v == null) v = withText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = withText(group.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits (at most 10 s of app time) until the app's mirror of the box's file index (fs_diff,
+     * which the main screen keeps in step) holds a file of that name; true when it does.
+     */
+    public static boolean synced(String name) {
+        return waitFor(() -> com.selrenex.box.db.DatabaseManager.INSTANCE.getDb().getFsDiffDao().getAll().stream()
+                .anyMatch(e -> e.getName().equals(name)), 10000);
+    }
+
+    /** A small picture of one colour (PNG), with that modification time, as a camera leaves it. */
+    public static void picture(File file, int color, long mtime) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(mtime);
+    }
+
+    /** Clicks the tab at that position of a tab bar (CommonTabLayout, SegmentTabLayout) of that id. */
+    public static void tab(View root, int id, int position) {
+        ((ViewGroup) ((ViewGroup) root.findViewById(id)).getChildAt(0)).getChildAt(position).performClick();
+        idle();
+    }
 }

@@ -410,6 +410,8 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
                     val data = CloudObjectData()
                     data.name = file.name
                     data.path = curPath
+                    data.cTime = file.ctime
+                    data.mtime = file.mtime
                     shareDirList.add(data)
                 }
             }
