@@ -222,7 +222,7 @@ final class FsNotify {
             if (limit > 0 && out.size() >= limit) break;
             out.add(e);
         }
-        JsonObject o = ok("pathinfo", path);
+        JsonObject o = ok("pathinfo", entry(dir, false));
         o.add("file_list", out);
         return o;
     }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 import com.selrenex.box.ui.login.activity.LoginActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
 
@@ -260,5 +261,62 @@ public final class AppRun {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The visible view showing exactly that text, in the dialog over the activity first; null when none. */
+    public static View findText(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = null;
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            v = findText(dialog.getWindow().getDecorView(), text);
+        }
+        return v != null ? v : findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = findText(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing that text (or its nearest clickable parent: a tab, a list row) and lets the app answer. */
+    public static void clickText(Activity activity, String text) {
+        View v = findText(activity, text);
+        if (v == null) throw new AssertionError("no text " + text + " in " + texts(activity));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** From the main tabs: the cloud tab, once it shows the box's disk, and its internal disk (the user's home folder). */
+    public BrowseFileHttpActivity openHome(MainActivity main) throws ClassNotFoundException {
+        clickText(main, "云盘");
+        waitFor(() -> String.valueOf(((TextView) main.findViewById(R.id.tv_internal_info)).getText()).contains("GB"), 10000);
+        click(main, R.id.rl_internal_disk);
+        return nextUntil(BrowseFileHttpActivity.class, 10000);
+    }
+
+    /** The row of a list (the RecyclerView's child) that shows that text. */
+    public static View rowOf(Activity activity, String text) {
+        View v = findText(activity, text);
+        if (v == null) throw new AssertionError("no text " + text + " in " + texts(activity));
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The texts of every toast the app has shown, oldest first (see toast()). */
+    public static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast t : shadowOf(app()).getShownToasts()) {
+            TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.TextViewInfo);
+            if (v != null) out.add(v.getText().toString());
+        }
+        return out;
     }
 }

@@ -13,7 +13,7 @@ public class CloudFileBean implements Serializable {
     @SerializedName("error")
     private Integer error;
     @SerializedName("pathinfo")
-    private String pathinfo;
+    private CloudOneFileBeanPathinfo pathinfo;
     /**
      * This is null, not empty, when "file_list" is absent from the response.
      */
@@ -28,11 +28,11 @@ public class CloudFileBean implements Serializable {
         this.error = error;
     }
 
-    public String getPathinfo() {
+    public CloudOneFileBeanPathinfo getPathinfo() {
         return pathinfo;
     }
 
-    public void setPathinfo(String pathinfo) {
+    public void setPathinfo(CloudOneFileBeanPathinfo pathinfo) {
         this.pathinfo = pathinfo;
     }
 

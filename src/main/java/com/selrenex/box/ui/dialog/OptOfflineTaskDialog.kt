@@ -29,9 +29,7 @@ import com.selrenex.box.tools.TimeUtils
 import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.RxHelper
 import com.selrenex.common.netlisterner.utils.DataHolder
-import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -419,20 +417,7 @@ class OptOfflineTaskDialog : BaseDialogFragment<DialogOptOfflineTaskBinding>() {
             json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mAppliation.getMftpHttpUrl(url), body)
             .compose(RxHelper.handleResultMftpTaskHttp())
-            .subscribe(object : Observer<Any> {
-                override fun onSubscribe(d: Disposable) {
-                    mDisposable.add(d)
-                }
-
-                override fun onNext(t: Any) {
-                }
-
-                override fun onError(e: Throwable) {
-                }
-
-                override fun onComplete() {
-                }
-            })
+            .subscribe(TaskSubmitToBoxSubscriber(cmd, optTaskEntity, this, mDisposable))
     }
 
     // Builds a free "name_副本N.ext" path under the given directory
