@@ -38,6 +38,7 @@ import com.selrenex.box.ui.view.SuspendView;
 import com.selrenex.box.xmpp.TransmitManager;
 import com.selrenex.box.xmpp.XmppInteractiveManager;
 import com.selrenex.common.app.BaseApplication;
+import com.selrenex.common.netlisterner.NetworkListener;
 import com.selrenex.common.tools.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -142,6 +143,7 @@ public class HybroadApplication extends BaseApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		NetworkListener.init(this);
 		DatabaseManager.INSTANCE.saveApplication(this);
 		BoxAppManage.INSTANCE.init(this);
 		MqttManage.INSTANCE.init(this);

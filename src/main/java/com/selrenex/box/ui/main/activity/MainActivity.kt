@@ -45,7 +45,11 @@ import com.selrenex.box.ui.transfer.adapter.FragmentAdapter
 import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.MySubscriber
 import com.selrenex.common.http.RxHelper
+import org.greenrobot.eventbus.EventBus
+import com.selrenex.box.bean.EventBean
+import com.selrenex.box.bean.NetBean
 import com.selrenex.common.netlisterner.NetworkListener
+import com.selrenex.common.netlisterner.core.NetType
 import com.selrenex.common.tools.LogUtil
 import com.selrenex.common.tools.SPUtils
 import java.io.File
@@ -64,7 +68,7 @@ import org.json.JSONObject
  * box-version and disk-layout checks at start-up and again when the activity is brought back with
  * a new intent.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseActivity<ActivityMainBinding>(), NetworkListener.Observer {
 
     companion object {
         /**
@@ -129,6 +133,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         LogUtil.logd("mainmainAct initView")
 
         updateDialog = UpdateDialogFragment.newInstance()
+        NetworkListener.getInstance()?.registerObserver(this)
 
         refreshData()
         mainFra = MainFragment.newInstance()
@@ -258,6 +263,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             AppManager.getAppManager().AppExit(this, false)
         }
 
+    }
+
+    /** Each change of the phone's network, handed to the screens as NET_CALL. */
+    override fun onNetChanged(netType: NetType, isConnected: Boolean) {
+        runOnUiThread { EventBus.getDefault().post(EventBean("NET_CALL", NetBean(netType, isConnected))) }
     }
 
     override fun onDestroy() {
