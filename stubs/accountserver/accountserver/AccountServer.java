@@ -189,6 +189,16 @@ public final class AccountServer {
         latestApp = verCode;
     }
 
+    /** Whether that password signs the user in now. */
+    public synchronized boolean passwordIs(String userName, String pwd) {
+        return users.containsKey(userName) && users.get(userName).pwd.equals(pwd);
+    }
+
+    /** Whether the user holds a token the service has not been told is signed out. */
+    public synchronized boolean hasSession(String userName) {
+        return tokens.containsValue(userName);
+    }
+
     /** The bodies of the feedback sent so far. */
     public synchronized List<String> feedback() {
         return new ArrayList<>(feedback);
@@ -309,9 +319,22 @@ public final class AccountServer {
                 u.pwd = p.getOrDefault("password", "");
                 return ok();
             }
-            case "/modifyNick":
-                signedIn(p, true).nick = p.getOrDefault("nickName", "");
+            case "/modifyNick": {
+                User u = signedIn(p, true);
+                String nick = p.getOrDefault("nickName", "");
+                if (nick.isEmpty()) throw new Refused(1023, "昵称修改失败");
+                u.nick = nick;
                 return ok();
+            }
+            case "/modifyMobile": {
+                User u = signedIn(p, true);
+                String mobile = p.getOrDefault("mobile", "");
+                User other = findByMobileOrMail(mobile);
+                if (other != null && other != u) throw new Refused(1027, "手机号已注册");
+                checkCode(mobile, p.get("mobileCode"));
+                u.mobile = mobile;
+                return ok();
+            }
             case "/modifyMail": {
                 User u = signedIn(p, true);
                 String mail = p.getOrDefault("mail", "");

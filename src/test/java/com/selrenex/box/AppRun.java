@@ -261,4 +261,40 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The activity comes back to the front (onPause, onResume), as when the screen over it closes. */
+    public static void resume(Activity activity) {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == activity) c.pause().resume();
+        }
+        idle();
+    }
+
+    /** Taps the tab at index of a tab bar (flyco's CommonTabLayout: its tabs in its first child). */
+    public static void tab(Activity activity, int id, int index) {
+        ((ViewGroup) ((ViewGroup) find(activity, id)).getChildAt(0)).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** Clicks the view showing that text, or its nearest parent that takes clicks (a list's row). */
+    public static void clickText(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (v == null) v = withText(activity.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to click shows " + text);
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

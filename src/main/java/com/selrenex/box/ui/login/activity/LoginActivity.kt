@@ -124,6 +124,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             .show(loginPwdFragment)
             .commitAllowingStateLoss()
 
+        // A session that led here (signing out, a refused token) is ended at the service too.
+        if (mApplication.token.isNotEmpty()) transitAuthLogout()
         mApplication.password = ""
         mApplication.token = ""
         mApplication.userName = ""
