@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
 import com.selrenex.box.ui.main.activity.MainActivity;
+import com.selrenex.box.ui.mine.activity.MineModifyPhoneActivity;
 import com.selrenex.box.ui.mine.activity.MineModifyPwdActivity;
 import com.selrenex.box.ui.mine.activity.MineModifySingleActivity;
 import com.selrenex.box.ui.mine.activity.MinePwdActivity;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account pages of the "mine" tab: the nickname and the password the account server holds. */
+/** The account pages of the "mine" tab: the nickname, the phone number and the password the account server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesTest {
     private AppRun run;
@@ -55,6 +56,26 @@ public class AccountPagesTest {
         AppRun.resume(info); // the profile is fetched again
         TextView nick = AppRun.find(info, R.id.tv_username);
         assertTrue(AppRun.waitFor(() -> nick.getText().toString().equals("小盒"), 5000));
+    }
+
+    @Test
+    public void changingThePhoneNumberWithTheCodeSentToTheNewOne() throws Exception {
+        AppRun.click(main, R.id.rl_userinfo);
+        Activity info = run.nextUntil(MineUserinfoActivity.class, 5000);
+        AppRun.click(info, R.id.rl_phone);
+        Activity edit = run.nextUntil(MineModifyPhoneActivity.class, 5000);
+        type(edit, R.id.edit_input, "13900000002");
+        AppRun.click(edit, R.id.tv_code);
+        assertTrue(AppRun.waitFor(() -> run.account.lastCode("13900000002") != null, 5000));
+        AppRun.click(edit, R.id.tv_right); // the code not typed in
+        assertEquals("请输入手机号和验证码", AppRun.toast());
+
+        type(edit, R.id.edit_code, run.account.lastCode("13900000002"));
+        AppRun.click(edit, R.id.tv_right);
+        assertTrue(AppRun.waitFor(edit::isFinishing, 5000));
+        AppRun.resume(info);
+        TextView phone = AppRun.find(info, R.id.tv_phone);
+        assertTrue(AppRun.waitFor(() -> phone.getText().toString().equals("139****0002"), 5000));
     }
 
     @Test
