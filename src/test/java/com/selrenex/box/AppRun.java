@@ -263,35 +263,47 @@ public final class AppRun {
         }
     }
 
-    /** The visible view showing exactly that text, in the dialog over the activity first; null when none. */
-    public static View findText(Activity activity, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = null;
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            v = findText(dialog.getWindow().getDecorView(), text);
+    /** The activity comes back to the front (onPause, onResume), as when the screen over it closes. */
+    public static void resume(Activity activity) {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == activity) c.pause().resume();
         }
-        return v != null ? v : findText(activity.getWindow().getDecorView(), text);
+        idle();
     }
 
-    private static View findText(View view, String text) {
+    /** Taps the tab at index of a tab bar (flyco's CommonTabLayout: its tabs in its first child). */
+    public static void tab(Activity activity, int id, int index) {
+        ((ViewGroup) ((ViewGroup) find(activity, id)).getChildAt(0)).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** Clicks the view showing that text, or its nearest parent that takes clicks (a list's row). */
+    public static void clickText(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (v == null) v = withText(activity.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to click shows " + text);
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = findText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
 
-    /** Clicks the view showing that text (or its nearest clickable parent: a tab, a list row) and lets the app answer. */
-    public static void clickText(Activity activity, String text) {
-        View v = findText(activity, text);
-        if (v == null) throw new AssertionError("no text " + text + " in " + texts(activity));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
+    /** The visible view showing that text, in the dialog over the activity first; null when none. */
+    public static View findText(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        return v != null ? v : withText(activity.getWindow().getDecorView(), text);
     }
 
     /** From the main tabs: the cloud tab, once it shows the box's disk, and its internal disk (the user's home folder). */
