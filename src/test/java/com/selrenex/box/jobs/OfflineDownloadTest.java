@@ -1,0 +1,75 @@
+package com.selrenex.box.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.selrenex.box.AppRun;
+import com.selrenex.box.R;
+import com.selrenex.box.ui.air2.activity.Air2DownActivity;
+import com.selrenex.box.ui.air2.activity.Ari2TransferActivity;
+import com.selrenex.box.ui.main.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** An offline download: a link handed to the box's aria2, which fetches it into the user's folder. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineDownloadTest {
+    private AppRun run;
+    private HttpServer web;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.startServers();
+        // A web server with a file to fetch.
+        web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/film.txt", ex -> {
+            byte[] body = "a small film".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        web.start();
+    }
+
+    @After
+    public void tearDown() {
+        web.stop(0);
+        run.stop();
+    }
+
+    @Test
+    public void aLinkIsFetchedByTheBoxAndListedAsDone() throws Exception {
+        MainActivity main = run.signIn();
+        AppRun.row(main, R.id.rcv, "离线下载").performClick();
+        Air2DownActivity down = run.nextUntil(Air2DownActivity.class, 5000);
+        AppRun.click(down, R.id.tv_confirm);
+        assertEquals("下载地址不能为空", AppRun.toast());
+
+        String link = "http://127.0.0.1:" + web.getAddress().getPort() + "/film.txt";
+        ((EditText) AppRun.find(down, R.id.edit_input)).setText(link);
+        AppRun.click(down, R.id.tv_confirm);
+        assertTrue(AppRun.waitFor(() -> "添加到下载队列".equals(AppRun.toast()), 5000));
+        File film = new File(run.boxFolder, "usb1/" + AppRun.USER + "/离线下载/film.txt");
+        assertTrue(AppRun.waitFor(() -> film.length() == 12, 5000));
+        assertEquals("a small film", new String(Files.readAllBytes(film.toPath()), StandardCharsets.UTF_8));
+
+        AppRun.click(down, R.id.img_transfer);
+        Ari2TransferActivity tasks = run.nextUntil(Ari2TransferActivity.class, 5000);
+        AppRun.clickText(tasks, "传输完成");
+        // The finished task shows the file's path on the box and its size.
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(tasks).contains("/mnt/usb1/tester//离线下载/film.txt"), 3000));
+        assertTrue(AppRun.texts(tasks).contains("12.00B"));
+    }
+}
