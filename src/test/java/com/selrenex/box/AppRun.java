@@ -6,10 +6,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +21,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 import com.selrenex.box.ui.login.activity.LoginActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
 
@@ -26,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -309,13 +317,58 @@ public final class AppRun {
         return dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : null;
     }
 
-    /** Clicks the view showing that text in the dialog over the activity, else in its window. */
+
+    /**
+     * The row of the list of that id (see find) that shows the text, the list scrolled to it as
+     * the user would; fails when none does.
+     */
+    public static View row(Activity activity, int listId, String text) {
+        RecyclerView list = find(activity, listId);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int p = 0; p <= count; p++) {
+            waitFor(() -> false, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> shown = new ArrayList<>();
+                collect(list.getChildAt(i), shown);
+                if (shown.contains(text)) return list.getChildAt(i);
+            }
+            if (p < count) list.scrollToPosition(p);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * The phone as at home: on the Wi-Fi (on mobile data the app asks before a transfer) and with
+     * free room in its storage (1 GB).
+     */
+    public static void homeWifi() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 262144, 262144);
+    }
+
+    /** The activity comes back to the front (onPause, onResume), as when the screen over it closes. */
+    public static void resume(Activity activity) {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == activity) c.pause().resume();
+        }
+        idle();
+    }
+
+    /** Taps the tab at index of a tab bar (flyco's CommonTabLayout: its tabs in its first child). */
+    public static void tab(Activity activity, int id, int index) {
+        ((ViewGroup) ((ViewGroup) find(activity, id)).getChildAt(0)).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** Clicks the view showing that text, or its nearest parent that takes clicks (a list's row). */
     public static void clickText(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = null;
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) v = withText(dialog.getWindow().getDecorView(), text);
+        View v = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
         if (v == null) v = withText(activity.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no view shows " + text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to click shows " + text);
         v.performClick();
         idle();
     }
@@ -323,12 +376,10 @@ public final class AppRun {
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View v = withText(group.getChildAt(i), text);
-                if (v != null) return v;
-            }
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
@@ -357,5 +408,38 @@ public final class AppRun {
     public static void tab(View root, int id, int position) {
         ((ViewGroup) ((ViewGroup) root.findViewById(id)).getChildAt(0)).getChildAt(position).performClick();
         idle();
+    }
+
+    /** The visible view showing that text, in the dialog over the activity first; null when none. */
+    public static View findText(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        return v != null ? v : withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** From the main tabs: the cloud tab, once it shows the box's disk, and its internal disk (the user's home folder). */
+    public BrowseFileHttpActivity openHome(MainActivity main) throws ClassNotFoundException {
+        clickText(main, "云盘");
+        waitFor(() -> String.valueOf(((TextView) main.findViewById(R.id.tv_internal_info)).getText()).contains("GB"), 10000);
+        click(main, R.id.rl_internal_disk);
+        return nextUntil(BrowseFileHttpActivity.class, 10000);
+    }
+
+    /** The row of a list (the RecyclerView's child) that shows that text. */
+    public static View rowOf(Activity activity, String text) {
+        View v = findText(activity, text);
+        if (v == null) throw new AssertionError("no text " + text + " in " + texts(activity));
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The texts of every toast the app has shown, oldest first (see toast()). */
+    public static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast t : shadowOf(app()).getShownToasts()) {
+            TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.TextViewInfo);
+            if (v != null) out.add(v.getText().toString());
+        }
+        return out;
     }
 }
