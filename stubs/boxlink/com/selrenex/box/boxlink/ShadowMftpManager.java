@@ -118,8 +118,8 @@ public class ShadowMftpManager {
             int state = 0;
             try {
                 String path = remotePath.startsWith("/mnt/") ? remotePath.substring(4) : remotePath;
-                HttpURLConnection c = (HttpURLConnection) new URI("http", null, host, Integer.parseInt(serverPort),
-                        path, null, null).toURL().openConnection();
+                HttpURLConnection c = (HttpURLConnection) URI.create(new URI("http", null, host, Integer.parseInt(serverPort),
+                        path, null, null).toASCIIString()).toURL().openConnection();
                 File file = new File(localPath);
                 if (cmd == CMD_UP) {
                     c.setRequestMethod("PUT");

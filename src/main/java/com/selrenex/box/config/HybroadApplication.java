@@ -581,6 +581,7 @@ public class HybroadApplication extends BaseApplication {
 		
 		if(url != null && !url.equals(mDownloadURL)){
 			this.mDownloadURL = url;
+			new File(url).mkdirs();
 			SharedPreferences mSharedPreferences = 
 					getSharedPreferences("n2", Context.MODE_PRIVATE);
 			Editor editor = mSharedPreferences.edit();

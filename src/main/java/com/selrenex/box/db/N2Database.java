@@ -636,10 +636,8 @@ public class N2Database {
                 }
 
                 if( fileEntity.getName().equals(dirName)) {
-                    // On the last segment indexOf gives -1, so substring(0) keeps fStr whole and
-                    // the next pass looks up the same name under the entry just found. The loop
-                    // ends only on a failed lookup or name mismatch (-1), an exception (-1), or an
-                    // entry with id 0, which returns the last nonzero id seen.
+                    // The last segment found is the path's entry.
+                    if( !fStr.contains("/") ) return fileEntity.getId();
                     fStr = fStr.substring(fStr.indexOf("/") + 1);
                     id = fileEntity.getId();
                     if( id == 0 ){

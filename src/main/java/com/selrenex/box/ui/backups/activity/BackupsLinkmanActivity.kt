@@ -10,11 +10,13 @@ import android.provider.ContactsContract.Contacts
 import androidx.lifecycle.lifecycleScope
 
 import com.selrenex.box.R
+import com.selrenex.box.bean.LoadThePopUpBean
 import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.config.AppConfig
 import com.selrenex.box.databinding.ActivityBackupsLinkmanBinding
 import com.selrenex.box.db.N2Database
 import com.selrenex.box.mqtt.MqttMsgCallback
+import com.selrenex.box.tools.GsonUtils
 import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.common.netlisterner.utils.ParseVcfUtil
@@ -353,7 +355,7 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
                 if (state == MqttMsgCallback.CallbackState.SUCCESSED) {
                     //下载成功
                     if (tag == "BackupLinkMan") {
-                        val appUrl = param
+                        val appUrl = GsonUtils.fromJson(param, LoadThePopUpBean::class.java).appUrl
                         val file = File(appUrl)
                         if (!file.exists()) {
                             LogUtil.logd("联系人文件 appUrl  = $appUrl" + " 不存在")
@@ -374,7 +376,7 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
                             }
                         }
                     }
-                } else {
+                } else if (state == MqttMsgCallback.CallbackState.FAILED) {
                     if (tag == "BackupLinkMan") {
                         runOnUiThread {
                             ReminderToast.show(this, "联系人下载失败");
@@ -399,7 +401,7 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
                             }
                         }
                     }
-                } else {
+                } else if (state == MqttMsgCallback.CallbackState.FAILED) {
                     //上传失败
                     if (tag == "BackupLinkMan") {
                         runOnUiThread {
