@@ -1,6 +1,7 @@
 package com.selrenex.box.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,6 +62,8 @@ public class MessagesTest {
         View empty = AppRun.find(list, R.id.layout_empty);
         assertTrue(AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE, 5000));
         assertTrue(!AppRun.texts(list).contains(NOTICE));
+        AppRun.click(list, R.id.tv_right); // 已读 with no message left: nothing to confirm
+        assertNull(AppRun.dialogView());
     }
 
     /** The read state shown on the (one) row. */

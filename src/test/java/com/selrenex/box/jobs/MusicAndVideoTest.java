@@ -70,7 +70,7 @@ public class MusicAndVideoTest {
 
         ((EditText) music.findViewById(R.id.edit_search)).setText("海");
         AppRun.click(music, R.id.tv_search);
-        AppRun.waitFor(() -> music.mAdapter.getData().size() == 1, 2000);
+        assertTrue(AppRun.waitFor(() -> music.mAdapter.getData().size() == 1, 2000)); // 晚安.flac left out
         AppRun.row(music.getWindow().getDecorView(), R.id.rcv, "海风.mp3").performClick();
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null, 2000);
 

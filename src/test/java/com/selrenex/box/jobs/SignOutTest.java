@@ -38,6 +38,7 @@ public class SignOutTest {
         AppRun.click(main, R.id.tv_logout);
         AppRun.clickText(main, "取消"); // changed one's mind: still signed in
         assertFalse(main.isFinishing());
+        assertTrue(run.account.hasSession(AppRun.USER));
 
         AppRun.click(main, R.id.tv_logout);
         AppRun.clickText(main, "确定");
