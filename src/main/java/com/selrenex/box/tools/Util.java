@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import java.util.UUID;
 
@@ -13,11 +12,9 @@ import java.util.UUID;
  */
 public class Util {
 
+    /** The keyboard hidden, as ControlSoftInput does it. */
     public static void closeSoftKey(Context context, View view) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        ControlSoftInput.hideSoftInput(context, view);
     }
 
     /** A media query's selection, its arguments and its order, as Android 11 takes them. */
