@@ -660,8 +660,8 @@ public class N2Database {
 
     /**
      * Uses the same walk as getFileID but returns the entity instead of its id. It returns null on
-     * a failed lookup, a mismatch or an exception, and returns the matched entity once its id is
-     * 0.
+     * a failed lookup, a mismatch or an exception, and returns the entity of the path's last
+     * segment (or the matched entity once its id is 0).
      */
     public static FsDiffEntity getFileIDRetFsEnpity(String path) {
 
@@ -692,6 +692,7 @@ public class N2Database {
                 }
 
                 if( fileEntity.getName().equals(dirName)){
+                    if( !fStr.contains("/") ) return fileEntity;
                     fStr = fStr.substring(fStr.indexOf("/")+1);
                     id = fileEntity.getId();
                     fsDiffEntity = fileEntity;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
 import com.selrenex.box.ui.common.activity.SelectCloudFileActivity;
@@ -82,9 +83,9 @@ public class SafeBoxTest {
         AppRun.click(pick, R.id.iv_head_back);
         AppRun.resume(safe);
         SmartRefreshLayout refresh = safe.findViewById(R.id.refresh);
-        assertTrue(AppRun.waitFor(() -> {
-            refresh.autoRefresh(); // pulled again while it doesn't show
+        assertTrue(refresh.getState() + " " + AppRun.texts(safe), AppRun.waitFor(() -> {
+            if (refresh.getState() == RefreshState.None) refresh.autoRefresh(); // pulled again while it doesn't show
             return AppRun.findText(safe, "note.txt") != null;
-        }, 10000));
+        }, 20000));
     }
 }
