@@ -30,7 +30,9 @@ import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -80,6 +82,7 @@ public final class AccountServer {
 
     private final HttpServer http;
     private final Server broker = new Server();
+    private int mqttPort;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -102,7 +105,11 @@ public final class AccountServer {
         AccountServer server = new AccountServer();
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
-        p.setProperty("port", "0");
+        // A free port chosen here: the broker's getPort() reads 0 until its bind listener has run.
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            server.mqttPort = free.getLocalPort();
+        }
+        p.setProperty("port", String.valueOf(server.mqttPort));
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("telemetry_enabled", "false");
@@ -122,7 +129,7 @@ public final class AccountServer {
     }
 
     public String mqttUrl() {
-        return "tcp://127.0.0.1:" + broker.getPort();
+        return "tcp://127.0.0.1:" + mqttPort;
     }
 
     public String url() {

@@ -37,7 +37,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -74,6 +76,7 @@ public final class BoxServer {
     final Aria2 aria2 = new Aria2(this);
     private final HttpServer http;
     private final Server broker = new Server();
+    private int mqttPort;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Long> ids = new HashMap<>();
     private final Map<String, String> safebox = new HashMap<>();
@@ -107,7 +110,11 @@ public final class BoxServer {
         BoxServer box = new BoxServer(root, boxName);
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
-        p.setProperty("port", "0");
+        // A free port chosen here: the broker's getPort() reads 0 until its bind listener has run.
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            box.mqttPort = free.getLocalPort();
+        }
+        p.setProperty("port", String.valueOf(box.mqttPort));
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("telemetry_enabled", "false");
@@ -132,7 +139,7 @@ public final class BoxServer {
     }
 
     public String mqttUrl() {
-        return "tcp://127.0.0.1:" + broker.getPort();
+        return "tcp://127.0.0.1:" + mqttPort;
     }
 
     /** The file a box path (/mnt/...) stands for. */
@@ -466,6 +473,7 @@ public final class BoxServer {
                 upgradeEnd = s(params, 1);
                 return ok();
             case "WIFIRESTART":
+            case "SMBREBOOT":
             case "REBOOT":
             case "HOMEDISKCLEAN":
                 return ok();
