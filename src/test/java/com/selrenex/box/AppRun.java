@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrenex.box.mqtt.MqttManage;
 import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 import com.selrenex.box.ui.login.activity.LoginActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
@@ -80,6 +81,9 @@ public final class AppRun {
                 Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        // A fresh process of the app: its process-wide box link holds no client of an earlier run.
+        MqttManage.INSTANCE.setMqttClient(null);
+        MqttManage.INSTANCE.setBoxMqttConnState(false);
         File folder = Files.createTempDirectory("box").toFile();
         AccountServer account = AccountServer.start();
         account.addUser(USER, PASSWORD, MOBILE, "tester@mail.example");
@@ -165,7 +169,10 @@ public final class AppRun {
         ((EditText) find(login, R.id.edit_username)).setText(USER);
         ((EditText) find(login, R.id.edit_pwd)).setText(PASSWORD);
         click(login, R.id.tv_login);
-        return nextUntil(MainActivity.class, 20000);
+        MainActivity main = nextUntil(MainActivity.class, 20000);
+        // Signed in once the box's notifications (its MQTT: tasks, record changes) reach the app.
+        waitFor(() -> MqttManage.INSTANCE.getBxoMqttIsConnected(), 10000);
+        return main;
     }
 
     /** Lets the main looper run, and time pass, until the condition holds (at most timeoutMs of app time). */

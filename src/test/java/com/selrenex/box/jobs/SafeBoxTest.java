@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
 import com.selrenex.box.ui.common.activity.SelectCloudFileActivity;
@@ -79,13 +77,14 @@ public class SafeBoxTest {
         assertFalse(new File(home, "note.txt").exists());
         assertEquals("secret", new String(Files.readAllBytes(kept.toPath())));
 
-        // Back in the safe box, a pull lists it under its own name.
+        // Entered again (the password asked again), the safe box lists it under its own name.
         AppRun.click(pick, R.id.iv_head_back);
-        AppRun.resume(safe);
-        SmartRefreshLayout refresh = safe.findViewById(R.id.refresh);
-        assertTrue(refresh.getState() + " " + AppRun.texts(safe), AppRun.waitFor(() -> {
-            if (refresh.getState() == RefreshState.None) refresh.autoRefresh(); // pulled again while it doesn't show
-            return AppRun.findText(safe, "note.txt") != null;
-        }, 20000));
+        AppRun.click(safe, R.id.iv_head_back);
+        AppRun.click(main, R.id.rl_safe_box);
+        SafeBoxInputPwdActivity again = run.nextUntil(SafeBoxInputPwdActivity.class, 5000);
+        ((EditText) AppRun.find(again, R.id.edit_new_pwd1)).setText("safe1234");
+        AppRun.click(again, R.id.tv_confirm);
+        SafeBoxActivity reopened = run.nextUntil(SafeBoxActivity.class, 5000);
+        assertTrue(AppRun.texts(reopened).toString(), AppRun.waitFor(() -> AppRun.findText(reopened, "note.txt") != null, 10000));
     }
 }

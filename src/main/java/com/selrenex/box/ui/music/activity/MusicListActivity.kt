@@ -293,13 +293,14 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
 
     fun getData() {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                // Reloads from the database off the main thread. The empty view or content is
-                // chosen after switching back.
-                mList.clear()
+            val list = withContext(Dispatchers.IO) {
+                // Reads the database off the main thread; mList, which the adapter shows, is
+                // refilled back on it. The empty view or content is chosen after that.
                 // mOrder must be a valid ordinal, or this index throws.
-                mList.addAll(N2Database.getAudioList(N2Database.Order.values()[mOrder]))
+                N2Database.getAudioList(N2Database.Order.values()[mOrder])
             }
+            mList.clear()
+            mList.addAll(list)
             if (mList.isEmpty()) loadService.showCallback(EmptyCallback::class.java) else
                 loadService.showSuccess()
             mAdapter.setList(mList)
