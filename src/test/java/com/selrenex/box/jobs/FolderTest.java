@@ -62,6 +62,7 @@ public class FolderTest {
         AppRun.waitFor(() -> AppRun.findText(browse, "旅行2024") != null, 8000);
         assertTrue(new File(home, "旅行2024").isDirectory());
         assertFalse(new File(home, "旅行").exists());
+        AppRun.waitFor(() -> false, 1500); // a user's pause: the folder's reload after the rename lands first
 
         AppRun.rowOf(browse, "旅行2024").performLongClick();
         AppRun.click(browse, R.id.rl_del);
