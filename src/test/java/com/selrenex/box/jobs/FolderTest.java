@@ -3,7 +3,6 @@ package com.selrenex.box.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.widget.EditText;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
+import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.stream.Collectors;
 
 /** Making, renaming and deleting a folder in the user's home folder on the box. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +69,9 @@ public class FolderTest {
         AppRun.click(browse, R.id.rl_del);
         AppRun.waitFor(() -> AppRun.find(browse, R.id.tv_confirm) != null, 3000);
         AppRun.click(browse, R.id.tv_confirm);
-        AppRun.waitFor(() -> AppRun.findText(browse, "旅行2024") == null, 8000);
-        assertNull(AppRun.findText(browse, "旅行2024"));
+        BrowseFileHttpActivity list = (BrowseFileHttpActivity) browse;
+        assertTrue(list.mAdapter.getData().stream().map(d -> d.getName()).collect(Collectors.toList()).toString(),
+                AppRun.waitFor(() -> list.mAdapter.getData().stream().noneMatch(d -> d.getName().equals("旅行2024")), 8000));
         assertNotNull(AppRun.findText(browse, "照片"));
         assertFalse(new File(home, "旅行2024").exists());
         assertTrue(new File(home, ".Trash/files/旅行2024").isDirectory()); // in the recycle bin
