@@ -54,7 +54,8 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
             NewBaiduFolderDialog.newInstance()
                 .addListener(object : NewBaiduFolderDialog.OnBtnClick {
                     override fun onConfirm(path: String) {
-                        newFolder(curDir + path)
+                        // The root curDir ends in "/", a tapped folder's path does not.
+                        newFolder(curDir.removeSuffix("/") + "/" + path)
                     }
 
                     override fun onCancel() {

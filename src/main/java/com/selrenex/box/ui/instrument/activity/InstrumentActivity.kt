@@ -584,8 +584,9 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
     }
 
     /**
-     * This is the first step of a two-request chain: a successful LISTNODE leads to GETTOKEN. Both
-     * go to baiduUrl with an empty token and pass through handleResult, not handleResultMftpHttp.
+     * This is the first step of a two-request chain: LISTNODE, then GETTOKEN when the user is bound
+     * with no stored token. Both go to baiduUrl with an empty token and pass through handleResult,
+     * not handleResultMftpHttp.
      */
     fun listNode(){
         val paramsBox = BaiduRequestBean1()
@@ -597,23 +598,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.baiduUrl, body)
-            .compose(RxHelper.handleResult()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                        getToken()
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResult()).subscribe(ListNodeSubscriber(this, mCompositeDisposable))
     }
 
     fun getToken(){
@@ -629,22 +614,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.baiduUrl, body)
-            .compose(RxHelper.handleResult()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResult()).subscribe(GetTokenSubscriber(this, mCompositeDisposable))
     }
 
     /**
