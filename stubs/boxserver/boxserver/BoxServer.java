@@ -420,7 +420,7 @@ public final class BoxServer {
                 plan(s(params, 0)).addProperty("running", cmd.equals("SHARESERVERSTART"));
                 return ok();
             case "SMBUSERLIST":
-                return ok("user_list", new Gson().toJsonTree(smbUsers.keySet()));
+                return ok("smb_list", new Gson().toJsonTree(smbUsers.keySet()));
             case "SMBUSERADD":
                 smbUsers.put(s(params, 0), s(params, 1));
                 return ok();
@@ -435,7 +435,7 @@ public final class BoxServer {
                 frpc = cmd.equals("FRPCSTART");
                 return ok();
             case "FRPCSTATUS":
-                return ok("running", frpc);
+                return ok("status", frpc ? "1" : "0");
             case "WIFILISTCFG":
                 return ok("wificfg_list", new Gson().toJsonTree(wifi));
             case "WIFISET": {

@@ -46,7 +46,8 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
     override fun initView() {
         mBinding.ttv.setTitle("工具")
         mBinding.tvSambaName.text = mApplication.userName
-        // On start the Samba list is requested, and its success triggers the password fetch.
+        // On start the Samba list is requested; the user's account in it turns the switch on and
+        // triggers the password fetch.
         sambaList()
         frpcStatus()
     }
@@ -88,13 +89,13 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
             }
 
             override fun fsDiffFinish(state: CallbackState, msg: String?, flag: String) {
-                // The dialog is dismissed whether or not a message came back; a toast appears only
-                // for a non-empty msg.
+                // The dialog shows the finished state and closes, or the failed one with its retry;
+                // a failure's message comes as a toast too.
                 this@InstrumentActivity.lifecycleScope.launch(Dispatchers.Main) {
-                    prgsDialog?.dismiss()
-                    if (!msg.isNullOrEmpty()) {
+                    if (state == CallbackState.FAILED && !msg.isNullOrEmpty()) {
                         Toast.makeText(this@InstrumentActivity, msg, Toast.LENGTH_SHORT).show()
                     }
+                    FsDiffFinishLambda(msg ?: "", state, this@InstrumentActivity).run()
                 }
             }
 
@@ -234,7 +235,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
             InstrumentDupListActivity.startAction(this)
         }
 
-        // The switch only sends start or stop; its state is not checked against the reply.
+        // The switch sends start or stop; the box's state is queried again after the reply.
         mBinding.tbAssistSwitch.setOnTaggleStateChangeListener { view, state ->
             if(state){
                 frpcStart()
@@ -296,18 +297,8 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
             TipsDialog.newInstance("清除已下载文件","确定清除" +
                     "${mApplication.downLoadURL}目录下所有文件么？\n" +
                     " 注意：清除文件会同时清空正在下载中的任务").
-            addListener(object : TipsDialog.OnBtnClick {
-                override fun onConfirm() {
-                    // This also removes files of downloads still in progress, as the dialog warns.
-                    // A missing or unreadable directory makes listFiles return null and nothing is
-                    // deleted.
-                    File(mApplication.downLoadURL).listFiles()?.forEach { it.deleteRecursively() }
-                    setDownFileSize()
-                }
-
-                override fun onCancel() {
-                }
-            })
+            // Confirming drops the download rows, cancels running downloads and deletes the files.
+            addListener(ConfirmDialogCallback(this))
                 .show(supportFragmentManager,"")
         }
         mBinding.rlBaidu.setOnClickListener {
@@ -327,24 +318,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
-            .compose(RxHelper.handleResultMftpHttp()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        // The subscription is added to mCompositeDisposable along with the
-                        // activity's other requests.
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResultMftpHttp()).subscribe(RebootSubscriber(this, mCompositeDisposable))
     }
 
     fun sambaList() {
@@ -358,25 +332,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
-            .compose(RxHelper.handleResultMftpHttp()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    // Any successful list reply leads to a password fetch; the list content itself
-                    // is not read.
-                    override fun onNext(t: Any) {
-                        smbGetPwd()
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResultMftpHttp()).subscribe(SambaListSubscriber(this, mCompositeDisposable))
     }
 
     fun sambaAdd(pwd: String) {
@@ -420,25 +376,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
-            .compose(RxHelper.handleResultMftpHttp()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                        // Only the cached value is cleared; the text view keeps whatever it last
-                        // showed.
-                        smbPwd = ""
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResultMftpHttp()).subscribe(SambaDelSubscriber(this, mCompositeDisposable))
     }
 
     fun smbGetPwd() {
@@ -450,29 +388,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
-            .compose(RxHelper.handleResultMftpHttp()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                        // The password is cached even while masked, so opening the eye later shows
-                        // it without another request.
-                        smbPwd = t.toString()
-                        // only reveal the password while the eye toggle is open
-                        if (!eyeState) {
-                            mBinding.tvSambaPwd.text = smbPwd
-                        }
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResultMftpHttp()).subscribe(SmbPwdSubscriber(this, mCompositeDisposable))
     }
 
     /**
@@ -506,7 +422,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
 
 
     /**
-     * Like reboot, this sets no "params" key of its own; the reply is not read.
+     * Like reboot, this sets no "params" key of its own; the reply sets the remote-assist switch.
      */
     fun frpcStatus(){
         val paramsBox = mApplication.paramsMap
@@ -515,22 +431,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
-            .compose(RxHelper.handleResultMftpHttp()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResultMftpHttp()).subscribe(FrpcStatusSubscriber(this, mCompositeDisposable))
     }
 
     fun frpcStart(){
@@ -540,22 +441,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
-            .compose(RxHelper.handleResultMftpHttp()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResultMftpHttp()).subscribe(FrpcStartSubscriber(this, mCompositeDisposable))
     }
 
     fun frpcStop(){
@@ -565,22 +451,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/eshell"), body)
-            .compose(RxHelper.handleResultMftpHttp()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResultMftpHttp()).subscribe(FrpcStopSubscriber(this, mCompositeDisposable))
     }
 
     /**
@@ -631,23 +502,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.baiduUrl, body)
-            .compose(RxHelper.handleResult()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                        delUserNode()
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResult()).subscribe(DelListNodeSubscriber(this, mCompositeDisposable))
     }
 
     fun delUserNode(){
@@ -662,22 +517,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         val body = toJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
             .postBody(mApplication.baiduUrl, body)
-            .compose(RxHelper.handleResult()).subscribe(
-                object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                }
-            )
+            .compose(RxHelper.handleResult()).subscribe(DelUserNodeSubscriber(this, mCompositeDisposable))
     }
 
     fun setCacheSize(){

@@ -26,6 +26,7 @@ internal class SambaDelSubscriber(
     override fun _onNext(t: String) {
         activity.mBinding.tbSamba.setTaggleState(false)
         activity.mBinding.rlSambaInfo.visibility = View.GONE
+        activity.smbPwd = ""
     }
 
     override fun onComplete() {}

@@ -9,8 +9,8 @@ import com.selrenex.common.http.MySubscriber
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Reads the Samba password and keeps it on the activity. The text view only ever shows a fixed
- * mask.
+ * Reads the Samba password and keeps it on the activity. The text view shows a fixed mask, or the
+ * password while the eye is open.
  */
 class SmbPwdSubscriber(
     private val activity: InstrumentActivity,
@@ -30,6 +30,7 @@ class SmbPwdSubscriber(
         activity.mBinding.rlSambaInfo.visibility = View.VISIBLE
         activity.smbPwd = psw
         activity.mBinding.tvSambaPwd.text = "******"
+        if (!activity.eyeState) activity.mBinding.tvSambaPwd.text = psw
     }
 
 }
