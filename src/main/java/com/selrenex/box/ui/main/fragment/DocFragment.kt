@@ -608,6 +608,8 @@ class DocFragment : BaseFragment<FraDocBinding>() {
                     dialog.setProgress(progress)
                 }
             }
+            // A finished office file opens; a running one posts its progress.
+            handleMftpTransfer(state, appUrl)
         }
     }
 

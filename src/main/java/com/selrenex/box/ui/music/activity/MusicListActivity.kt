@@ -123,15 +123,14 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
                 flag: String
             ) {
                 // Callbacks are moved to Main before touching views. On failure, a toast is shown
-                // only when there is a message. On success the list is reloaded.
+                // only when there is a message. On success the ring hides and the list is reloaded.
                 lifecycleScope.launch(Dispatchers.Main) {
                     if (state == BoxAppManageCallback.CallbackState.FAILED) {
                         if (!msg.isNullOrEmpty()) {
                             ReminderToast.show(this@MusicListActivity, msg)
                         }
-                    } else {
-                        getData()
                     }
+                    DiffFinishWork(msg ?: "", state, this@MusicListActivity).run()
                 }
             }
 
@@ -140,7 +139,7 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
                 percent: Int,
             ) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    prgsDialog?.setProgress(percent)
+                    DiffLoadingWork(this@MusicListActivity, percent).run()
                 }
             }
 

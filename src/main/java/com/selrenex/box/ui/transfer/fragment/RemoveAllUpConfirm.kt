@@ -22,6 +22,7 @@ internal class RemoveAllUpConfirm(
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferUploadDao.delUp()
         }
+        fragment.mAdapter.setList(null)
 
     }
 

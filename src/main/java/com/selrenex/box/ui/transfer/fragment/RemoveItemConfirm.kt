@@ -30,6 +30,7 @@ internal class RemoveItemConfirm(
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferUploadDao.delId(item.id)
         }
+        fragment.mAdapter.remove(item)
     }
 
     override fun onCancel() {

@@ -100,24 +100,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
         mBinding.tvDelAll.setOnClickListener {
             if (mAdapter.data.isEmpty()) return@setOnClickListener
             TipsDialog.newInstance("删除全部任务", "确定删除${mAdapter.data.size}条任务？")
-                .addListener(object : TipsDialog.OnBtnClick {
-                    override fun onCancel() {
-                    }
-
-                    override fun onConfirm() {
-                        // The loop runs over a snapshot of the adapter data taken before any row
-                        // is deleted.
-                        for (data in ArrayList(mAdapter.data)) {
-                            if (mApplication.mftpIsStart()) {
-                                mApplication.transmitManager.mftpUpRemove(data.appPath)
-                            }
-                            // The database row is deleted even when mftp is not running, so the
-                            // task is gone after the next poll.
-                            dbTools.deleteUp(data.appPath)
-                        }
-                        mAdapter.setList(null)
-                    }
-                })
+                .addListener(RemoveAllUpConfirm(this))
                 .show(requireActivity().supportFragmentManager, "")
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -126,18 +109,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
                 R.id.img_del -> TipsDialog.newInstance(
                     "删除任务",
                     "确定删除${mAdapter.getItem(position).name}任务？"
-                ).addListener(object : TipsDialog.OnBtnClick {
-                    override fun onCancel() {
-                    }
-
-                    override fun onConfirm() {
-                        if (mApplication.mftpIsStart()) {
-                            mApplication.transmitManager.mftpUpRemove(item.appPath)
-                        }
-                        dbTools.deleteUp(item.appPath)
-                        mAdapter.remove(item)
-                    }
-                })
+                ).addListener(RemoveItemConfirm(this, item))
                     .show(requireActivity().supportFragmentManager, "")
 
                 // Each tap moves the item one step. Transferring or Waiting goes to Pause and is
@@ -146,13 +118,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
                 R.id.img_switch -> {
                     if (item.transferState == TransferState.Transfering) {
                         lifecycleScope.launch {
-                            if (mApplication.mftpIsStart()) {
-                                withContext(Dispatchers.IO) {
-                                    mApplication.transmitManager.mftpUpRemove(item.appPath)
-                                }
-                            }
-                            item.transferState = TransferState.Pause
-                            dbTools.updateUpState(item.appPath, TransferState.Pause.ordinal)
+                            PauseItemCoroutine(this@TransferUpFragment, item).run()
                         }
                     } else if (item.transferState == TransferState.Pause) {
                         if (mApplication.mftpIsStart()) {
@@ -237,21 +203,7 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
             TipsDialog.newInstance(
                 "取消备份",
                 "确定取消备份么？"
-            ).addListener(object : TipsDialog.OnBtnClick {
-                override fun onCancel() {
-                }
-
-                override fun onConfirm() {
-                    lifecycleScope.launch {
-                        withContext(Dispatchers.IO) {
-                            // Clearing the table is what removes the backup. The polling loop then
-                            // sees a count of 0 and stops.
-                            DatabaseManager.db.backupPicDao.deleteAll()
-                        }
-                        mBinding.rlBackup.visibility = View.GONE
-                    }
-                }
-            })
+            ).addListener(StopBackupConfirmListener(this))
                 .show(requireActivity().supportFragmentManager, "")
         }
         mBinding.imgBackupSwitch.setOnClickListener {
