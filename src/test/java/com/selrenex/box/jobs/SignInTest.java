@@ -66,4 +66,38 @@ public class SignInTest {
         assertEquals(AppRun.USER, main.mApplication.getUserName());
         assertEquals(AppRun.USER, SPUtils.getString("n2_user", ""));
     }
+
+    @Test
+    public void signingInByCodeByPhoneThenByMailReachesTheMainTabs() throws Exception {
+        run.account.bind(AppRun.USER, AppRun.BOX);
+        Activity login = run.openSignIn();
+        AppRun.click(login, R.id.tv_login_code);
+        String code = sendCode(login, AppRun.MOBILE);
+        ((EditText) AppRun.find(login, R.id.edit_code)).setText(code + "1");
+        AppRun.click(login, R.id.tv_next);
+        AppRun.waitFor(() -> String.valueOf(AppRun.toast()).startsWith("登录失败"), 5000);
+        assertEquals("登录失败 :验证码错误", AppRun.toast());
+
+        ((EditText) AppRun.find(login, R.id.edit_code)).setText(code);
+        AppRun.click(login, R.id.tv_next);
+        MainActivity main = run.nextUntil(MainActivity.class, 20000);
+        assertEquals(AppRun.USER, main.mApplication.getUserName());
+
+        AppRun.tab(main, R.id.tab, 2); // signed out, then in again by mail
+        AppRun.click(main, R.id.tv_logout);
+        AppRun.clickText(main, "确定");
+        Activity again = run.nextUntil(LoginActivity.class, 10000);
+        AppRun.click(again, R.id.tv_login_code);
+        ((EditText) AppRun.find(again, R.id.edit_code)).setText(sendCode(again, "tester@mail.example"));
+        AppRun.click(again, R.id.tv_next);
+        assertEquals(AppRun.USER, run.nextUntil(MainActivity.class, 20000).mApplication.getUserName());
+    }
+
+    /** Asks for a code to that phone or mail; the code the service would send. */
+    private String sendCode(Activity login, String to) {
+        ((EditText) AppRun.find(login, R.id.edit_phone)).setText(to);
+        AppRun.click(login, R.id.tv_code);
+        AppRun.waitFor(() -> run.account.lastCode(to) != null, 5000);
+        return run.account.lastCode(to);
+    }
 }

@@ -39,6 +39,7 @@ import com.selrenex.box.ui.bindcloud.activity.AllocationWiFiActivity
 import com.selrenex.box.ui.bindcloud.activity.BindCloudActivity
 import com.selrenex.box.ui.bindcloud.activity.SelectCloudActivity
 import com.selrenex.box.ui.dialog.UpdateTipsDialog
+import com.selrenex.box.ui.login.fragment.LoginCodeFragment
 import com.selrenex.box.ui.login.fragment.LoginPwdFragment
 import com.selrenex.box.ui.login.fragment.UpdateDialogFragment
 import com.selrenex.box.ui.main.activity.WebViewActivity
@@ -69,6 +70,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     lateinit var api: IWXAPI
     lateinit var loginPwdFragment: LoginPwdFragment
+    lateinit var loginCodeFragment: LoginCodeFragment
     lateinit var updateDialog: UpdateDialogFragment
     var curIndex = 0
     private var password = ""
@@ -119,8 +121,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             .wipeOffFinishAll(LoginActivity::class.java)
 
         loginPwdFragment = LoginPwdFragment.newInstance()
+        loginCodeFragment = LoginCodeFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .add(R.id.fl, loginPwdFragment)
+            .add(R.id.fl, loginCodeFragment)
+            .hide(loginCodeFragment)
             .show(loginPwdFragment)
             .commitAllowingStateLoss()
 
@@ -161,6 +166,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     fun initListener() {
+        mBinding.tvLoginPwd.setOnClickListener { showLogin(0) }
+        mBinding.tvLoginCode.setOnClickListener { showLogin(1) }
         mBinding.imgWxLogin.setOnClickListener {
             wxLogin()
         }
@@ -171,6 +178,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         mBinding.tvHelp.setOnClickListener {
             WebViewActivity.startAction(this, "帮助手册", AppConfig.HELP)
         }
+    }
+
+    /** Shows the sign-in by password (0) or by code (1) in the frame. */
+    fun showLogin(index: Int) {
+        curIndex = index
+        supportFragmentManager.beginTransaction()
+            .hide(if (index == 0) loginCodeFragment else loginPwdFragment)
+            .show(if (index == 0) loginPwdFragment else loginCodeFragment)
+            .commitAllowingStateLoss()
     }
 
     fun clearCache() {
@@ -219,6 +235,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
             login(1, username, pwd)
             Util.closeSoftKey(this, loginPwdFragment.mBinding.editPwd)
+        }
+
+        loginCodeFragment.mBinding.tvNext.setOnClickListener {
+            // An "@" makes the account a mail address (type 3), else a phone number (type 2).
+            val account = loginCodeFragment.mBinding.editPhone.text.toString().trim()
+            val code = loginCodeFragment.mBinding.editCode.text.toString().trim()
+            login(if (account.contains("@")) 3 else 2, account, code)
+            Util.closeSoftKey(this, loginCodeFragment.mBinding.editCode)
         }
     }
 
