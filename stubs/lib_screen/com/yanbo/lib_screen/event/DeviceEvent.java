@@ -1,5 +1,5 @@
 // Stands in for com.yanbo.lib_screen.event.DeviceEvent (a DLNA screen-casting library): posted on
-// EventBus when the list of DLNA renderers changes. The stand-in finds none, so posts none.
+// EventBus when the list of DLNA renderers changes (the stand-in posts it after each search).
 package com.yanbo.lib_screen.event;
 
 public class DeviceEvent {

@@ -1,6 +1,6 @@
 // Stands in for com.yanbo.lib_screen.manager.DeviceManager (a DLNA screen-casting library): the
-// DLNA renderers found and the one chosen. The ClingManager stand-in finds none, so the list
-// stays empty.
+// DLNA renderers found and the one chosen. The ClingManager stand-in's search finds the one
+// renderer of this machine.
 package com.yanbo.lib_screen.manager;
 
 import com.yanbo.lib_screen.entity.ClingDevice;
@@ -22,6 +22,14 @@ public class DeviceManager {
     /** A copy of the devices found, as an ArrayList. */
     public List<ClingDevice> getClingDeviceList() {
         return new ArrayList<>(devices);
+    }
+
+    void addClingDevice(ClingDevice device) {
+        devices.add(device);
+    }
+
+    public ClingDevice getCurrClingDevice() {
+        return currClingDevice;
     }
 
     public void setCurrClingDevice(ClingDevice device) {

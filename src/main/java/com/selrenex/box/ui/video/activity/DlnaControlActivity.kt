@@ -10,8 +10,8 @@ import com.yanbo.lib_screen.manager.DeviceManager
 
 /**
  * The screen of a video cast to a DLNA renderer, opened from DLNAActivity once a renderer is
- * chosen: it names the video and the renderer, lets the user choose another renderer or stop
- * casting.
+ * chosen: it sends the video's URL to the renderer and plays it there, names the video and the
+ * renderer, pauses and plays again, lets the user choose another renderer or stop casting.
  */
 class DlnaControlActivity : BaseActivity<ActivityDlnaControlBinding>() {
     private var dlnaUrl = ""
@@ -27,6 +27,15 @@ class DlnaControlActivity : BaseActivity<ActivityDlnaControlBinding>() {
         videoName = intent.getStringExtra("videoName").toString()
         mBinding.tvTitle.text = videoName
         mBinding.tvDeviceName.text = "当前设备:" + intent.getStringExtra("deviceName")
+        val device = DeviceManager.getInstance().getCurrClingDevice()
+        device?.setAVTransportURI(dlnaUrl)
+        device?.play()
+        showState()
+    }
+
+    /** The play/pause button as the renderer reports its transport: selected while it plays. */
+    private fun showState() {
+        mBinding.imgPlayPause.isSelected = DeviceManager.getInstance().getCurrClingDevice()?.getTransportState() == "PLAYING"
     }
 
     override fun initClick() {
@@ -38,8 +47,14 @@ class DlnaControlActivity : BaseActivity<ActivityDlnaControlBinding>() {
             DLNAActivity.startAction(this, dlnaUrl, videoName)
             finish()
         }
-        // Stops casting: no renderer stays chosen.
+        mBinding.imgPlayPause.setOnClickListener {
+            val device = DeviceManager.getInstance().getCurrClingDevice()
+            if (device?.getTransportState() == "PLAYING") device.pause() else device?.play()
+            showState()
+        }
+        // Stops casting: the renderer stops, and no renderer stays chosen.
         mBinding.llQuit.setOnClickListener {
+            DeviceManager.getInstance().getCurrClingDevice()?.stop()
             DeviceManager.getInstance().setCurrClingDevice(null)
             finish()
         }
