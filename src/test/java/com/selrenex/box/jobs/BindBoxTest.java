@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -16,6 +17,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
 import com.selrenex.box.config.HybroadApplication;
+import com.selrenex.box.ui.bindcloud.activity.AllocationWiFiActivity;
+import com.selrenex.box.ui.bindcloud.activity.AllocationWiFiLoadActivity;
 import com.selrenex.box.ui.bindcloud.activity.BindCloudActivity;
 import com.selrenex.box.ui.bindcloud.activity.ScanningActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
@@ -26,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -57,6 +62,7 @@ public class BindBoxTest {
     public void scanningTheBoxCodeBindsTheBox() throws Exception {
         run.account.addBox("n2_box", "N2");
         Activity login = run.openSignIn();
+        wifiSetUp(login);
         ((EditText) AppRun.find(login, R.id.edit_username)).setText(AppRun.USER);
         ((EditText) AppRun.find(login, R.id.edit_pwd)).setText(AppRun.PASSWORD);
         AppRun.click(login, R.id.tv_login);
@@ -73,6 +79,32 @@ public class BindBoxTest {
         String token = ((HybroadApplication) AppRun.app()).token;
         try (InputStream in = new URL(run.account.url() + "/friends?userName=" + AppRun.USER + "&devtype=android&token=" + token).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"jid\":\"n2_box@box.example\""));
+        }
+    }
+
+    /** The box's Wi-Fi set-up: the phone joins the box's hotspot and the app sends the box the home network. */
+    private void wifiSetUp(Activity login) throws Exception {
+        AppRun.click(login, R.id.tv_wifi);
+        Activity wifi = run.nextUntil(AllocationWiFiActivity.class, 5000);
+        ((EditText) AppRun.find(wifi, R.id.edit_wifi)).setText("home");
+        ((EditText) AppRun.find(wifi, R.id.edit_wifi_pwd)).setText("homepass");
+        AppRun.click(wifi, R.id.tv_next);
+        AppRun.click(wifi, R.id.tv_confirm);
+        ConnectivityManager cm = (ConnectivityManager) AppRun.app().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) c.onAvailable(ShadowNetwork.newInstance(1));
+        run.nextUntil(AllocationWiFiLoadActivity.class, 5000);
+        assertTrue(AppRun.waitFor(() -> boxWifi().contains("\"ssid\":\"home\""), 5000));
+    }
+
+    /** The Wi-Fi networks the box holds, as its eshell lists them. */
+    private String boxWifi() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(run.box.url() + "/eshell").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write("{\"cmd\":\"WIFILISTCFG\"}".getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
