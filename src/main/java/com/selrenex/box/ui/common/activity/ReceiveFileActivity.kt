@@ -164,7 +164,8 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileUploadBinding>() {
         val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         if (uri != null) {
             try {
-                val uriStr = UriUtils.uri2FileReal(this, uri).path
+                val uriStr = UriUtils.uri2FileReal(this, uri)?.path
+                if (uriStr == null) return UriUtils.getPathFromInputStreamUri(this, uri, fileDir) ?: ""
                 val fileName = uriStr.substring(uriStr.lastIndexOf("/"))
                 val file = File("$fileDir$fileName")
                 val `is` = contentResolver.openInputStream(uri)
