@@ -92,4 +92,32 @@ public class ShareTest {
         ShareMeToDirActivity dir = run.nextUntil(ShareMeToDirActivity.class, 5000);
         AppRun.row(dir.getWindow().getDecorView(), R.id.rcv, "旅行照片");
     }
+
+    @Test
+    public void aShareFolderDeletedByItsOwnerLeavesTheBoxAndTheList() throws Exception {
+        new File(run.boxFolder, "usb1/" + FRIEND).mkdirs();
+        MainActivity main = run.signIn();
+        AppRun.waitFor(() -> false, 3000);
+        ShareActivity shares = openShares(main, run);
+        AppRun.click(shares, R.id.tv_add_dir);
+        ((EditText) AppRun.find(shares, R.id.edit_name)).setText("旧照片");
+        AppRun.click(shares, R.id.tv_confirm);
+        AppRun.row(shares.meTo.getView(), R.id.rcv, "旧照片").findViewById(R.id.tv_edit).performClick();
+        AppRun.idle();
+        AppRun.row(AppRun.dialogView(), R.id.rcv, FRIEND).performClick();
+        AppRun.click(shares, R.id.tv_confirm);
+        File folder = new File(run.boxFolder, "usb1/" + AppRun.USER + "/我的分享/旧照片");
+        File link = new File(run.boxFolder, "usb1/" + FRIEND + "/.share2me/" + AppRun.USER + "/旧照片");
+        assertTrue(AppRun.waitFor(() -> link.isDirectory(), 5000));
+
+        // Long-press the folder, 删除该文件夹, 确定: the friend's link and the folder leave the box, the row the list.
+        AppRun.row(shares.meTo.getView(), R.id.rcv, "旧照片").performLongClick();
+        AppRun.idle();
+        assertTrue(AppRun.texts(shares).contains("删除该文件夹"));
+        AppRun.clickText(shares, "确定");
+        assertTrue(AppRun.waitFor(() -> !folder.exists(), 10000));
+        assertFalse(Files.exists(link.toPath(), java.nio.file.LinkOption.NOFOLLOW_LINKS));
+        assertTrue(AppRun.waitFor(() -> shares.meTo.mAdapter.getData().stream()
+                .noneMatch(b -> b.getCloudObjectData().getName().equals("旧照片")), 5000));
+    }
 }

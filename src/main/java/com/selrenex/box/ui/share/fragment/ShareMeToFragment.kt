@@ -412,6 +412,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
                     data.path = curPath
                     data.cTime = file.ctime
                     data.mtime = file.mtime
+                    data.cloudDiscType = "USB"
                     shareDirList.add(data)
                 }
             }
