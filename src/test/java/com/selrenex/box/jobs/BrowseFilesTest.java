@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.selrenex.box.AppRun;
+import com.selrenex.box.R;
 import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 
 import org.junit.After;
@@ -20,7 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** The cloud tab's internal disk lists the user's home folder on the box; a folder opens. */
+/** The cloud tab's internal disk lists the user's home folder on the box, as a list and as a grid; a folder opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class BrowseFilesTest {
@@ -49,6 +50,10 @@ public class BrowseFilesTest {
         assertTrue(shown.indexOf("照片") < shown.indexOf("notes.txt")); // folders first
         assertTrue(shown.get(shown.indexOf("notes.txt") + 1).startsWith("5.00B "));
         assertFalse(shown.contains("海边.jpg"));
+
+        AppRun.click(browse, R.id.img_switch); // the layout: small icons, 4 columns
+        AppRun.click(browse, R.id.ll_type_grid);
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(browse, "notes.txt") != null, 5000));
 
         AppRun.clickText(browse, "照片");
         Activity folder = run.nextUntil(BrowseFileHttpActivity.class, 5000);
