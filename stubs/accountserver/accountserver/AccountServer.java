@@ -2,8 +2,9 @@
  * Stands in for the account server (a sign-in service) that com.selrenex.common.http.ApiService,
  * HttpHelper and the screens reach at the addresses of com.selrenex.box.config.AppConfig: sign-in,
  * sign-up, verification codes, profile, box binding (rosters), messages, feedback and version
- * checks. A plain stand-in for the tests and the start command: it keeps in memory the accounts,
- * boxes and messages it is given, answers in the JSON shapes the app parses ({"code":200,"msg":..}
+ * checks, the boxes' daily share gold and this phone's public address (/myip: the caller's address
+ * as the server sees it). A plain stand-in for the tests and the start command: it keeps in memory
+ * the accounts, boxes, gold records and messages it is given, answers in the JSON shapes the app parses ({"code":200,"msg":..}
  * or an error code of tools/HttpErrorMsgUtils) and refuses wrong passwords, codes and tokens. It
  * sends no SMS or mail: a code it would send is read with lastCode(mobileOrMail).
  *
@@ -42,8 +43,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -61,6 +64,8 @@ public final class AccountServer {
         /** Bound users, in binding order, with the nickname each gave the box. */
         final LinkedHashMap<String, String> users = new LinkedHashMap<>();
         final Map<String, String> disk = new HashMap<>();
+        /** Gold earned by the box's sharing, by day (yyyy-MM-dd). */
+        final TreeMap<String, Double> gold = new TreeMap<>();
     }
 
     /** A message as UserMsgList reads it; its box is not sent. */
@@ -174,6 +179,11 @@ public final class AccountServer {
                 .retained(true).qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.wrappedBuffer(new byte[]{'1'})).build(), "service");
     }
 
+    /** Gold a box earned by sharing on a day (yyyy-MM-dd), added to that day's record. */
+    public synchronized void addGold(String boxName, String day, double amount) {
+        boxes.get(boxName).gold.merge(day, amount, Double::sum);
+    }
+
     /** A message for a user (type 1 box notices, 2 replies, 3 system notices, 4 private). */
     public synchronized void addMessage(String userName, int type, String boxName, String content) {
         Msg m = new Msg();
@@ -227,7 +237,7 @@ public final class AccountServer {
         int status = 200;
         try {
             synchronized (this) {
-                Object reply = route(path, p, body);
+                Object reply = route(path, p, body, ex.getRemoteAddress().getAddress().getHostAddress());
                 if (reply == null) {
                     status = 404;
                     answer = "";
@@ -262,7 +272,7 @@ public final class AccountServer {
         }
     }
 
-    private Object route(String path, Map<String, String> p, byte[] body) {
+    private Object route(String path, Map<String, String> p, byte[] body, String caller) {
         switch (path) {
             // codes, sign-up and sign-in
             case "/LoginSendCode": {
@@ -466,13 +476,30 @@ public final class AccountServer {
                 memberBox(p).disk.putAll(p);
                 return ok();
             case "/boxGoldDailyInfo": {
+                // All the box's gold, today's still frozen (settled when the day ends), and the
+                // month's (yearMonth yyyy-MM) days, the latest first.
                 signedIn(p, true);
-                memberBox(p);
+                Box b = memberBox(p);
+                String month = p.getOrDefault("yearMonth", ""), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                double total = 0, freeze = 0, monthTotal = 0;
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, Double> day : b.gold.descendingMap().entrySet()) {
+                    total += day.getValue();
+                    if (day.getKey().compareTo(today) >= 0) freeze += day.getValue();
+                    if (!day.getKey().startsWith(month + "-")) continue;
+                    monthTotal += day.getValue();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("date", day.getKey());
+                    o.addProperty("gold", String.format(Locale.ROOT, "%.2f", day.getValue()));
+                    o.addProperty("remark", "云盒 " + b.name);
+                    o.addProperty("title", "星光计划收益");
+                    list.add(o);
+                }
                 JsonObject d = new JsonObject();
-                d.addProperty("total", "0.00");
-                d.addProperty("freeze", "0.00");
-                d.addProperty("monthTotal", "0.00");
-                d.add("list", new JsonArray());
+                d.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
+                d.addProperty("freeze", String.format(Locale.ROOT, "%.2f", freeze));
+                d.addProperty("monthTotal", String.format(Locale.ROOT, "%.2f", monthTotal));
+                d.add("list", list);
                 return ok("data", d);
             }
             // messages
@@ -533,6 +560,9 @@ public final class AccountServer {
                 return "IceBox.Version=1.0." + firmware.getOrDefault("N2", 1010) + "\nIceBox.Description=\n";
             case "/BLACKLIST_CONFIG":
                 return "";
+            case "/myip":
+                // In the form of the public page the app reads: 当前 IP：ADDRESS  来自于：PLACE
+                return "当前 IP：" + caller + "  来自于：未知";
             case "/HELP":
             case "/MORE_PRODUCT":
             case "/PRODUCT_BOOK":
