@@ -3,8 +3,9 @@
  * BoxServer, JSON-RPC 2.0 as ui/air2/config/Aria2Json sends it): addUri downloads an http(s) URL
  * into its dir on the box's folder, and tellActive, tellWaiting, tellStopped, pause, unpause,
  * remove, removeDownloadResult, purgeDownloadResult, getGlobalOption and changeGlobalOption
- * report and steer the downloads. Torrents (addTorrent) are refused: the stand-in has no
- * BitTorrent client. An error answers HTTP 400 with {"error":{"code":1,"message":..}}, as aria2.
+ * report and steer the downloads. addTorrent reads the torrent (base64 of its bencoded file): its
+ * name and files become a task in its dir that waits for peers; there is no swarm here, so it
+ * stays at 0 until paused or removed. An error answers HTTP 400 with {"error":{"code":1,"message":..}}, as aria2.
  */
 package boxserver;
 
@@ -19,6 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Aria2 {
@@ -40,6 +42,8 @@ final class Aria2 {
     private static final class Download {
         String gid, uri, dir, name, status = "active", error = "";
         volatile long total, done;
+        /** A torrent's files (path under dir, length); null for a URI. */
+        Map<String, Long> files;
     }
 
     private final BoxServer box;
@@ -72,8 +76,15 @@ final class Aria2 {
                 result = new com.google.gson.JsonPrimitive(d.gid);
                 break;
             }
-            case "aria2.addTorrent":
-                throw new RpcError("BitTorrent is not supported");
+            case "aria2.addTorrent": {
+                Download d = new Download();
+                d.gid = String.format("%016x", nextGid++);
+                d.dir = params.size() > 3 ? params.get(3).getAsJsonObject().get("dir").getAsString() : "/mnt/usb1";
+                torrent(d, java.util.Base64.getMimeDecoder().decode(params.get(1).getAsString()));
+                downloads.put(d.gid, d);
+                result = new com.google.gson.JsonPrimitive(d.gid);
+                break;
+            }
             case "aria2.tellActive":
                 result = statuses("active");
                 break;
@@ -132,16 +143,24 @@ final class Aria2 {
         JsonArray list = new JsonArray();
         for (Download d : downloads.values()) {
             if (!java.util.Arrays.asList(states).contains(d.status)) continue;
-            JsonObject uri = new JsonObject();
-            uri.addProperty("uri", d.uri);
-            uri.addProperty("status", "used");
-            JsonObject file = new JsonObject();
-            file.addProperty("index", "1");
-            file.addProperty("path", d.dir + "/" + d.name);
-            file.addProperty("length", String.valueOf(d.total));
-            file.addProperty("completedLength", String.valueOf(d.done));
-            file.addProperty("selected", "true");
-            file.add("uris", BoxServer.array(uri));
+            JsonArray files = new JsonArray();
+            for (Map.Entry<String, Long> f : (d.files != null ? d.files : Map.of(d.name, d.total)).entrySet()) {
+                JsonObject file = new JsonObject();
+                file.addProperty("index", String.valueOf(files.size() + 1));
+                file.addProperty("path", d.dir + "/" + f.getKey());
+                file.addProperty("length", String.valueOf(f.getValue()));
+                file.addProperty("completedLength", String.valueOf(d.files != null ? 0 : d.done));
+                file.addProperty("selected", "true");
+                JsonArray uris = new JsonArray();
+                if (d.uri != null) {
+                    JsonObject uri = new JsonObject();
+                    uri.addProperty("uri", d.uri);
+                    uri.addProperty("status", "used");
+                    uris.add(uri);
+                }
+                file.add("uris", uris);
+                files.add(file);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("gid", d.gid);
             o.addProperty("status", d.status);
@@ -151,10 +170,72 @@ final class Aria2 {
             o.addProperty("downloadSpeed", "0");
             o.addProperty("uploadSpeed", "0");
             if (!d.error.isEmpty()) o.addProperty("errorMessage", d.error);
-            o.add("files", BoxServer.array(file));
+            o.add("files", files);
+            if (d.files != null) {
+                // A torrent: no peer has been found.
+                JsonObject info = new JsonObject();
+                info.addProperty("name", d.name);
+                JsonObject bt = new JsonObject();
+                bt.add("info", info);
+                o.add("bittorrent", bt);
+                o.addProperty("connections", "0");
+                o.addProperty("numSeeders", "0");
+            }
             list.add(o);
         }
         return list;
+    }
+
+    /** The name and files of a torrent (a bencoded dictionary whose info holds name, and length or files). */
+    private static void torrent(Download d, byte[] data) {
+        Object decoded;
+        try {
+            decoded = bdecode(java.nio.ByteBuffer.wrap(data));
+        } catch (RuntimeException e) {
+            throw new RpcError("Bad torrent file");
+        }
+        Object info = decoded instanceof Map ? ((Map<?, ?>) decoded).get("info") : null;
+        if (!(info instanceof Map) || !(((Map<?, ?>) info).get("name") instanceof String)) throw new RpcError("Bad torrent file");
+        Map<?, ?> i = (Map<?, ?>) info;
+        d.name = (String) i.get("name");
+        d.files = new LinkedHashMap<>();
+        if (i.get("files") instanceof List) {
+            for (Object f : (List<?>) i.get("files")) {
+                List<?> path = (List<?>) ((Map<?, ?>) f).get("path");
+                StringBuilder p = new StringBuilder(d.name);
+                for (Object part : path) p.append('/').append(part);
+                d.files.put(p.toString(), (Long) ((Map<?, ?>) f).get("length"));
+            }
+        } else {
+            d.files.put(d.name, (Long) i.get("length"));
+        }
+        for (long length : d.files.values()) d.total += length;
+    }
+
+    /** One bencoded value: a Long, a String (UTF-8), a List or a Map. */
+    private static Object bdecode(java.nio.ByteBuffer in) {
+        byte c = in.get(in.position());
+        if (c == 'i' || Character.isDigit(c)) {
+            if (c == 'i') in.get();
+            StringBuilder n = new StringBuilder();
+            for (byte b; (b = in.get()) != 'e' && b != ':'; ) n.append((char) b);
+            if (c == 'i') return Long.parseLong(n.toString());
+            byte[] bytes = new byte[Integer.parseInt(n.toString())];
+            in.get(bytes);
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        }
+        in.get();
+        if (c == 'l') {
+            List<Object> list = new java.util.ArrayList<>();
+            while (in.get(in.position()) != 'e') list.add(bdecode(in));
+            in.get();
+            return list;
+        }
+        if (c != 'd') throw new IllegalArgumentException("bencode " + (char) c);
+        Map<String, Object> map = new LinkedHashMap<>();
+        while (in.get(in.position()) != 'e') map.put((String) bdecode(in), bdecode(in));
+        in.get();
+        return map;
     }
 
     /** Downloads the URL into the target file, waiting while paused and stopping when removed. */
