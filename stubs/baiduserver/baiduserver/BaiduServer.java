@@ -3,11 +3,16 @@
  * a small server over a local folder, the netdisk's files.
  *
  *   GET  /oauth/2.0/authorize  the web sign-in: it signs in at once and redirects to
- *        /oauth/2.0/login_success#access_token=TOKEN, the address BaiDuLoginActivity reads the token from.
+ *        /oauth/2.0/login_success#access_token=TOKEN, or with response_type=code to
+ *        redirect_uri?code=CODE&state=STATE (the box, which keeps the sign-in);
+ *   POST /oauth/2.0/token  form grant_type=authorization_code, code: {"access_token":..,"expires_in":..}
+ *        for a code it gave, once;
  *   GET  /rest/2.0/xpan/file?method=list&access_token=&dir=&start=&limit=[&folder=1]  a folder's entries
  *        ({"errno":0,"list":[..]}, folders first, by name; folder=1 lists folders only);
  *   GET  /rest/2.0/xpan/file?method=uinfo&access_token=  the account ({"errno":0,"baidu_name":..,"vip_type":0});
- *   POST /rest/2.0/xpan/file?method=create&access_token=  form path, isdir=1: makes the folder.
+ *   POST /rest/2.0/xpan/file?method=create&access_token=  form path, isdir=1: makes the folder;
+ *   GET  /rest/2.0/pcs/file?method=download&access_token=&path=  the file's bytes;
+ *   POST /rest/2.0/pcs/file?method=upload&access_token=&path=  the body becomes the file (its folders made).
  * A request with another token than the one it gave is refused as Baidu refuses it: {"errno":-6}.
  * start() listens on 127.0.0.1 and a free port and sets the system property selrenex.baidu.url
  * (config.AppConfig builds the Baidu addresses from it); stop() clears it.
@@ -27,8 +32,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class BaiduServer {
@@ -38,6 +47,8 @@ public final class BaiduServer {
     private final HttpServer http;
     /** The token the sign-in gave. */
     public final String token = UUID.randomUUID().toString().replace("-", "");
+    /** The sign-in codes given and not yet exchanged. */
+    private final Set<String> codes = new HashSet<>();
 
     private BaiduServer(File root) throws IOException {
         this.root = root;
@@ -66,10 +77,30 @@ public final class BaiduServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+        if (path.equals("/rest/2.0/pcs/file")) {
+            pcs(ex, q);
+            return;
+        }
         if ("POST".equals(ex.getRequestMethod())) {
             q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         }
-        if (path.equals("/oauth/2.0/authorize")) {
+        if (path.equals("/oauth/2.0/authorize") && "code".equals(q.get("response_type"))) {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            synchronized (codes) {
+                codes.add(code);
+            }
+            String back = q.getOrDefault("redirect_uri", "");
+            ex.getResponseHeaders().add("Location", back + (back.contains("?") ? "&" : "?") + "code=" + code
+                    + "&state=" + java.net.URLEncoder.encode(q.getOrDefault("state", ""), StandardCharsets.UTF_8));
+            send(ex, 302, "");
+        } else if (path.equals("/oauth/2.0/token")) {
+            boolean given;
+            synchronized (codes) {
+                given = codes.remove(q.getOrDefault("code", ""));
+            }
+            send(ex, given ? 200 : 400, given ? "{\"access_token\":\"" + token + "\",\"expires_in\":2592000,\"scope\":\"basic netdisk\"}"
+                    : "{\"error\":\"invalid_grant\",\"error_description\":\"authorization code is invalid\"}");
+        } else if (path.equals("/oauth/2.0/authorize")) {
             ex.getResponseHeaders().add("Location", url() + "/oauth/2.0/login_success#access_token=" + token + "&expires_in=2592000");
             send(ex, 302, "");
         } else if (path.equals("/oauth/2.0/login_success")) {
@@ -78,6 +109,30 @@ public final class BaiduServer {
             send(ex, 200, file(q).toString());
         } else {
             send(ex, 404, "");
+        }
+    }
+
+    /** A file's bytes down, or up into the file (HTTP 404 with errno 31066 when there is no such file). */
+    private void pcs(HttpExchange ex, Map<String, String> q) throws IOException {
+        File f = new File(root, q.getOrDefault("path", ""));
+        if (!token.equals(q.get("access_token")) || !f.toPath().normalize().startsWith(root.toPath().normalize())) {
+            send(ex, 403, "{\"errno\":-6,\"errmsg\":\"access token invalid\"}");
+        } else if ("upload".equals(q.get("method"))) {
+            f.getParentFile().mkdirs();
+            Files.copy(ex.getRequestBody(), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            JsonObject o = new JsonObject();
+            o.addProperty("errno", 0);
+            o.addProperty("path", q.get("path"));
+            o.addProperty("size", f.length());
+            send(ex, 200, o.toString());
+        } else if (f.isFile()) {
+            ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, f.length() == 0 ? -1 : f.length());
+            try (OutputStream out = ex.getResponseBody()) {
+                Files.copy(f.toPath(), out);
+            }
+        } else {
+            send(ex, 404, "{\"errno\":31066,\"errmsg\":\"file does not exist\"}");
         }
     }
 

@@ -8,14 +8,18 @@
  *        "params":[..], "username":..} of boxmanager.BoxAppManage and the screens; the answer is
  *        {"error":0,..} or {"error":N,"info":..} with the error codes of tools/HttpBoxErrorMsgUtils.
  *   POST /oauth (MQTT token), /jsonrpc (aria2 JSON-RPC, see Aria2), /baidunetdisk (the box's Baidu
- *        netdisk module: a sign-in service, answered as one with no account), /player (HDMI player).
+ *        netdisk module, see Baidu), /player (HDMI player).
+ *   GET  /baidunetdisk?code=..  the Baidu web sign-in's return to the box (see Baidu);
  *   GET  /X  the file /mnt/X (what the app loads for pictures, music, video and downloads);
  *   PUT  /X  writes the request body to /mnt/X (uploads), creating its folders.
  *
  * The box's MQTT messages (task results, file-record changes) go through a Moquette broker that
- * start() runs beside the HTTP server. start() listens on 127.0.0.1 and free ports and sets the
- * system properties selrenex.box.url (http://127.0.0.1:PORT) and selrenex.box.mqtt.url
- * (tcp://127.0.0.1:PORT); stop() clears them.
+ * start() runs beside the HTTP server. Its set-up hotspot's Wi-Fi socket takes one line a
+ * connection, {"Function":"ConfigureWifi","SSID":..,"Password":..}, and joins that network as
+ * WIFISET does. The box's share plans (SHARESERVER*) are the ones it can run, each installed on
+ * a share of the disk or not. start() listens on 127.0.0.1 and free ports and sets the system
+ * properties selrenex.box.url (http://127.0.0.1:PORT), selrenex.box.mqtt.url (tcp://127.0.0.1:PORT)
+ * and selrenex.box.ap.wifi (127.0.0.1:PORT, the hotspot's socket); stop() clears them.
  */
 package boxserver;
 
@@ -58,6 +62,7 @@ import java.util.stream.Stream;
 public final class BoxServer {
     public static final String BOX_PROPERTY = "selrenex.box.url";
     public static final String MQTT_PROPERTY = "selrenex.box.mqtt.url";
+    public static final String WIFI_PROPERTY = "selrenex.box.ap.wifi";
 
     /** A refusal: {"error":code,"info":info}. */
     static final class Refused extends RuntimeException {
@@ -74,7 +79,9 @@ public final class BoxServer {
     final FsNotify fsnotify = new FsNotify(this);
     final Tasks tasks = new Tasks(this);
     final Aria2 aria2 = new Aria2(this);
+    final Baidu baidu = new Baidu(this);
     private final HttpServer http;
+    private final ServerSocket wifiSocket;
     private final Server broker = new Server();
     private int mqttPort;
     private final SecureRandom random = new SecureRandom();
@@ -98,6 +105,16 @@ public final class BoxServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
+        wifiSocket = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        // The share plans the box can run, none installed yet.
+        for (String name : new String[]{"share1", "share2"}) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("created", false);
+            plan.addProperty("name", name);
+            plan.addProperty("running", false);
+            plan.addProperty("storage_gb", 0);
+            sharePlans.put(name, plan);
+        }
         for (String k : new String[]{"cur_time", "total_time", "volume", "mute", "ch", "audio_track_idx",
                 "audio_track_total", "subtitle_idx", "subtitle_total"}) {
             player.addProperty(k, 0);
@@ -121,8 +138,12 @@ public final class BoxServer {
         p.setProperty("netty.epoll", "false");
         box.broker.startServer(new MemoryConfig(p));
         box.http.start();
+        Thread wifi = new Thread(box::takeWifiLines, "box-wifi-setup");
+        wifi.setDaemon(true);
+        wifi.start();
         System.setProperty(BOX_PROPERTY, box.url());
         System.setProperty(MQTT_PROPERTY, box.mqttUrl());
+        System.setProperty(WIFI_PROPERTY, box.wifiAddress());
         return box;
     }
 
@@ -130,6 +151,12 @@ public final class BoxServer {
         http.stop(0);
         broker.stopServer();
         tasks.stop();
+        try {
+            wifiSocket.close();
+        } catch (IOException ignored) {
+            // closed already
+        }
+        if (wifiAddress().equals(System.getProperty(WIFI_PROPERTY))) System.clearProperty(WIFI_PROPERTY);
         if (url().equals(System.getProperty(BOX_PROPERTY))) System.clearProperty(BOX_PROPERTY);
         if (mqttUrl().equals(System.getProperty(MQTT_PROPERTY))) System.clearProperty(MQTT_PROPERTY);
     }
@@ -140,6 +167,32 @@ public final class BoxServer {
 
     public String mqttUrl() {
         return "tcp://127.0.0.1:" + mqttPort;
+    }
+
+    /** The set-up hotspot's Wi-Fi socket, host:port. */
+    public String wifiAddress() {
+        return "127.0.0.1:" + wifiSocket.getLocalPort();
+    }
+
+    /** The Wi-Fi the box is set to join: ssid, keymgmt, passwd and flags ([CURRENT]) of each. */
+    public synchronized List<JsonObject> wifi() {
+        return new ArrayList<>(wifi);
+    }
+
+    /** Takes the ConfigureWifi lines sent to the hotspot's socket until it closes. */
+    private void takeWifiLines() {
+        while (!wifiSocket.isClosed()) {
+            try (java.net.Socket s = wifiSocket.accept();
+                 java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8))) {
+                JsonObject line = JsonParser.parseString(String.valueOf(in.readLine())).getAsJsonObject();
+                if (!"ConfigureWifi".equals(line.get("Function").getAsString())) continue;
+                synchronized (this) {
+                    wifiSet(line.get("SSID").getAsString(), "WPA-PSK", line.get("Password").getAsString());
+                }
+            } catch (IOException | RuntimeException e) {
+                // a closed socket, or a line that is no ConfigureWifi
+            }
+        }
     }
 
     /** The file a box path (/mnt/...) stands for. */
@@ -174,6 +227,11 @@ public final class BoxServer {
         String path = ex.getRequestURI().getPath();
         String method = ex.getRequestMethod();
         try {
+            if (method.equals("GET") && path.equals("/baidunetdisk")) {
+                ex.getResponseHeaders().set("Location", baidu.signIn(ex.getRequestURI().getRawQuery()));
+                send(ex, 302, new byte[0], null);
+                return;
+            }
             if (method.equals("POST")) {
                 byte[] body = ex.getRequestBody().readAllBytes();
                 String answer;
@@ -250,7 +308,7 @@ public final class BoxServer {
             case "/oauth":
                 return ok("token", Long.toHexString(random.nextLong()));
             case "/baidunetdisk":
-                return baidu(cmd);
+                return baidu.command(cmd, params);
             case "/player":
                 return tvPlayer(cmd, params);
             default:
@@ -296,9 +354,10 @@ public final class BoxServer {
                 JsonObject info = new JsonObject();
                 info.addProperty("cpu", System.getProperty("os.arch"));
                 info.addProperty("cpu_core", String.valueOf(rt.availableProcessors()));
-                info.addProperty("flash_total", String.valueOf(root.getTotalSpace()));
-                info.addProperty("mem_free", String.valueOf(rt.freeMemory()));
-                info.addProperty("mem_total", String.valueOf(rt.totalMemory()));
+                // Sizes in KiB, as the box's /proc/meminfo gives them.
+                info.addProperty("flash_total", String.valueOf(root.getTotalSpace() / 1024));
+                info.addProperty("mem_free", String.valueOf(rt.freeMemory() / 1024));
+                info.addProperty("mem_total", String.valueOf(rt.totalMemory() / 1024));
                 info.addProperty("name", "N2");
                 info.addProperty("version", version);
                 return ok("PRODUCTINFO", info);
@@ -403,18 +462,18 @@ public final class BoxServer {
             case "SHARESERVERLIST":
                 return ok("shareserver_list", new Gson().toJsonTree(sharePlans.values()));
             case "SHARESERVERCREATE": {
-                JsonObject plan = new JsonObject();
+                JsonObject plan = plan(s(params, 0));
                 plan.addProperty("created", true);
-                plan.addProperty("name", s(params, 0));
-                plan.addProperty("running", false);
                 plan.addProperty("storage_gb", Integer.parseInt(s(params, 1)));
-                sharePlans.put(s(params, 0), plan);
                 return ok();
             }
-            case "SHARESERVERDELETE":
-                plan(s(params, 0));
-                sharePlans.remove(s(params, 0));
+            case "SHARESERVERDELETE": {
+                JsonObject plan = plan(s(params, 0));
+                plan.addProperty("created", false);
+                plan.addProperty("running", false);
+                plan.addProperty("storage_gb", 0);
                 return ok();
+            }
             case "SHARESERVERSTART":
             case "SHARESERVERSTOP":
                 plan(s(params, 0)).addProperty("running", cmd.equals("SHARESERVERSTART"));
@@ -438,19 +497,10 @@ public final class BoxServer {
                 return ok("running", frpc);
             case "WIFILISTCFG":
                 return ok("wificfg_list", new Gson().toJsonTree(wifi));
-            case "WIFISET": {
-                // params: "0", ssid, key management, password; the new network becomes the current one.
-                for (JsonObject w : wifi) w.addProperty("flags", "");
-                wifi.removeIf(w -> w.get("ssid").getAsString().equals(s(params, 1)));
-                JsonObject w = new JsonObject();
-                w.addProperty("flags", "[CURRENT]");
-                w.addProperty("id", wifi.size());
-                w.addProperty("keymgmt", s(params, 2));
-                w.addProperty("passwd", s(params, 3));
-                w.addProperty("ssid", s(params, 1));
-                wifi.add(w);
+            case "WIFISET":
+                // params: "0", ssid, key management, password
+                wifiSet(s(params, 1), s(params, 2), s(params, 3));
                 return ok();
-            }
             case "SYSDISKSET":
             case "HOMEDISKADD":
                 partitionOf(s(params, 0));
@@ -480,6 +530,19 @@ public final class BoxServer {
             default:
                 throw new Refused(2, "错误的指令");
         }
+    }
+
+    /** The network becomes the current one. */
+    private void wifiSet(String ssid, String keymgmt, String passwd) {
+        for (JsonObject w : wifi) w.addProperty("flags", "");
+        wifi.removeIf(w -> w.get("ssid").getAsString().equals(ssid));
+        JsonObject w = new JsonObject();
+        w.addProperty("flags", "[CURRENT]");
+        w.addProperty("id", wifi.size());
+        w.addProperty("keymgmt", keymgmt);
+        w.addProperty("passwd", passwd);
+        w.addProperty("ssid", ssid);
+        wifi.add(w);
     }
 
     File home(String user) {
@@ -573,21 +636,6 @@ public final class BoxServer {
         JsonObject plan = sharePlans.get(name);
         if (plan == null) throw new Refused(4, "参数错误");
         return plan;
-    }
-
-    private JsonObject baidu(String cmd) {
-        switch (cmd) {
-            case "GETTOKEN":
-                return ok("access", "");
-            case "LISTTASK":
-                return ok("task_list", new JsonArray());
-            case "LISTNODE":
-            case "DELETENODE":
-            case "DELETETASK":
-                return ok();
-            default:
-                throw new Refused(3, "百度网盘账号未登录");
-        }
     }
 
     private JsonObject tvPlayer(String cmd, JsonArray params) {

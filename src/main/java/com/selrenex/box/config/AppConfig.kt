@@ -79,6 +79,8 @@ object AppConfig {
     val MY_IP get() = named("http://myip.ipip.net/", "/myip")
     /** The box's eshell while the phone is on the box's own Wi-Fi (its setup hotspot); selrenex.box.url points it at this machine. */
     val BOX_AP_ESHELL get() = System.getProperty("selrenex.box.url")?.let { "$it/eshell" } ?: "http://192.168.150.1:6900/eshell"
+    /** The box's Wi-Fi set-up socket (host:port) on its hotspot; the Java system property selrenex.box.ap.wifi points it at this machine. */
+    val BOX_AP_WIFI get() = System.getProperty("selrenex.box.ap.wifi", "192.168.150.1:9003")
     @JvmStatic val transitAuthCheck get() = account("/transitAuthCheck")
     val transitAuthLogout get() = account("/transitAuthLogout")
     val cancel get() = account("/cancel")

@@ -14,8 +14,10 @@ import com.selrenex.common.tools.SPUtils
 
 /**
  * Baidu netdisk sign-in in a web page (Baidu's sign-in is a service, reached at AppConfig's
- * setting). The page ends on a redirect whose address carries access_token: the token is stored
- * under "baidu_token", where the Baidu screens read it, and the netdisk's files open.
+ * setting). Baidu returns to the box's Baidu module (redirect_uri, the user in state), which keeps
+ * the user's sign-in (its node, LISTNODE/GETTOKEN) for the box's transfers; the page ends on a
+ * redirect whose address carries access_token: the token is stored under "baidu_token", where the
+ * Baidu screens read it, and the netdisk's files open.
  */
 class BaiDuLoginActivity : BaseActivity<ActivityBaiDuLoginBinding>() {
 
@@ -44,7 +46,8 @@ class BaiDuLoginActivity : BaseActivity<ActivityBaiDuLoginBinding>() {
 
     override fun handlerData() {
         mBinding.webview.loadUrl(
-            "${AppConfig.BAIDU_LOGIN_URL}?response_type=token&scope=basic,netdisk&display=mobile&redirect_uri=oob"
+            "${AppConfig.BAIDU_LOGIN_URL}?response_type=code&scope=basic,netdisk&display=mobile" +
+                "&state=${Uri.encode(mApplication.userName)}&redirect_uri=${Uri.encode(mApplication.baiduUrl)}"
         )
     }
 

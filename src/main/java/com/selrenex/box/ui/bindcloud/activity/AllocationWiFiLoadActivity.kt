@@ -225,7 +225,7 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
                     return
                 }
                 try {
-                    var soc = Socket("192.168.150.1", 9003)
+                    var soc = Socket(AppConfig.BOX_AP_WIFI.substringBefore(":"), AppConfig.BOX_AP_WIFI.substringAfter(":").toInt())
                     var os = PrintWriter(soc.getOutputStream())
                     var sendmessage =
                         "{" + "\"Function\":" + "\"ConfigureWifi\"," +
