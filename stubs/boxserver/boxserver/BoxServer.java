@@ -174,11 +174,6 @@ public final class BoxServer {
         return "127.0.0.1:" + wifiSocket.getLocalPort();
     }
 
-    /** The Wi-Fi the box is set to join: ssid, keymgmt, passwd and flags ([CURRENT]) of each. */
-    public synchronized List<JsonObject> wifi() {
-        return new ArrayList<>(wifi);
-    }
-
     /** Takes the ConfigureWifi lines sent to the hotspot's socket until it closes. */
     private void takeWifiLines() {
         while (!wifiSocket.isClosed()) {

@@ -3,12 +3,14 @@ package com.selrenex.box.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
 import com.selrenex.box.ui.air2.activity.Air2DownActivity;
 import com.selrenex.box.ui.air2.activity.Ari2TransferActivity;
+import com.selrenex.box.ui.common.activity.SelecFilePathActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,7 +25,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** An offline download: a link handed to the box's aria2, which fetches it into the user's folder. */
+/**
+ * An offline download: a link handed to the box's aria2, which fetches it into the user's folder;
+ * a torrent on the box handed to it too, listed while it waits for peers, and removed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadTest {
     private AppRun run;
@@ -50,7 +55,7 @@ public class OfflineDownloadTest {
     }
 
     @Test
-    public void aLinkIsFetchedByTheBoxAndListedAsDone() throws Exception {
+    public void aLinkIsFetchedAndListedAsDoneATorrentIsListedThenRemoved() throws Exception {
         MainActivity main = run.signIn();
         AppRun.row(main, R.id.rcv, "离线下载").performClick();
         Air2DownActivity down = run.nextUntil(Air2DownActivity.class, 5000);
@@ -65,8 +70,21 @@ public class OfflineDownloadTest {
         assertTrue(AppRun.waitFor(() -> film.length() == 12, 5000));
         assertEquals("a small film", new String(Files.readAllBytes(film.toPath()), StandardCharsets.UTF_8));
 
+        // A torrent on the box, opened from there: a task that waits for peers (there is no swarm here).
+        Files.write(new File(run.boxFolder, "usb1/" + AppRun.USER + "/film.torrent").toPath(),
+                "d4:infod6:lengthi1048576e4:name8:film.mkvee".getBytes(StandardCharsets.US_ASCII));
+        AppRun.click(down, R.id.tv_open_file);
+        AppRun.row(run.nextUntil(SelecFilePathActivity.class, 5000), R.id.rcv, "内置硬盘（主分区）").performClick();
+        AppRun.row(run.nextUntil(SelecFilePathActivity.class, 5000), R.id.rcv, "film.torrent").performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.toasts().stream().filter("添加到下载队列"::equals).count() == 2, 10000));
+
         AppRun.click(down, R.id.img_transfer);
         Ari2TransferActivity tasks = run.nextUntil(Ari2TransferActivity.class, 5000);
+        View active = AppRun.find(tasks, R.id.rcv);
+        AppRun.row(active, R.id.rcv, "film.mkv").findViewById(R.id.img_del).performClick();
+        AppRun.idle();
+        AppRun.click(tasks, R.id.tv_confirm);
+        assertTrue(AppRun.waitFor(() -> !AppRun.texts(active).contains("film.mkv"), 5000));
         AppRun.clickText(tasks, "传输完成");
         // The finished task shows the file's path on the box and its size.
         assertTrue(AppRun.waitFor(() -> AppRun.texts(tasks).contains("/mnt/usb1/tester//离线下载/film.txt"), 3000));

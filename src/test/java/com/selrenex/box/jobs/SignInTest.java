@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
+import com.selrenex.box.ui.instrument.activity.ShareGoldActivity;
 import com.selrenex.box.ui.login.activity.LoginActivity;
 import com.selrenex.box.ui.login.activity.LogoActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: the agreement, the splash, the sign-in screen; signing in reaches the main tabs. */
+import java.time.LocalDate;
+
+/** The start: the agreement, the splash, the sign-in screen; signing in reaches the main tabs (and the box's share gold). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private AppRun run;
@@ -49,6 +52,8 @@ public class SignInTest {
     @Test
     public void signingInReachesTheMainTabs() throws Exception {
         run.account.bind(AppRun.USER, AppRun.BOX);
+        run.account.addGold(AppRun.BOX, LocalDate.now().minusDays(1).toString(), 12.5);
+        run.account.addGold(AppRun.BOX, LocalDate.now().toString(), 3.25);
         Activity login = run.openSignIn();
         ((EditText) AppRun.find(login, R.id.edit_username)).setText(AppRun.USER);
         ((EditText) AppRun.find(login, R.id.edit_pwd)).setText("");
@@ -65,5 +70,11 @@ public class SignInTest {
         MainActivity main = run.nextUntil(MainActivity.class, 20000);
         assertEquals(AppRun.USER, main.mApplication.getUserName());
         assertEquals(AppRun.USER, SPUtils.getString("n2_user", ""));
+
+        // The box's share gold: all of it, today's still frozen.
+        AppRun.click(main, R.id.ll_credits);
+        Activity gold = run.nextUntil(ShareGoldActivity.class, 5000);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(gold).contains("15.75"), 5000));
+        assertTrue(AppRun.texts(gold).contains("活动奖励星光币3.25"));
     }
 }
