@@ -259,6 +259,9 @@ public final class BoxServer {
                 f.getParentFile().mkdirs();
                 try (InputStream in = ex.getRequestBody()) {
                     Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    f.delete(); // an upload cut short (cancelled) leaves no part of the file
+                    throw e;
                 }
                 changed();
                 send(ex, 200, new byte[0], null);

@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -28,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the mapping (relay mode), whose ports AppConfig.mappedPort gives. Transfers go
  * to that server over HTTP, a download as GET and an upload as PUT of the box path less its
  * leading "/mnt", and report through MftpManager's callbacks as the library does: on_ready,
- * on_ack, then on_finish or on_error, and on_release.
+ * on_ack, then on_finish or on_error, and on_release; a cancelled one (cancel) stops and ends
+ * with on_release alone.
  */
 @Implements(MftpManager.class)
 public class ShadowMftpManager {
@@ -146,7 +148,8 @@ public class ShadowMftpManager {
                 }
             } catch (Exception e) {
                 state = -1;
-                try {
+                // A cancelled upload's PUT, closed short, fails: that is the cancel, not an error.
+                if (!task.cancelled) try {
                     real.on_error(fileId, state, e instanceof HttpError ? ((HttpError) e).code : -1, localPath, cmd,
                             xmppParams, remotePath);
                 } catch (InterruptedException ignored) {
@@ -176,8 +179,14 @@ public class ShadowMftpManager {
         }
     }
 
-    /** Copies until the end or a cancel, telling the progress at most every 200 ms and at the end. */
+    /**
+     * Copies until the end or a cancel, telling the progress at most every 200 ms and at the end;
+     * at most as fast as the link's rate, the bytes a second that the setting selrenex.box.link.rate
+     * gives (without it, as fast as the host goes).
+     */
     private void copy(Task task, InputStream in, OutputStream out, long size, String localPath) throws IOException {
+        long rate = Long.getLong("selrenex.box.link.rate", 0);
+        long start = System.currentTimeMillis();
         byte[] buffer = new byte[65536];
         long done = 0;
         long told = 0;
@@ -185,7 +194,15 @@ public class ShadowMftpManager {
         while (!task.cancelled && (n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
             done += n;
-            if (System.currentTimeMillis() - told > 200) {
+            long wait = rate > 0 ? start + done * 1000 / rate - System.currentTimeMillis() : 0;
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait);
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+            }
+            if (!task.cancelled && System.currentTimeMillis() - told > 200) {
                 told = System.currentTimeMillis();
                 real.on_ack(task.fileId, size, done, localPath, task.cmd);
             }

@@ -7,6 +7,7 @@ import com.selrenex.box.bean.MftpTransferBean
 import com.selrenex.box.boxmanager.BoxAppManage
 import com.selrenex.box.config.AppConfig
 import com.selrenex.box.config.HybroadApplication
+import com.selrenex.box.data.entity.FileDownPathEntity
 import com.selrenex.box.db.DBTools
 import com.selrenex.box.db.DatabaseManager
 import com.selrenex.box.mqtt.MqttManage
@@ -264,6 +265,7 @@ class MftpInstrument(application: HybroadApplication) {
             else -> if (cmd == CMD_DOWN) {
                 DatabaseManager.db.transferDownDao.update(appUrl, 100)
                 DatabaseManager.db.transferDownDao.updateState(appUrl, TransferState.Finished.ordinal)
+                recordDownload(appUrl, boxUrl)
             } else {
                 DatabaseManager.db.transferUploadDao.update(appUrl, 100)
                 DatabaseManager.db.transferUploadDao.updateState(appUrl, TransferState.Finished.ordinal)
@@ -272,6 +274,19 @@ class MftpInstrument(application: HybroadApplication) {
         }
         tell(CallbackState.SUCCESSED, cmd, appUrl,
             Gson().toJson(MftpTransferBean(cmd, TransferState.Finished, appUrl, boxUrl, fileId)))
+    }
+
+    /**
+     * The local copy of a finished download, under the key DownloadUtil.getDownloadPath looks up
+     * (the box path), one record a box file; a download without a transfer row isn't recorded.
+     */
+    private fun recordDownload(appUrl: String, boxUrl: String) {
+        val down = DatabaseManager.db.transferDownDao.getAppUrl(appUrl) ?: return
+        val dao = DatabaseManager.db.fileDownPathDao
+        dao.insert(FileDownPathEntity(
+            dao.getPathAndBoxUrl(boxUrl).firstOrNull()?.id ?: 0, appUrl, boxUrl, down.folderID,
+            down.fileId ?: "", down.name, down.size, down.time, down.fileType
+        ))
     }
 
     @Throws(InterruptedException::class)
