@@ -84,6 +84,13 @@ public final class AppRun {
         // A fresh process of the app: its process-wide box link holds no client of an earlier run.
         MqttManage.INSTANCE.setMqttClient(null);
         MqttManage.INSTANCE.setBoxMqttConnState(false);
+        try { // nor its album backup of an earlier run's application
+            java.lang.reflect.Field backup = com.selrenex.box.tools.BackupUtils.class.getDeclaredField("instance");
+            backup.setAccessible(true);
+            backup.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         File folder = Files.createTempDirectory("box").toFile();
         AccountServer account = AccountServer.start();
         account.addUser(USER, PASSWORD, MOBILE, "tester@mail.example");
@@ -438,6 +445,23 @@ public final class AppRun {
         if (v == null) throw new AssertionError("no text " + text + " in " + texts(activity));
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** Whether the view shows on the screen: visible with its parents, and some of it inside the window. */
+    public static boolean onScreen(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * Types the text into the field as the keyboard does (a tap, then the text committed through
+     * the field's input connection); fails when the field doesn't show on the screen.
+     */
+    public static void type(EditText field, String text) {
+        if (!onScreen(field)) throw new AssertionError("the field is not on the screen");
+        field.performClick();
+        field.requestFocus();
+        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text, 1);
+        idle();
     }
 
     /** The texts of every toast the app has shown, oldest first (see toast()). */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
@@ -63,7 +63,7 @@ public class OfflineDownloadTest {
         assertEquals("下载地址不能为空", AppRun.toast());
 
         String link = "http://127.0.0.1:" + web.getAddress().getPort() + "/film.txt";
-        ((EditText) AppRun.find(down, R.id.edit_input)).setText(link);
+        AppRun.type(AppRun.find(down, R.id.edit_input), link);
         AppRun.click(down, R.id.tv_confirm);
         assertTrue(AppRun.waitFor(() -> "添加到下载队列".equals(AppRun.toast()), 5000));
         File film = new File(run.boxFolder, "usb1/" + AppRun.USER + "/离线下载/film.txt");
@@ -78,6 +78,8 @@ public class OfflineDownloadTest {
         AppRun.row(run.nextUntil(SelecFilePathActivity.class, 5000), R.id.rcv, "film.torrent").performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.toasts().stream().filter("添加到下载队列"::equals).count() == 2, 10000));
 
+        ImageView lists = AppRun.find(down, R.id.img_transfer); // the task lists, shown as a picture
+        assertTrue(AppRun.onScreen(lists) && lists.getDrawable() != null);
         AppRun.click(down, R.id.img_transfer);
         Ari2TransferActivity tasks = run.nextUntil(Ari2TransferActivity.class, 5000);
         View active = AppRun.find(tasks, R.id.rcv);

@@ -5,12 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
+import com.selrenex.box.ui.backups.activity.BackupsSettingActivity;
 import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 import com.selrenex.box.ui.main.activity.DocActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
@@ -22,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -30,11 +40,54 @@ import java.nio.file.Files;
 
 /**
  * Downloading a box file and uploading a phone file from a box folder; both in the transfer lists,
- * where an upload is paused, resumed and removed. A document downloaded once opens its local copy.
+ * where an upload is paused, resumed and removed, and an album backup is cancelled. A document
+ * downloaded once opens its local copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private AppRun run;
+
+    /** The phone's gallery (the system's media provider): two pictures of the camera folder. */
+    public static class PhoneGallery extends ContentProvider {
+        static final File CAMERA = new File(Environment.getExternalStorageDirectory(), "DCIM");
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME,
+                    MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, "datetaken", MediaStore.MediaColumns.DATE_ADDED});
+            String[] names = {"a.jpg", "b.jpg"};
+            for (int i = 0; i < names.length; i++) {
+                File f = new File(CAMERA, names[i]);
+                c.addRow(new Object[]{i + 1, names[i], f.getPath(), f.length(), "1700000000000", "1700000000"});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -131,6 +184,50 @@ public class TransferTest {
         DocActivity again = run.nextUntil(DocActivity.class, 5000);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(AppRun.rowOf(again, "plan.doc")).stream()
                 .anyMatch(t -> t.startsWith("已下载")), 5000));
+    }
+
+    @Test
+    public void anAlbumBackupIsCancelledFromTheTransferList() throws Exception {
+        PhoneGallery.CAMERA.mkdirs();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            Files.write(new File(PhoneGallery.CAMERA, name).toPath(), new byte[1 << 20]);
+        }
+        Robolectric.setupContentProvider(PhoneGallery.class, MediaStore.AUTHORITY);
+        System.setProperty("selrenex.box.link.rate", "65536");
+        File home = new File(run.boxFolder, "usb1/" + AppRun.USER);
+        home.mkdirs();
+        Files.write(new File(home, "x.txt").toPath(), "x".getBytes(StandardCharsets.UTF_8));
+        AppRun.homeWifi();
+        MainActivity main = run.signIn();
+        assertTrue(AppRun.synced("x.txt")); // the box's records are in step: a backup may start
+        AppRun.row(main, R.id.rcv, "备份").performClick();
+        BackupsSettingActivity settings = run.nextUntil(BackupsSettingActivity.class, 5000);
+        View on = AppRun.find(settings, R.id.tb_switch);
+        long t = SystemClock.uptimeMillis();
+        on.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, on.getWidth() * 0.9f, 5, 0));
+        on.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, on.getWidth() * 0.9f, 5, 0));
+        AppRun.idle();
+        AppRun.clickText(settings, "立即开启");
+        AppRun.waitFor(() -> AppRun.dialogView() == null, 5000); // the start: a loading dialog until the box answers
+        settings.finish();
+        AppRun.idle();
+
+        AppRun.clickText(main, "云盘");
+        AppRun.click(main, R.id.img_syn);
+        TransferActivity transfer = run.nextUntil(TransferActivity.class, 5000);
+        AppRun.clickText(transfer, "上传");
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(transfer).contains("相册备份中(剩余2张)"), 5000));
+        View cancel = AppRun.find(transfer, R.id.img_backup_del);
+        assertTrue(AppRun.onScreen(cancel));
+        cancel.performClick();
+        AppRun.idle();
+        AppRun.click(transfer, R.id.tv_confirm);
+        assertTrue(AppRun.waitFor(() -> !AppRun.onScreen(AppRun.find(transfer, R.id.img_backup_del)), 3000));
+        System.clearProperty("selrenex.box.link.rate");
+        AppRun.waitFor(() -> false, 2000); // the pictures no longer go up
+        File album = new File(home, "来自手机-" + android.os.Build.MODEL + "/相册");
+        assertFalse(new File(album, "a.jpg").exists() || new File(album, "b.jpg").exists());
+        assertFalse(AppRun.onScreen(AppRun.find(transfer, R.id.img_backup_del)));
     }
 
     /** Whether the transfer list shows the big file going (its speed). */
