@@ -88,6 +88,10 @@ public final class AppRun {
             java.lang.reflect.Field backup = com.selrenex.box.tools.BackupUtils.class.getDeclaredField("instance");
             backup.setAccessible(true);
             backup.set(null, null);
+            // nor the roots its FileProvider read under an earlier run's folders
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

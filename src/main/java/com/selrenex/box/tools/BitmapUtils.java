@@ -1,16 +1,18 @@
 package com.selrenex.box.tools;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
- * The media store's content uri of a picture file, which other apps can open; the file is added
- * to the store when it is not there yet.
+ * A content uri of a picture file, which other apps can open: the media store's when the store
+ * knows the file, else the app's own FileProvider's (com.selrenex.box.fileprovider), which an app
+ * that targets SDK 29 or later gets without writing the store's DATA column.
  */
 public class BitmapUtils {
 
@@ -24,8 +26,6 @@ public class BitmapUtils {
                 return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
             }
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, path);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return FileProvider.getUriForFile(context, "com.selrenex.box.fileprovider", imageFile);
     }
 }

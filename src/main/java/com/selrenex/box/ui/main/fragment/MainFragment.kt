@@ -922,6 +922,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                 intent.setDataAndType(
                     BitmapUtils.getImageContentUri(mContext, File(CAMERA)), "image/*"
                 )
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.putExtra("crop", "true")
                 // aspectX aspectY 是宽高的比例，这里设置的是正方形
                 intent.putExtra("aspectX", 1)

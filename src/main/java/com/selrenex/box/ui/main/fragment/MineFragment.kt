@@ -447,6 +447,7 @@ class MineFragment : BaseFragment<FraMineBinding>() {
                         BitmapUtils.getImageContentUri(mContext, File(CAMERA)),
                         "image/*"
                     )
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     intent.putExtra("crop", "true")
                     intent.putExtra("aspectX", 1)
                     intent.putExtra("aspectY", 1)
