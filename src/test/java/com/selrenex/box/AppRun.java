@@ -468,6 +468,34 @@ public final class AppRun {
         idle();
     }
 
+    /** A provider of the phone's own data, which the app only reads: its query is each test's. */
+    public abstract static class PhoneProvider extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** The texts of every toast the app has shown, oldest first (see toast()). */
     public static List<String> toasts() {
         List<String> out = new ArrayList<>();

@@ -3,8 +3,6 @@ package com.selrenex.box.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -39,13 +37,8 @@ public class BackupContactsTest {
     private AppRun run;
 
     /** The phone's contacts (the system contacts app's provider): names, numbers and vCards. */
-    public static class PhoneContacts extends ContentProvider {
+    public static class PhoneContacts extends AppRun.PhoneProvider {
         static final String[][] PEOPLE = {{"1", "Alice", "138-0000 0001"}, {"2", "Bob", "13900000002"}, {"3", "Carol", null}};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -77,26 +70,6 @@ public class BackupContactsTest {
                 }
             }
             throw new java.io.FileNotFoundException(uri.toString());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -48,13 +46,8 @@ public class TransferTest {
     private AppRun run;
 
     /** The phone's gallery (the system's media provider): two pictures of the camera folder. */
-    public static class PhoneGallery extends ContentProvider {
+    public static class PhoneGallery extends AppRun.PhoneProvider {
         static final File CAMERA = new File(Environment.getExternalStorageDirectory(), "DCIM");
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -66,26 +59,6 @@ public class TransferTest {
                 c.addRow(new Object[]{i + 1, names[i], f.getPath(), f.length(), "1700000000000", "1700000000"});
             }
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
