@@ -54,6 +54,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), MqttMsg
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mApplication = application as HybroadApplication
+        mActivityProvider = ViewModelProvider(this)
         // Must come before the init hooks, because mBinding is lateinit and reading it earlier
         // throws.
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
