@@ -29,10 +29,7 @@ interface OptFileDao {
     fun finishPathAndCmd(path: String, cmdType: Int)
 
 
-    /**
-     * Matches state, not id: passing n deletes every row whose state is n.
-     */
-    @Query("delete from `opt_file`  where  state=:id")
+    @Query("delete from `opt_file`  where  id=:id")
     fun deleteId(id: Int)
 
     @Query("delete from `opt_file` where state = 1")

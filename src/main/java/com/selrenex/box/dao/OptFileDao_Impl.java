@@ -59,7 +59,7 @@ public final class OptFileDao_Impl implements OptFileDao {
     };
     this.__preparedStmtOfUpdateState = statement(__db, "update `opt_file` set state=1  where `boxUrl`=? and `cmdType`= ?");
     this.__preparedStmtOfFinishPathAndCmd = statement(__db, "update `opt_file` set state=1  where `boxUrl`=? and `cmdType`= ? and state=2");
-    this.__preparedStmtOfDeleteId = statement(__db, "delete from `opt_file`  where  state=?");
+    this.__preparedStmtOfDeleteId = statement(__db, "delete from `opt_file`  where  id=?");
     this.__preparedStmtOfDeleteOptFinished = statement(__db, "delete from `opt_file` where state = 1");
     this.__preparedStmtOfDeleteInOpt = statement(__db, "delete from `opt_file` where state = 0");
     this.__preparedStmtOfDeleteAll = statement(__db, "delete from `opt_file`");
