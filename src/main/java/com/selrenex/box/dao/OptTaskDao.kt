@@ -50,7 +50,7 @@ interface OptTaskDao {
     @Query("select * from `opt_task`")
     fun getInOptDataCursor(): Cursor
 
-    @Query("select * from `opt_task` where state=1  order by id desc")
+    @Query("select * from `opt_task` where state >= 200  order by id desc")
     fun getFinishOptAll(): List<OptTaskEntity>
 
     @Query("select count(id) from `opt_task` where state < 200")
