@@ -26,10 +26,7 @@ interface OptTaskDao {
     fun finishPathAndCmd(path: String, cmdType: Int)
 
 
-    /**
-     * Matches state, not id.
-     */
-    @Query("delete from `opt_task`  where  state=:id")
+    @Query("delete from `opt_task`  where  id=:id")
     fun deleteId(id: Int)
 
     /**

@@ -67,7 +67,7 @@ public final class OptTaskDao_Impl implements OptTaskDao {
       }
     };
     this.__preparedStmtOfFinishPathAndCmd = statement(__db, "update `opt_task` set state=200  where `boxUrl`=? and `cmdType`=? and state!=200");
-    this.__preparedStmtOfDeleteId = statement(__db, "delete from `opt_task`  where  state=?");
+    this.__preparedStmtOfDeleteId = statement(__db, "delete from `opt_task`  where  id=?");
     this.__preparedStmtOfDeleteOptFinished = statement(__db, "delete from `opt_task` where state >= 200 and state != -100");
     this.__preparedStmtOfDeleteInOpt = statement(__db, "delete from `opt_task` where state < 200");
     this.__preparedStmtOfDeleteAll = statement(__db, "delete from `opt_task`");
@@ -190,7 +190,7 @@ public final class OptTaskDao_Impl implements OptTaskDao {
 
   @Override
   public List<OptTaskEntity> getFinishOptAll() {
-    return query("select * from `opt_task` where state=1  order by id desc");
+    return query("select * from `opt_task` where state >= 200  order by id desc");
   }
 
   @Override
