@@ -251,10 +251,12 @@ public class CloudObjectData implements Serializable, Comparable<CloudObjectData
      */
     @Override
     public int compareTo(CloudObjectData arg0) {
-        // When this object's atax is 0, it always orders after arg0, even if arg0's atax is also
-        // 0.
-        if(((CloudDiscData)this).getmAtax() == 0){
-            return 1;
+        // An object whose atax is 0 orders after one whose atax is not 0. Two objects with atax 0
+        // are equal.
+        int thisAtax = ((CloudDiscData)this).getmAtax();
+        int argAtax = ((CloudDiscData)arg0).getmAtax();
+        if(thisAtax == 0 || argAtax == 0){
+            return (thisAtax == 0 ? 1 : 0) - (argAtax == 0 ? 1 : 0);
         }
         // Ascending by atax. For example, 2 against 5 gives -3.
         int i = ((CloudDiscData)this).getmAtax() - ((CloudDiscData)arg0).getmAtax();
