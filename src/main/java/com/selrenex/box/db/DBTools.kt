@@ -9,7 +9,6 @@ import com.selrenex.common.tools.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class DBTools {
     companion object {
@@ -93,17 +92,18 @@ class DBTools {
     }
 
 
+    @Synchronized
     fun insertUpLocalData(appUrl: String, iceboxUrl: String, name: String, folderID: Long, fileId: Long, mntDir: String, size: Long, time: String, cmdtype: Int, fileType: Int, songId: Int, albumId: Int, encrypt: Int,mtime: String
     ):List<TransferUploadEntity> {
         LogUtil.logd("insertUpLocalData appUrl =$appUrl iceboxUrl = $iceboxUrl")
         // Only insert a new upload task when none exists yet for this appUrl
         val transList =  DatabaseManager.db.transferUploadDao.getAppUrlAndTransfer(appUrl)
         // The lookup runs on the calling thread and the returned list is that pre-insert result,
-        // so an empty list means an insert was queued, not that it has finished.
+        // so an empty list means a new row was inserted before this returned.
         if (transList!!.size==0){
-            // The insert runs later on the IO dispatcher, so a lookup made right after this call
-            // may not see the new row yet.
-            GlobalScope.launch(Dispatchers.IO) {
+            // The insert runs on the calling thread, so a lookup made right after this call
+            // sees the new row.
+            run {
                 val entity = TransferUploadEntity().apply {
                     this.appUrl = appUrl
                     this.boxUrl = iceboxUrl
@@ -183,16 +183,10 @@ class DBTools {
 
     }
 
-    // The lookup runs asynchronously; the caller receives the entity held at return time
+    // The lookup runs on the calling thread; an empty entity is returned when no row matches
     fun getTransferAppUrlFolderIDMntDir(name: String, folderID: String, mntDir: String):TransferDownEntity{
-        var MyTransfer = TransferDownEntity()
-        GlobalScope.launch(Dispatchers.Main) {
-
-            MyTransfer = withContext(Dispatchers.IO) {
-                DatabaseManager.db.transferDownDao.getTransferAppUrlFolderIDMntDir(name,folderID,mntDir)
-            }!!
-        }
-        return MyTransfer
+        return DatabaseManager.db.transferDownDao.getTransferAppUrlFolderIDMntDir(name,folderID,mntDir)
+            ?: TransferDownEntity()
     }
 
     /**
