@@ -80,6 +80,9 @@ object DatabaseManager {
         // such chain, fallbackToDestructiveMigration drops and recreates every table, so stored
         // rows are lost. allowMainThreadQueries stops Room from throwing when a DAO is called on
         // the main thread.
+        if (::db.isInitialized) {
+            db.close()
+        }
         db = Room.databaseBuilder(
             application.applicationContext,
             TransferDatabase::class.java, file.path
@@ -101,6 +104,9 @@ object DatabaseManager {
         }
         // This uses the same builder settings as db, so both files follow the same schema, version
         // and migration rules.
+        if (::linkDb.isInitialized) {
+            linkDb.close()
+        }
         linkDb = Room.databaseBuilder(
             application.applicationContext,
             TransferDatabase::class.java, file.path
