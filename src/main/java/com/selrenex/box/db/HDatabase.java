@@ -58,6 +58,11 @@ public class HDatabase {
 	}
 	
 	public static void clear(){
+		if (mHDatabase != null) {
+			mHDatabase.BackupDatabase.close();
+			mHDatabase.NoticeDatabase.close();
+			mHDatabase.NearlyDatabase.close();
+		}
 		mHDatabase = null;
 	}
 
@@ -566,6 +571,7 @@ public class HDatabase {
 			if(cursor != null && cursor.moveToFirst()){
 				back = cursor.getString(cursor.getColumnIndex(DB_KEY_NOTICE_TEXT));
 			}
+			cursor.close();
 			return back;
 		}
 
