@@ -562,8 +562,8 @@ public class N2Database {
                     }
                 }
             }while( cursor.moveToNext() );
-            cursor.close();
         }
+        cursor.close();
         return rList;
     }
 
