@@ -128,10 +128,11 @@ public class N2MediaStoryDatabase {
 				}
 			} while (cursor.moveToNext());
 		}
-			cursor.close();
 		}catch (Exception e){
             e.printStackTrace();
-        }
+        } finally {
+			cursor.close();
+		}
 		}
 		if(IBUG)Log.i(TAG,"getImageData->size:"+localMediaDatas.size());
 		return localMediaDatas;
@@ -151,6 +152,7 @@ public class N2MediaStoryDatabase {
 			Cursor cursor = mContext.getContentResolver().query(
 					MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY);
 			if (cursor != null) {
+				try {
 				if (cursor.moveToFirst()) {
 					do {
 						LocalFileData l  = new LocalFileData();
@@ -183,7 +185,9 @@ public class N2MediaStoryDatabase {
 						audios.add(l);
 					} while (cursor.moveToNext());
 				}
+				} finally {
 				cursor.close();
+				}
 			}
             if(IBUG)Log.i(TAG,"getAudioData->size:"+audios.size());
 		} catch (Exception e) {
@@ -248,7 +252,7 @@ public class N2MediaStoryDatabase {
 								item.setName(name);
 								item.setAlbum(dicPath);
 								allItem.add(item);
-							} else {
+							} else if (!TextUtils.isEmpty(dicPath)) {
 								@SuppressWarnings("unchecked")
 								ArrayList<LocalFileData> cpyList = (ArrayList<LocalFileData>) allItem.clone();
 								VideoAlbumItemBean picAlbumItemBean = new VideoAlbumItemBean(beforeAblum, false, cpyList);
