@@ -65,6 +65,9 @@ public class N2SQLiteHelper {
 	}
 	
 	public static void clear() {
+		if (mHybroadSQLiteHelper != null) {
+			mHybroadSQLiteHelper.mDBHelper.close();
+		}
 		mHybroadSQLiteHelper = null;
 	}
 	
