@@ -49,6 +49,7 @@ object HttpDownManager {
                 val savePath = isExistDir(saveDir) + File.separator + getNameFromUrl(url)
 
                 try {
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                     `is` = response.body!!.byteStream()
                     val total = response.body!!.contentLength()
 
@@ -61,7 +62,7 @@ object HttpDownManager {
                         // For example, 262144 bytes of 1048576 gives 25; toInt() truncates, so 100
                         // is only reached on the last chunk.
                         val progress = ((sum * 1.0f / total) * 100).toInt()
-                        DBTools.instance.updateDownLocalData(downData.appUrl,progress,0)
+                        if (total > 0) DBTools.instance.updateDownLocalData(downData.appUrl,progress,0)
                     }
                     fos.flush()
                     // This runs only if the whole stream was copied without an exception, and it
