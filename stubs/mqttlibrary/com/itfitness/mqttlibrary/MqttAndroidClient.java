@@ -111,4 +111,16 @@ public class MqttAndroidClient {
             return null;
         }
     }
+
+    public void close() {
+        try {
+            client.close();
+        } catch (MqttException e) {
+            Log.w(TAG, "close", e);
+        }
+    }
+
+    // The library unregisters the receiver it registered with the context; this stand-in has none.
+    public void unregisterResources() {
+    }
 }

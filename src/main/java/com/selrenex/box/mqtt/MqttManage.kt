@@ -141,6 +141,8 @@ object MqttManage {
 
                 override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
                     LogUtil.logd("boxMqttPublicConn MQTT连接 连接失败 --")
+                    mqttPublicClient?.close()
+                    mqttPublicClient?.unregisterResources()
                     mqttPublicClient = null
                 }
             })
@@ -149,6 +151,8 @@ object MqttManage {
                 override fun connectionLost(cause: Throwable?) {
                     LogUtil.logd("boxMqttPublicConn", cause?.message)
                     mqttPublicClient?.disconnect()
+                    mqttPublicClient?.close()
+                    mqttPublicClient?.unregisterResources()
                     mqttPublicClient = null
                     userinfo()
                 }
@@ -337,6 +341,8 @@ object MqttManage {
                     LogUtil.logd("Box MQTT连接 连接失败 --")
                     boxMqttConnState = false
                     mqttClient?.disconnect()
+                    mqttClient?.close()
+                    mqttClient?.unregisterResources()
                     mqttClient = null
                     userinfo()
                 }
@@ -360,6 +366,8 @@ object MqttManage {
             override fun connectionLost(cause: Throwable?) {
                 LogUtil.logd("taskSubscribe", cause?.message)
                 boxMqttConnState = false
+                mqttClient?.close()
+                mqttClient?.unregisterResources()
                 mqttClient = null
             }
 
