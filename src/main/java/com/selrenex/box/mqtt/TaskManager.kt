@@ -79,6 +79,7 @@ object TaskManager {
             synchronized(mOptTaskObj) {
                 mOptTaskQueue.remove(boxUrl)
                 mOptTaskQueueWait.remove(boxUrl)
+                optTaskNext()
             }
         }
     }
@@ -101,7 +102,7 @@ object TaskManager {
     fun optTaskNext(){
         GlobalScope.launch(Dispatchers.Default) {
             synchronized(mOptTaskObj) {
-                if (mOptTaskQueueWait.size != 0) {
+                if (mOptTaskQueueWait.size != 0 && mOptTaskQueue.size < MAX_TASK_COUNT) {
                     // LinkedHashMap keeps insertion order, so the oldest waiting task is promoted
                     // first.
                     val taskWaitFirst = mOptTaskQueueWait.entries.iterator().next().key
@@ -213,7 +214,7 @@ object TaskManager {
             }
 
             override fun _onError(code: String?, msg: String?) {
-                // Removing the task on error does not promote a waiting task.
+                // Removing the task on error also promotes a waiting task.
                 DatabaseManager.db.optTaskDao.updateStateError(optTaskEntity.id, msg.toString())
                 MqttManage.taskManager.optTaskRemove(optTaskEntity.boxUrl)
                 when (cmd) {
