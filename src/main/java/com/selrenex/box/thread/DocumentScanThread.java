@@ -34,7 +34,7 @@ public class DocumentScanThread extends Thread {
 
     private Handler mHandler;
 
-    private boolean mStop = false;
+    private volatile boolean mStop = false;
 
     public DocumentScanThread(Context c, Handler h) {
         mHandler = h;
@@ -108,9 +108,10 @@ public class DocumentScanThread extends Thread {
         long inFreeSize = inFile.getFreeSpace();
         Log.i(TAG, "inPath:" + inPath + " FreeSize:" + inFreeSize);
         sdcards.add(inPath);
+        Process process = null;
         try {
             // 运行mount命令，获取命令的输出，得到系统中挂载的所有目录
-            Process process = Runtime.getRuntime().exec("mount");
+            process = Runtime.getRuntime().exec("mount");
             BufferedReader bReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String lineStr;
             while ((lineStr = bReader.readLine()) != null) {
@@ -138,6 +139,10 @@ public class DocumentScanThread extends Thread {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         Log.d(TAG, "sdcard:" + sdcards.toString());
         return sdcards;
