@@ -118,6 +118,7 @@ public class UpgradeCheckThread extends Thread {
         int mServiceVersion = Integer.parseInt(mVersion);
         if (mServiceVersion > mCurrentVersion) {
             Log.i(TAG, "run _-> Upgrade");
+            getServiceVersion();
             if (null != mUIHandler) {
                 mUIHandler.sendMessage(mUIHandler.obtainMessage(UpgradeCheckThread.UPGRADE, mJson));
             }
