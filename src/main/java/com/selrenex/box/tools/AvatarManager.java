@@ -186,6 +186,7 @@ public class AvatarManager {
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 		try {
@@ -294,7 +295,10 @@ public class AvatarManager {
 							}
 						});
 					}
-					mCheckMap.remove(rAvatar.aImageView);
+					synchronized (mCheckMap) {
+						if (rAvatar.aPath.equals(mCheckMap.get(rAvatar.aImageView)))
+							mCheckMap.remove(rAvatar.aImageView);
+					}
 				}
 			}else{
 				//获取用户
