@@ -133,8 +133,8 @@ class BackupUtils(context: Context) {
     }
 
     fun stopBackup() {
-        // This is checked when startBackup begins and before each image. Nothing in this class
-        // sets it back to false, so this instance will not back up again.
+        // This is checked when startBackup begins and before each image. startBackup sets it
+        // back to false, so a later backup can run again.
         mStopState = true
         if (job != null) {
             job!!.cancel()
@@ -144,6 +144,7 @@ class BackupUtils(context: Context) {
     fun startBackup() {
         // The loop stops on mStopState, not on cancellation alone, so stopBackup sets the flag
         // before cancelling.
+        mStopState = false
         job = GlobalScope.launch {
             val isState: Boolean = SPUtils.getBoolean(
                 "N2_backup_album_" + mAppliation.iceboxJid + "_" + mAppliation.userName,
@@ -326,9 +327,13 @@ class BackupUtils(context: Context) {
 
     fun listDiffBackup(path: String) {
         val localFileDataList: List<LocalFileData> = N2MediaStoryDatabase.getImageData(mContext, null)
-        // With no names on the box, every local image is queued as Waiting.
+        // With no names on the box, every local image with a size above zero is queued as Waiting.
         if (listMap.size == 0) {
             for (i in localFileDataList.indices) {
+                if (mStopState) break
+                if (localFileDataList[i].size <= 0) { //过滤size=0的图片
+                    continue
+                }
                 var appPath: String? = localFileDataList[i].name
                 if (appPath != null && appPath.contains("/")) {
                     appPath = appPath.substring(appPath.lastIndexOf("/") + 1)
@@ -352,6 +357,10 @@ class BackupUtils(context: Context) {
             }
         } else {
             for (i in localFileDataList.indices) {
+                if (mStopState) break
+                if (localFileDataList[i].size <= 0) { //过滤size=0的图片
+                    continue
+                }
                 var appPath: String? = localFileDataList[i].name
                 if (appPath != null && appPath.contains("/")) {
                     appPath = appPath.substring(appPath.lastIndexOf("/") + 1)
