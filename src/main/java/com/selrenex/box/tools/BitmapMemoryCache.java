@@ -128,6 +128,7 @@ public class BitmapMemoryCache
 	public synchronized void clear()
 	{
 		mCache.clear();
+		mCurrentAlloctedSize = 0;
 	}
 
 	private long getSizeInBytes(Bitmap bitmap)
