@@ -22,8 +22,7 @@ public class ControlSoftInput
 
 		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// This toggles rather than forces, so calling it while the keyboard is open hides it. The
-		// view argument is not used.
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		// Shows the keyboard for the given view; calling it while the keyboard is open keeps it open.
+		imm.showSoftInput(et, 0);
 	}
 }
