@@ -21,6 +21,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -592,7 +593,7 @@ public class StringUtils {
     public static int getDiskPrgs(double useSize, double totalSize) {
         int ret = 0;
         try {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             double prgs = useSize / totalSize;
             DecimalFormat format = new DecimalFormat("#.000");
             format.setRoundingMode(RoundingMode.FLOOR);
@@ -813,12 +814,10 @@ public class StringUtils {
      * 保存字符串到文件
      */
     public static boolean saveTextToFile(String filePath, String content) {
-        try {
-            // Overwrites any existing file using the platform default charset. Returns false only
-            // on IOException.
-            FileWriter fileWriter = new FileWriter(filePath);
+        // Overwrites any existing file using the platform default charset. Returns false only
+        // on IOException.
+        try (FileWriter fileWriter = new FileWriter(filePath)) {
             fileWriter.write(content);
-            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
             return false;
