@@ -43,7 +43,7 @@ public class UriUtils {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        File file = new File(folder, name);
+        File file = new File(folder, new File(name).getName());
         file.getParentFile().mkdirs();
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
