@@ -159,10 +159,10 @@ class Air2DownActivity : BaseActivity<ActivityAir2DownBinding>() {
                 override fun _onNext(t: String?) {
                     val gson = Gson()
                     // The reply is a JSON-RPC object carrying either "error" or "result". The
-                    // error text is read from a top-level "message".
+                    // error text is read from the "message" inside the "error" object.
                     val json = gson.fromJson(t, JsonObject::class.java)
                     if (json.has("error")) {
-                        val msg = json["message"].asString
+                        val msg = json["error"].asJsonObject["message"].asString
                         ReminderToast.show(this@Air2DownActivity, msg)
                     } else if (json.has("result")) {
                         json["result"].asString
@@ -212,7 +212,7 @@ class Air2DownActivity : BaseActivity<ActivityAir2DownBinding>() {
                     val gson = Gson()
                     val json = gson.fromJson(t, JsonObject::class.java)
                     if (json.has("error")) {
-                        val msg = json["message"].asString
+                        val msg = json["error"].asJsonObject["message"].asString
                         ReminderToast.show(this@Air2DownActivity, msg)
                     } else if (json.has("result")) {
                         json["result"].asString
