@@ -510,6 +510,11 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
             })
     }
 
+    private fun keepSeedSetting(content: String, key: String, input: String): String {
+        if (input.isEmpty()) return content
+        return StringUtils.replaceAria2ConfContent(content, key, input)
+    }
+
     /**
      * Finishes the persistent half of each setting. The RPC call has already changed the running
      * aria2, and here the fetched box config is edited and uploaded back to /root/.etc/aria2.conf.
@@ -568,8 +573,8 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
                             // here.
                             val newContent = aria2ConfContent + updateaTrackerList
 
-                            // All three update branches share this scratch file, and each
-                            // overwrites it before uploading.
+                            // The tracker update uses this scratch file and overwrites it before
+                            // uploading.
                             val txtPath = mApplication.downLoadURL + "newConf.conf"
                             val ret = StringUtils.saveTextToFile(txtPath, newContent)
                             if (ret) {
@@ -596,12 +601,12 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
                                 retTxt,
                                 "seed-time",
                                 updateSeedTimeInput
-                            )
+                            ).let { keepSeedSetting(it, "seed-ratio", updateSeedRatioInput) }
 
                             // An empty replacement result skips the upload, so the box config is
                             // left untouched.
                             if (newContent.isNotEmpty()) {
-                                val txtPath = mApplication.downLoadURL + "newConf.conf"
+                                val txtPath = mApplication.downLoadURL + "newConf_seed_time.conf"
                                 val ret = StringUtils.saveTextToFile(txtPath, newContent)
                                 if (ret) {
                                     mApplication.mMftpInstrument.putFile(
@@ -623,10 +628,10 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
                                 retTxt,
                                 "seed-ratio",
                                 updateSeedRatioInput
-                            )
+                            ).let { keepSeedSetting(it, "seed-time", updateSeedTimeInput) }
 
                             if (newContent.isNotEmpty()) {
-                                val txtPath = mApplication.downLoadURL + "newConf.conf"
+                                val txtPath = mApplication.downLoadURL + "newConf_seed_ratio.conf"
                                 val ret = StringUtils.saveTextToFile(txtPath, newContent)
                                 if (ret) {
                                     mApplication.mMftpInstrument.putFile(
@@ -644,6 +649,19 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
                         }
 
 
+                    }
+
+                    MqttMsgCallback.CallbackState.FAILED -> {
+                        val retMsg =
+                            GsonUtils.fromJson<MftpTransferBean>(
+                                param,
+                                object : TypeToken<MftpTransferBean?>() {}.type
+                            )
+                        if (retMsg.appUrl == initConfPath) {
+                            runOnUiThread {
+                                dialogDismiss()
+                            }
+                        }
                     }
 
                     else -> {
