@@ -316,6 +316,11 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
                             dialogDismiss()
                         }
                     }
+                } else if (state == MqttMsgCallback.CallbackState.FAILED
+                    && GsonUtils.fromJson<MftpTransferBean>(param, object : TypeToken<MftpTransferBean>() {}.type).appUrl == updateConfPath) {
+                    runOnUiThread {
+                        dialogDismiss()
+                    }
                 }
             }
             3 -> {
