@@ -45,6 +45,7 @@ class Aria2TransferAdapter(data: MutableList<Aria2ResultBean.ResultBean>, state:
         if (item.totalLength == null || item.totalLength.toLong() == 0L) {
             tvState.text = "(0%)" + "0kb/s"
             proGress.progress = 0
+            tvInfo.text = "共有" + item.files.size + "个文件 " + downSize + "/" + totalSize
         } else {
             // The float factor avoids integer division rounding every partial download to 0; e.g.
             // 512 of 2048 bytes gives 0.25 * 100 = 25.
