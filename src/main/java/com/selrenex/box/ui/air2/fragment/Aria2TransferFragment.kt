@@ -152,6 +152,7 @@ class Aria2TransferFragment : BaseFragment<FraAria2TransferBinding>() {
                 // A failed poll stops polling. Setting flag to false ends the loop, and clearing
                 // job lets the next pull-to-refresh start a new one.
                 override fun _onError(code: String, msg: String) {
+                    ReminderToast.show(requireActivity(), msg)
                     flag = false
                     job?.cancel()
                     job = null
