@@ -270,6 +270,8 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
             LogUtil.logd("获取联系人结果 $result")
             if (!result) {
                 ReminderToast.show(this@BackupsLinkmanActivity, "联系人导出失败")
+                stopAnim()
+                return@launch
             }
 
             // The remote target is the same path that showContacts looks up and downloads from.
@@ -331,6 +333,7 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
                     fin.close()
                 }
                 fout?.close()
+                cur.close()
             }
             
         } catch (e: Exception) {
@@ -392,7 +395,7 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
                         // After a successful upload, this waits 5 seconds and then reruns
                         // showContacts. That reloads the local count and the last-backup label,
                         // and downloads the cloud copy again so tvService shows what was uploaded.
-                        // The animation is stopped only on this path.
+                        // The animation is also stopped when the upload fails.
                         lifecycleScope.launch {
                             delay(5000)
                             withContext(Dispatchers.Main) {
@@ -406,6 +409,7 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
                     if (tag == "BackupLinkMan") {
                         runOnUiThread {
                             ReminderToast.show(this, "联系人备份失败")
+                            stopAnim()
                         }
                     }
                 }
