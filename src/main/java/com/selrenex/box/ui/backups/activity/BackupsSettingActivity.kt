@@ -23,6 +23,18 @@ class BackupsSettingActivity : BaseActivity<ActivityBackupsSettingBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_backups_setting
 
+    private var mBackupCallback: BackupUtils.BackupCallback? = null
+
+    override fun onDestroy() {
+        // Only clear the shared callback if it is still the one this screen set.
+        val backupUtils = BackupUtils.instance(mApplication)
+        if (mBackupCallback != null && backupUtils.backupCallback === mBackupCallback) {
+            backupUtils.backupCallback = null
+        }
+        mBackupCallback = null
+        super.onDestroy()
+    }
+
 
     override fun initView() {
         mBinding.ttv.isShowLine(false)
@@ -89,6 +101,7 @@ class BackupsSettingActivity : BaseActivity<ActivityBackupsSettingBinding>() {
                 }
             }
         }
+        mBackupCallback = BackupUtils.instance(mApplication).backupCallback
     }
 
     override fun initClick() {
