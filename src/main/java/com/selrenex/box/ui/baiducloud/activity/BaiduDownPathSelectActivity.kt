@@ -351,9 +351,10 @@ class BaiduDownPathSelectActivity:
         // The entries are converted off the main thread. The adapter is updated only after
         // withContext returns, back on the lifecycle scope's main dispatcher.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                mList.addAll(FsListToCloudUtils.fsListToCloud(fileList,curPath))
+            val converted = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList,curPath)
             }
+            mList.addAll(converted)
             mAdapter.setList(mList)
 
         }
