@@ -22,6 +22,7 @@ import com.selrenex.common.http.RxHelper
 import com.selrenex.common.netlisterner.utils.DataHolder
 import com.selrenex.common.tools.LogUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -45,6 +46,7 @@ class BaiduDownTipsActivity : BaseActivity<ActivityBaiduDownTipsBinding>() {
     var mList = arrayListOf<ListDTO>()
     var mExistsList = arrayListOf<ListDTO>()
     var mOtherList = arrayListOf<ListDTO>()
+    private var checkJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.activity_baidu_down_tips
 
@@ -109,7 +111,8 @@ class BaiduDownTipsActivity : BaseActivity<ActivityBaiduDownTipsBinding>() {
     }
 
     fun checkFile() {
-        lifecycleScope.launch {
+        if (checkJob?.isActive == true) return
+        checkJob = lifecycleScope.launch {
             // Both lists are cleared so that pressing the button again does not add the same file
             // twice.
             mOtherList.clear()
