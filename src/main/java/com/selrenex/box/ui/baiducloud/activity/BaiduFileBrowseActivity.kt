@@ -218,6 +218,7 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
         // page.
         start = 0
         mList.clear()
+        mBinding.refresh.setEnableLoadMore(true)
         getList(
             curDir
         )
@@ -241,7 +242,7 @@ class BaiduFileBrowseActivity : BaseActivity<ActivityBaiduFileBrowseBinding>() {
             )
         }&web=1"]
             .compose(RxHelper.handleBaiduResult())
-            .subscribe(object : MySubscriber<String>(HybroadApplication.getContext()) {
+            .subscribe(object : MySubscriber<String>(HybroadApplication.getContext(), mCompositeDisposable) {
                 override fun onComplete() {
 
                 }
