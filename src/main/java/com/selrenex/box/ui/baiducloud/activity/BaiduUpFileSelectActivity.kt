@@ -358,10 +358,10 @@ class BaiduUpFileSelectActivity : BaseActivity<ActivityBaiduUpFileSelectBinding>
         // Conversion runs on the IO dispatcher, while setList runs back on the main thread after
         // all items have been appended.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                val list: MutableList<CloudObjectData> = FsListToCloudUtils.fsListToCloud(fileList,curPath)
-                mList.addAll(list)
+            val list: MutableList<CloudObjectData> = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList,curPath)
             }
+            mList.addAll(list)
             mAdapter.setList(mList)
         }
     }
