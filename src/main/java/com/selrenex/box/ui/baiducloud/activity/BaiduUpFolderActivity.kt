@@ -44,7 +44,7 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
     override fun initClick() {
         mBinding.tvOptTo.setOnClickListener {
             // Appends "/" so the receiver gets a path that ends in a separator.
-            EventBus.getDefault().post(EventBean("BAIDU_SELECT_FOLDER", curDir + "/"))
+            EventBus.getDefault().post(EventBean("BAIDU_SELECT_FOLDER", curDir.removeSuffix("/") + "/"))
             finish()
         }
         mBinding.tvCancel.setOnClickListener {
@@ -135,7 +135,7 @@ class BaiduUpFolderActivity : BaseActivity<ActivityBaiduUpFolderBinding>() {
     }
 
     override fun onBackPressed() {
-        if (curDir == rootPath) {
+        if (curDir.removeSuffix("/") == rootPath.removeSuffix("/")) {
             super.onBackPressed()
         } else {
             // Drops the last segment: "/apps/拾光坞/a/b" becomes "/apps/拾光坞/a".
