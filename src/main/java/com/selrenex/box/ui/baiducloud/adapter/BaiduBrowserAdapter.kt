@@ -33,9 +33,6 @@ class BaiduBrowserAdapter(list: MutableList<BaiduCloudListBean.ListDTO>, layout:
 
     fun setList(holder: BaseViewHolder, item: BaiduCloudListBean.ListDTO){
         val checkAll = holder.getView<ImageView>(R.id.check)
-        val tvName = holder.getView<TextView>(R.id.tv_name)
-        val tvInfo = holder.getView<RTextView>(R.id.tv_info)
-        val img = holder.getView<ImageView>(R.id.img)
         val imgDown = holder.getView<ImageView>(R.id.img_down)
 
         if (item.isSelected) {
@@ -60,6 +57,43 @@ class BaiduBrowserAdapter(list: MutableList<BaiduCloudListBean.ListDTO>, layout:
 
         }
 
+        bindNameInfoIcon(holder, item)
+    }
+
+    /**
+     * Selection handling mirrors setList so both layouts toggle the same flag.
+     */
+    fun setGrid(holder: BaseViewHolder, item: BaiduCloudListBean.ListDTO){
+        val checkAll = holder.getView<ImageView>(R.id.check)
+        val flDown = holder.getView<FrameLayout>(R.id.fl_down)
+        val tvDown = holder.getView<TextView>(R.id.tv_down)
+
+        if (item.isSelected) {
+            checkAll.setImageResource(R.drawable.check)
+        } else {
+            checkAll.setImageResource(R.drawable.uncheck)
+        }
+
+        checkAll.setOnClickListener {
+            if (item.isSelected) {
+                item.isSelected = false
+                checkAll.setImageResource(R.drawable.uncheck)
+            } else {
+                item.isSelected = true
+                checkAll.setImageResource(R.drawable.check)
+            }
+            onCheckPos?.checkPos(holder.layoutPosition)
+
+        }
+
+        bindNameInfoIcon(holder, item)
+    }
+
+    /** The name, the info line and the type icon, the same in both layouts. */
+    private fun bindNameInfoIcon(holder: BaseViewHolder, item: BaiduCloudListBean.ListDTO) {
+        val tvName = holder.getView<TextView>(R.id.tv_name)
+        val tvInfo = holder.getView<RTextView>(R.id.tv_info)
+        val img = holder.getView<ImageView>(R.id.img)
         tvName.text = item.serverFilename
         var infoFormat: String = ""
         if (item.isdir == 1L) {
@@ -85,36 +119,6 @@ class BaiduBrowserAdapter(list: MutableList<BaiduCloudListBean.ListDTO>, layout:
             }
         }
         tvInfo.text = infoFormat
-    }
-
-    /**
-     * Selection handling mirrors setList so both layouts toggle the same flag.
-     */
-    fun setGrid(holder: BaseViewHolder, item: BaiduCloudListBean.ListDTO){
-        val checkAll = holder.getView<ImageView>(R.id.check)
-        val tvName = holder.getView<TextView>(R.id.tv_name)
-        val tvInfo = holder.getView<RTextView>(R.id.tv_info)
-        val img = holder.getView<ImageView>(R.id.img)
-        val flDown = holder.getView<FrameLayout>(R.id.fl_down)
-        val tvDown = holder.getView<TextView>(R.id.tv_down)
-
-        if (item.isSelected) {
-            checkAll.setImageResource(R.drawable.check)
-        } else {
-            checkAll.setImageResource(R.drawable.uncheck)
-        }
-
-        checkAll.setOnClickListener {
-            if (item.isSelected) {
-                item.isSelected = false
-                checkAll.setImageResource(R.drawable.uncheck)
-            } else {
-                item.isSelected = true
-                checkAll.setImageResource(R.drawable.check)
-            }
-            onCheckPos?.checkPos(holder.layoutPosition)
-
-        }
     }
 
     var onCheckPos: OnCheckPos? = null
