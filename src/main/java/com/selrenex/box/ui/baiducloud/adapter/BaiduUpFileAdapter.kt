@@ -88,7 +88,7 @@ class BaiduUpFileAdapter(list: MutableList<CloudObjectData>, ip: String, curPath
                 img.setImageResource(FileIconManager.getFileIcon(DataType.Audio,item.name.replace(".hyencrypt_v2", "")))
 
             } else if (item.type == 2) {
-
+                img.setImageResource(FileIconManager.getFileIcon(DataType.Video,item.name.replace(".hyencrypt_v2", "")))
             } else if (item.type == 3) {
 
                 // With no local download path, the type icon is shown first and imgLoad then
