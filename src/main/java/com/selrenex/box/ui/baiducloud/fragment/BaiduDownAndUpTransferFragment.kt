@@ -79,7 +79,7 @@ class BaiduDownAndUpTransferFragment : BaseFragment<FraBaiduTransferDownBinding>
                             return
                         }
                         for (bean in mAdapter.data) {
-                            delTask(bean.taskid.toString(), bean.isdir.toString())
+                            delTask(bean.taskid.toString(), if (bean.isdir == 1L) "${bean.root_id}" else "-1")
                         }
                         list.clear()
                         mAdapter.setList(list)
