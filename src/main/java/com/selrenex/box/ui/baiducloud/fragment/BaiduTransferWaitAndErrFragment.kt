@@ -78,7 +78,7 @@ class BaiduTransferWaitAndErrFragment :
                             mAdapter.data.forEach {
                                 // One delete request per task, sent without waiting; the list
                                 // below is emptied at once whatever the server answers.
-                                delTask(it.taskid.toString(), it.root_id.toString())
+                                delTask(it.taskid.toString(), if (it.isdir != 1L) "-1" else it.root_id.toString())
                             }
                             mList.clear()
                             mAdapter.setList(mList)
