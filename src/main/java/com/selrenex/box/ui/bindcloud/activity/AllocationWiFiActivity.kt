@@ -70,6 +70,7 @@ class AllocationWiFiActivity : BaseActivity<ActivityAllocationWiFiBinding>(),Cor
     private var wifiList: MutableList<ScanResult>? = null
     private var mWifiInfo: WifiInfo? = null
     var SSIDList = ArrayList<String>()
+    private var pendingNetworkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_allocation_wi_fi
@@ -297,7 +298,6 @@ class AllocationWiFiActivity : BaseActivity<ActivityAllocationWiFiBinding>(),Cor
             }
             val specifier: NetworkSpecifier = WifiNetworkSpecifier.Builder()
                 .setSsidPattern(PatternMatcher(WIFI_NAME, PatternMatcher.PATTERN_PREFIX))
-                .setWpa2Passphrase("")
                 .build()
             val request: NetworkRequest = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -317,8 +317,13 @@ class AllocationWiFiActivity : BaseActivity<ActivityAllocationWiFiBinding>(),Cor
 
                 override fun onUnavailable() {
                     Log.i("TAG", "onUnavailable: ")
+                    val callback = this
                     // The dialog must be created on the main thread, so it is posted there.
                     runOnUiThread {
+                        if (pendingNetworkCallback === callback) {
+                            connectivityManager.unregisterNetworkCallback(callback)
+                            pendingNetworkCallback = null
+                        }
                         XPopup.Builder(this@AllocationWiFiActivity).asCustom(
                             AllocationWiFiDialog(
                                 this@AllocationWiFiActivity
@@ -327,6 +332,8 @@ class AllocationWiFiActivity : BaseActivity<ActivityAllocationWiFiBinding>(),Cor
                     }
                 }
             }
+            pendingNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+            pendingNetworkCallback = networkCallback
             connectivityManager.requestNetwork(request, networkCallback)
         }
     }
