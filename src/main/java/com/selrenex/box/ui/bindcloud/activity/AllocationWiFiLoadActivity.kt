@@ -83,10 +83,16 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
         wifiSet()
         mDone = true
         SendWifiInformation().start()
-        // After a fixed wait, show the "sent" state and let the user continue
+        // After a fixed wait, show the "sent" state and let the user continue, unless the sender
+        // stopped before any send went through
         lifecycleScope.launch {
             delay(6000)
             launch(Dispatchers.Main) {
+                if (!mDone && !mSent) {
+                    mBinding.tvTips.text = "Wi-Fi配置信息发送失败"
+                    anim.stop()
+                    return@launch
+                }
                 mBinding.imgBg.setImageDrawable(getResDra(R.drawable.send_wifi))
                 mBinding.checkNext.visibility = View.VISIBLE
                 mBinding.tvNext.visibility = View.VISIBLE
@@ -149,6 +155,7 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
     }
 
     private var mDone = false
+    private var mSent = false
 
     fun wifiSet() {
         if (ssidType.isEmpty()) {
@@ -206,6 +213,8 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
         private var mSendCount = 0
         private val MAX_SEND_COUNT = 1000
 
+        private fun jsonEscape(s: String): String = s.replace("\\", "\\\\").replace("\"", "\\\"")
+
         override fun run() {
             super.run()
             Log.i("SendWifiInformation", "SendWifiInformation start")
@@ -229,12 +238,13 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
                     var os = PrintWriter(soc.getOutputStream())
                     var sendmessage =
                         "{" + "\"Function\":" + "\"ConfigureWifi\"," +
-                                "\"SSID\":" + "\"" + SSID + "\"," +
-                                "\"Password\"" + ":" + "\"" + password + "\"" + "}"
+                                "\"SSID\":" + "\"" + jsonEscape(SSID) + "\"," +
+                                "\"Password\"" + ":" + "\"" + jsonEscape(password) + "\"" + "}"
                     os.println(sendmessage)
                     os.flush()
                     os.close()
                     soc.close()
+                    mSent = true
                     Log.i("SendWifiInformation", "socket -> send: SSID=$SSID")
                 } catch (e: Exception) {
                     mDone = false
