@@ -95,6 +95,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                 }
 
             } else if (MESSAGE_LOGIN_FIAL == msg.what) {
+                dialogDismiss()
                 cleanLoginInfo()
                 ReminderToast.show(this@CertificateActivity, "登录失败")
             } else if (MESSAGE_LOGOUT_SUCCCEDD == msg.what) {
@@ -266,7 +267,10 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                             mApplication.getXmppInteractiveManager().sendMessageXpp(322, "")
                         }
 
-                        else -> mUIHandler.removeMessages(TIME_OUT)
+                        else -> {
+                            mUIHandler.removeMessages(TIME_OUT)
+                            mUIHandler.sendEmptyMessage(MESSAGE_LOGIN_FIAL)
+                        }
                     }
                 }
             } else if (107 == type) {
