@@ -76,7 +76,7 @@ class ConnCloudActivity : BaseActivity<ActivityConnCloudBinding>() {
         isChange = intent.getBooleanExtra("isChange", false)
         mBinding.progress.max = 30
         startCountDown()
-        // With an empty jid no login is attempted, but the countdown started above keeps running.
+        // With an empty jid no login is attempted, and the error view is shown at once.
         if (!TextUtils.isEmpty(mCloud.jid)) {
             lifecycleScope.launch {
                 // When switching boxes while the service is already started, the previous box's
@@ -100,6 +100,7 @@ class ConnCloudActivity : BaseActivity<ActivityConnCloudBinding>() {
             }
         } else {
             ReminderToast.show(this, "用户获取失败，请重新登录")
+            showError()
         }
         mBinding.ttv.imgBack.setOnClickListener {
             goBack()
@@ -146,6 +147,7 @@ class ConnCloudActivity : BaseActivity<ActivityConnCloudBinding>() {
      * 显示失败
      */
     fun showError() {
+        mHandler.removeMessages(TIME_OUT)
         stopCountDown()
         mBinding.progress.visibility = View.GONE
         mBinding.imgBg.setImageResource(R.drawable.cloud_connn_err_bg)
