@@ -3,6 +3,7 @@ package com.selrenex.box.ui.bindcloud.activity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
@@ -57,11 +58,12 @@ class ConnectinCouldActivity : BaseActivity<ActivityConnectinCouldBinding>() {
         setTvAnim()
         mBinding.ivHeadBack.setOnClickListener { finish() }
         mBinding.tvAdd.setOnClickListener {
-            // Both permissions must be granted before the scanner opens. This screen closes once
-            // the scanner is launched.
+            // Both permissions must be granted before the scanner opens; from Android 13, where
+            // write-storage is never granted, only the camera is asked for. This screen closes
+            // once the scanner is launched.
             requestPermission(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA
+                *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA)
+                else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             )
                 .request { allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String> ->
                     if (allGranted) {
@@ -193,7 +195,7 @@ class ConnectinCouldActivity : BaseActivity<ActivityConnectinCouldBinding>() {
                 boxname = recode.subSequence(
                     recode.indexOf(":") + 1,
                     recode.lastIndexOf(":")).toString()
-                boxname =boxname+"_box".lowercase()
+                boxname =(boxname+"_box").lowercase()
                 createRoster(
                     boxname, "6666"
                 )
@@ -236,7 +238,7 @@ class ConnectinCouldActivity : BaseActivity<ActivityConnectinCouldBinding>() {
                 when (code) {
                     "1020" -> {
                         ReminderToast.show(this@ConnectinCouldActivity, msg)
-
+                        showError()
                     }
 
                     "1021" -> {
@@ -255,7 +257,10 @@ class ConnectinCouldActivity : BaseActivity<ActivityConnectinCouldBinding>() {
 
                     }
 
-                    else -> ReminderToast.show(this@ConnectinCouldActivity, msg)
+                    else -> {
+                        ReminderToast.show(this@ConnectinCouldActivity, msg)
+                        showError()
+                    }
                 }
             }
 
@@ -348,7 +353,7 @@ class ConnectinCouldActivity : BaseActivity<ActivityConnectinCouldBinding>() {
             }
             LogUtil.logd("外网映射 srvmapClientLogin ret = " + mApplication.mftpLoginState)
             if (mApplication.mftpLoginState == SrvmapLoginState.LOGINED.ordinal) {
-                showError()
+                loginBox(boxname)
             } else {
                 LoginActivity.startAction(this@ConnectinCouldActivity)
                 finish()
