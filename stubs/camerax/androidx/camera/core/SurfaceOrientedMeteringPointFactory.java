@@ -2,7 +2,7 @@
 // of a surface of the given size into a MeteringPoint.
 package androidx.camera.core;
 
-public class SurfaceOrientedMeteringPointFactory {
+public class SurfaceOrientedMeteringPointFactory extends MeteringPointFactory {
 
     private final float width;
     private final float height;
@@ -12,6 +12,7 @@ public class SurfaceOrientedMeteringPointFactory {
         this.height = height;
     }
 
+    @Override
     public MeteringPoint createPoint(float x, float y) {
         return new MeteringPoint(width > 0 ? x / width : 0f, height > 0 ? y / height : 0f);
     }

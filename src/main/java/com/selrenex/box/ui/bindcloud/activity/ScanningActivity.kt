@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
@@ -23,7 +24,6 @@ import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
-import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.core.ZoomState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.app.ActivityCompat
@@ -219,7 +219,8 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
 
     private fun photo() {
         val packageManager = application.packageManager
-        val isGrant = packageManager.checkPermission(
+        val isGrant = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            packageManager.checkPermission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             application.packageName
         ) == PackageManager.PERMISSION_GRANTED
@@ -349,12 +350,19 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
                             .isEmpty()
                     ) {
                         ReminderToast.show(this, "二维码识别失败")
+                        restartScanning()
                     }
                 }
         } catch (e: IOException) {
             e.printStackTrace()
             ReminderToast.show(this, "图片识别失败")
+            restartScanning()
         }
+    }
+
+    private fun restartScanning() {
+        scanEnable = true
+        bindPreview(cameraProviderFuture.get())
     }
 
     private fun resultOk(barcode: Barcode?, timeMillis: Long = 0) {
@@ -389,12 +397,14 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
             val uri = intent?.data
             try {
                 // The camera is stopped before the picked image is decoded, so a live frame cannot
-                // return a second result. A cancelled pick has no uri, and the camera stays
-                // unbound.
-                scanEnable = false
-                stopScanLineAnimator()
-                cameraProviderFuture.get().unbindAll()
-                uri?.run { scanningFile(this) }
+                // return a second result. A cancelled pick has no uri, and the camera is left as
+                // it was.
+                if (uri != null) {
+                    scanEnable = false
+                    stopScanLineAnimator()
+                    cameraProviderFuture.get().unbindAll()
+                    scanningFile(uri)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -411,7 +421,7 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
                 // sent with code "6666". With only one colon the start passes the end, subSequence
                 // throws, and the error dialog shows.
                 var boxname: CharSequence = recode.subSequence(recode.indexOf(":") + 1, recode.lastIndexOf(":"))
-                boxname = "${boxname}" + "_box".lowercase()
+                boxname = ("${boxname}" + "_box").lowercase()
                 createRoster(boxname.toString(), "6666")
             } catch (e: Exception) {
                 XPopup.Builder(this)
@@ -586,13 +596,10 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
      * 自动聚焦
      */
     private fun clickFocus(x: Float, y: Float) {
-        // Built from the view size, so touch coordinates in view pixels map onto the preview
-        // surface.
+        // Taken from the preview view, so touch coordinates in view pixels map onto the preview
+        // surface with rotation and crop applied.
         val factory =
-            SurfaceOrientedMeteringPointFactory(
-                mBinding.previewView.width.toFloat(),
-                mBinding.previewView.height.toFloat()
-            )
+            mBinding.previewView.meteringPointFactory
         val point = factory.createPoint(x, y)
         val action =
             FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF)
@@ -621,5 +628,6 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
         stopScanLineAnimator()
         enableTorch(false)
         super.onDestroy()
+        threadPoolExecutor.shutdown()
     }
 }
