@@ -76,7 +76,7 @@ class SelectCouldAdapter(list: ArrayList<UserData>,isChange:Boolean) :
             )
             tvCloudName.setTextColor(context.resources.getColor(R.color.color_CCCCCC))
             // An offline row turns the connect button into a red refresh prompt only when isChange
-            // is false. When isChange is true, the button stays grey and keeps its earlier text.
+            // is false. When isChange is true, the button stays grey and shows the connect label.
             if (!isChange) {
                 tvCloudConn.text = "状态刷新"
                 tvCloudConn.helper.setBackgroundColorNormal(
@@ -84,6 +84,8 @@ class SelectCouldAdapter(list: ArrayList<UserData>,isChange:Boolean) :
                         R.color.base_red
                     )
                 )
+            } else {
+                tvCloudConn.text = "连接设备"
             }
         }
 
