@@ -13,6 +13,7 @@ import com.selrenex.box.bean.EventBean
 import com.selrenex.box.boxmanager.BoxAppManage
 import com.selrenex.box.databinding.ActivityBoxAppPhotoBinding
 import com.selrenex.box.tools.GsonUtils
+import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.common.activity.CloudOptToActivity
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.common.http.HttpHelper
@@ -170,11 +171,15 @@ class BoxAppPhotoActivity : BaseActivity<ActivityBoxAppPhotoBinding>() {
             }
 
             override fun _onError(code: String?, msg: String?) {
+                ReminderToast.show(this@BoxAppPhotoActivity, "添加监听目录失败")
             }
 
             override fun _onNext(t: String) {
                 val jsonObject = GsonUtils.fromJson<JsonObject>(t,JsonObject::class.java)
-                jsonObject.get("error").asInt
+                val error = jsonObject.get("error").asInt
+                if (error != 0) {
+                    ReminderToast.show(this@BoxAppPhotoActivity, "添加监听目录失败")
+                }
             }
         })
     }
