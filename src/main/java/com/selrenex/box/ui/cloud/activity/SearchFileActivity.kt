@@ -138,10 +138,6 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
             search()
         }
 
-        mBinding.tvDelAll.setOnClickListener {
-            historyAdapter.setIsShowDel(false)
-        }
-
         // The selection is read from the adapter of the current tab. A tab index outside 0–4
         // returns an empty list.
         mBinding.opt.setObtainSelectDataListener(object : OptFileView.ObtainSelectDataListener{
