@@ -21,7 +21,6 @@ import asynctaskmanager.Asynctaskmanager
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.google.gson.Gson
-import com.huantansheng.easyphotos.setting.Setting
 import com.lxj.xpopup.XPopup
 import com.selrenex.box.R
 import com.selrenex.box.base.BaseActivity
@@ -472,9 +471,9 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                 mBinding.ttv.imgRight.isVisible = false
                 mBinding.ttv.imgSubRight.isVisible = false
                 mBinding.ttv.tvRight.isVisible = true
-                // Here the label count comes from Setting.count, not from the adapter's
+                // Here the label count comes from the adapter's
                 // selectCount.
-                mBinding.ttv.tvRight.text = "全选(${Setting.count}/${mAdapter.data.size})"
+                mBinding.ttv.tvRight.text = "全选(${mAdapter.getSelectCount()}/${mAdapter.data.size})"
                 mBinding.optFile.isShowDownBtn(!mAdapter.getIsExistFolder())
             }
             true
@@ -687,9 +686,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         lifecycleScope.launch {
             val count = Ref.IntRef()
 
-            withContext(Dispatchers.IO) {
-                CloudListFiller(fileList,this@BrowseFileHttpActivity,count).execute()
-            }
+            CloudListFiller(fileList,this@BrowseFileHttpActivity,count).execute()
             // The total is taken from the adapter as it is before the adapter is rebuilt or
             // refreshed below.
             mBinding.ttv.tvRight.text = "全选(${count.element}/${mAdapter.data.size})"
@@ -751,9 +748,9 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
 
             Offlinetask.taskinfo.cmd_e.EMOVE -> {
                 if (optTaskEntity == null) return
-                // The adapter data is scanned off the main thread, and the change is then applied
-                // back on Main.
-                lifecycleScope.launch(Dispatchers.Default) {
+                // The adapter data is scanned on the main thread, and the change is then applied
+                // on Main.
+                lifecycleScope.launch(Dispatchers.Main) {
                     for (datum in mAdapter.data) {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
@@ -816,7 +813,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
             }
 
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     for (datum in mAdapter.data) {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
