@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 //音频
 suspend fun BrowseFileHttpActivity.updateAudioItem(pos: Int, path: String) {
     var pos = pos
+    val row = pos
     val videoList1 = withContext(Dispatchers.IO) {
         val mList = ArrayList<CloudObjectData>()
         for (i in 0 until mAdapter.data.size) {
@@ -19,7 +20,7 @@ suspend fun BrowseFileHttpActivity.updateAudioItem(pos: Int, path: String) {
             } else {
                 // Each earlier non-audio row lowers pos by one, so it indexes the audio-only list;
                 // e.g. row 3 after two folders becomes 1.
-                if (pos > i) {
+                if (row > i) {
                     pos--
                 }
             }
