@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 //照片
 suspend fun BrowseFileHttpActivity.updateImageItem(pos: Int) {
     var pos = pos
+    val tappedPos = pos
     val cloudPicAllData = withContext(Dispatchers.IO) {
         @Suppress("UNCHECKED_CAST")
         var mList = ArrayList<CloudImageData>()
@@ -18,7 +19,7 @@ suspend fun BrowseFileHttpActivity.updateImageItem(pos: Int) {
             } else {
                 // Each non-image row before the tapped one lowers pos by one, so pos indexes the
                 // image-only list; e.g. row 5 with two folders above becomes 3.
-                if (pos > i) {
+                if (tappedPos > i) {
                     pos--
                 }
             }
