@@ -13,6 +13,7 @@ suspend fun BrowseFileHttpActivity.updateVideoItem(
     path: String,
     data: CloudObjectData,
 ) {
+    val tappedPos = pos
     var pos = pos
     val videoList1 = withContext(Dispatchers.IO) {
         var mList = ArrayList<CloudObjectData>()
@@ -22,7 +23,7 @@ suspend fun BrowseFileHttpActivity.updateVideoItem(
             } else {
                 // Turns pos into an index within the video-only list: each earlier non-video row
                 // lowers it by one, e.g. row 4 after one folder becomes 3.
-                if (pos > i) {
+                if (tappedPos > i) {
                     pos--
                 }
             }
