@@ -625,10 +625,10 @@ class CloudOptToActivity :
         // dispatcher after the launch resumes.
         lifecycleScope.launch {
 
-            withContext(Dispatchers.IO) {
-                val fsListToCloud = FsListToCloudUtils.fsListToCloud(fileList, curPath)
-                mList.addAll(fsListToCloud)
+            val fsListToCloud = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList, curPath)
             }
+            mList.addAll(fsListToCloud)
 
             mAdapter.setList(mList)
         }
