@@ -171,7 +171,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
     override fun onResume() {
         super.onResume()
         // The box callback is set on every resume, so this screen takes over from whichever screen
-        // set it before. It is cleared in onDestroy.
+        // set it before. It is cleared in onPause.
         BoxAppManage.setBoxAppManageCallback(object : BoxAppManageCallback {
             override fun fsDiffLoading(state: BoxAppManageCallback.CallbackState, percent: Int) {
 
@@ -198,6 +198,13 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             }
 
         })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clearing the shared callback stops box events from reaching this screen while it is not
+        // in front, before the next screen sets its own in its onResume.
+        BoxAppManage.setBoxAppManageCallback(null)
     }
 
     fun getToList() {
@@ -403,6 +410,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
         lifecycleScope.launch {
             notifyTimelineFragment()
             mAdapter.data.removeAt(selPos)
+            selPos = selPos.coerceAtMost(mAdapter.data.size - 1).coerceAtLeast(0)
             mBinding.optPic.visibility = View.GONE
             mAdapter.notifyDataSetChanged()
             mBinding.tvCount.text = "(${selPos + 1}/${mAdapter.data.size})"
@@ -482,8 +490,6 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        // Clearing the shared callback stops box events from reaching a destroyed activity.
-        BoxAppManage.setBoxAppManageCallback(null)
         mBinding.optPic.unregister()
     }
 
