@@ -112,7 +112,7 @@ class SelecFilePathActivity : BaseActivity<ActivitySelecFilePathBinding>() {
         mBinding.refresh.setOnRefreshListener {
             refreshList()
             mBinding.refresh.setEnableLoadMore(true)
-            cloudFileList(null)
+            if (isRoot) listDisks() else cloudFileList(null)
         }
         mBinding.refresh.setOnLoadMoreListener {
             cloudFileList(offset)
@@ -141,9 +141,11 @@ class SelecFilePathActivity : BaseActivity<ActivitySelecFilePathBinding>() {
                 override fun _onNext(t: String) {
                     val responseBean = GsonUtils.fromJson(t, DisksListBean::class.java)
                     handlerDiskList(responseBean.partition_list)
+                    mBinding.refresh.finishRefresh()
                 }
 
                 override fun _onError(responseCode: String?, errorMsg: String?) {
+                    mBinding.refresh.finishRefresh()
                     ReminderToast.show(
                         this@SelecFilePathActivity,
                         HttpBoxErrorMsgUtils.getMsg("/eshell", responseCode, errorMsg)
@@ -482,13 +484,13 @@ class SelecFilePathActivity : BaseActivity<ActivitySelecFilePathBinding>() {
         offset?.id = endFile.id.toLong()
 
 
-        // The conversion and the addAll run on the IO dispatcher; setList runs only after
+        // The conversion runs on the IO dispatcher; addAll and setList run only after
         // withContext returns, back on the lifecycle scope's main thread.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                val list = FsListToCloudUtils.fsListToCloud(fileList, curPath)
-                mList.addAll(list)
+            val list = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList, curPath)
             }
+            mList.addAll(list)
             mAdapter.setList(mList)
         }
     }
