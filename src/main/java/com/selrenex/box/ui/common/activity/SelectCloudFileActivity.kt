@@ -369,13 +369,13 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
         offset?.setMtime(endFile.getMtime().toLong())
         offset?.setId(endFile.getId().toLong())
 
-        // Conversion runs on the IO dispatcher and appends to mList there. The adapter is touched
-        // only after withContext returns to the main thread.
+        // Conversion runs on the IO dispatcher. mList and the adapter are touched only after
+        // withContext returns to the main thread.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                val list = FsListToCloudUtils.fsListToCloud(fileList, curPath)
-                mList.addAll(list)
+            val list = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList, curPath)
             }
+            mList.addAll(list)
 
             // Type 0 (first page) rebuilds the adapter and its layout manager around mList. Type 1
             // (more pages) only hands the grown list to the existing adapter.
@@ -410,7 +410,7 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
 
         when (taskInfo.cmd) {
             Offlinetask.taskinfo.cmd_e.EMOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
 
 
                     // Only the first entry whose path + "/" + name equals boxUrl is removed. The
@@ -450,7 +450,7 @@ class SelectCloudFileActivity : BaseActivity<ActivitySelectCloudFileBinding>() {
 
         when (taskInfo.cmd) {
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
 
 
                     // The same matching as for offline tasks: the first entry whose path + "/" +
