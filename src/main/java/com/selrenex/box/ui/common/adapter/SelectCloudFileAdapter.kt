@@ -81,6 +81,7 @@ BaseQuickAdapter<CloudObjectData, BaseViewHolder>(layout, list) {
             onCheckPos?.checkPos(holder.layoutPosition)
         }
         if (item is CloudFileData){
+            checkAll.visibility= View.VISIBLE
             var infoString=""
             val path= DownloadUtil.getDownloadPath(
                 context,
@@ -115,6 +116,7 @@ BaseQuickAdapter<CloudObjectData, BaseViewHolder>(layout, list) {
             var videoPreview= VideoPreviewUtils.getVideoPreview(item.name)
             // The type icon is set first so recycled rows never keep an old image. Type 1 and
             // unlisted types show only this icon.
+            Glide.with(context).clear(img)
             img.setImageResource(FileIconManager.getFileIcon(FileType.getType(item.type)))
             when(item.type){
                 1->{
@@ -258,6 +260,7 @@ BaseQuickAdapter<CloudObjectData, BaseViewHolder>(layout, list) {
             onCheckPos?.checkPos(holder.layoutPosition)
         }
         if (item is CloudFileData){
+            checkAll.visibility= View.VISIBLE
             val path= DownloadUtil.getDownloadPath(
                 context,
                 item
@@ -272,6 +275,7 @@ BaseQuickAdapter<CloudObjectData, BaseViewHolder>(layout, list) {
             tvInfo.text=infoString
             tvName.text=item.name
             var videoPreview= VideoPreviewUtils.getVideoPreview(item.name)
+            Glide.with(context).clear(img)
             img.setImageResource(FileIconManager.getFileIcon(FileType.getType(item.type)))
             when(item.type){
                 1->{
