@@ -47,6 +47,7 @@ class SelectFilePathAdapter(list: java.util.ArrayList<CloudObjectData>,mIp:Strin
         val img: ImageView = holder
             .getView<ImageView>(R.id.img)
         val imgDown = holder.getView<ImageView>(R.id.img_down)
+        Glide.with(context).clear(img)
         if (item is CloudFileData){
             // An empty path means no local copy, which decides the thumbnail source for type 3.
             val downPath=DownloadUtil.getDownloadPath(context,item)
@@ -56,6 +57,7 @@ class SelectFilePathAdapter(list: java.util.ArrayList<CloudObjectData>,mIp:Strin
                 (item.cTime.toLong() * 1000).toString())
             val info = "$fileSize $ctime"
             tvInfo.text = info
+            tvInfo.visibility=View.VISIBLE
             tvName.text = item.name
             // Every file starts with its type icon. Only type 3 replaces it below, so types 1, 2
             // and the rest keep this icon.
@@ -85,6 +87,7 @@ class SelectFilePathAdapter(list: java.util.ArrayList<CloudObjectData>,mIp:Strin
             val ctime: String = TimeUtils.stampToDate(
                 (item.cTime.toLong() * 1000).toString())
             tvInfo.text = ctime
+            tvInfo.visibility=View.VISIBLE
             tvName.text = item.name
             imgDown.visibility=View.GONE
         }else if (item is CloudDiscData){
