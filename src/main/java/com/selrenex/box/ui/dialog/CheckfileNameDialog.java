@@ -68,6 +68,9 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 
 			switch (msg.what) {
 			case MESSAGE_CHECK_FINISHED:
+				if (msg.obj != mCheckThread) {
+					break;
+				}
 				mCheckThread = null;
 				showSelectView();
 				break;
@@ -77,6 +80,9 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 				dismiss();
 				break;
 			case MESSAGE_UPDATE_FAILED:
+				if (msg.obj != null && msg.obj != mCheckThread) {
+					break;
+				}
 				mUpdateThread = null;
 				mCheckThread = null;
 				dismiss();
@@ -250,11 +256,16 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 	 * file lands in exactly one of the two lists.
 	 */
 	private void checkFileData(CloudFileData cloudFileData){
+		List<CloudObjectData> existsList = mExistsList;
+		List<CloudObjectData> otherList = mOtherList;
+		if (existsList == null || otherList == null) {
+			return;
+		}
 		String path = mPath + cloudFileData.getName();
 		if(checkPath(cloudFileData,path)){
-			mExistsList.add(cloudFileData);
+			existsList.add(cloudFileData);
 		}else{
-			mOtherList.add(cloudFileData);
+			otherList.add(cloudFileData);
 		}
 	}
 	
@@ -324,7 +335,7 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 	
 	/**
 	 * Stops any earlier thread through its flag before building a new one. Existing lists are
-	 * reused; clearData is what drops them.
+	 * reused unless an earlier check thread is replaced; clearData is what drops them.
 	 */
 	public void setData(int type,String path) {
 		mType = type;
@@ -334,6 +345,8 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 		if (mCheckThread != null) {
 			mCheckThread.setStopState();
 			mCheckThread = null;
+			mExistsList = null;
+			mOtherList = null;
 		}
 		
 		if(mUpdateThread != null){
@@ -449,7 +462,7 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 	 * Needs mObtainSelectDataListener set; unlike UpdateThread, it is not null-checked here.
 	 */
 	private class CheckThread extends Thread{
-		protected boolean mStopState = false;
+		protected volatile boolean mStopState = false;
 		
 		public void setStopState(){
 			mStopState = true;
@@ -460,7 +473,7 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 			Log.i(TAG, "CheckThread run");
 			mList =  mObtainSelectDataListener.getSelectData();
 			if(mList == null || mList.size() == 0 || mStopState){
-				mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE_FAILED, 300);
+				mHandler.sendMessageDelayed(mHandler.obtainMessage(MESSAGE_UPDATE_FAILED, this), 300);
 				Log.i(TAG, "CheckThread mList is err");
 				return;
 			}
@@ -476,7 +489,7 @@ public  class CheckfileNameDialog extends Dialog implements View.OnClickListener
 	    			
 	        }
 	        // Also posted after a stop ends the loop early.
-	        mHandler.sendEmptyMessage(MESSAGE_CHECK_FINISHED);
+	        mHandler.obtainMessage(MESSAGE_CHECK_FINISHED, this).sendToTarget();
 	    }
 	}
 }
