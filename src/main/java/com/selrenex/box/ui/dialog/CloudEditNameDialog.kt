@@ -33,9 +33,8 @@ class CloudEditNameDialog : BaseDialogFragment<DialogCloudEditNameBinding>() {
             dismiss()
         }
         mBinding.tvConfirm.setOnClickListener {
-            // Checks the untrimmed text, so input of only spaces passes and reaches onConfirm as
-            // an empty string.
-            if(mBinding.editInput.text.isEmpty())return@setOnClickListener
+            // Blank input (empty or only spaces) is ignored; the trimmed text reaches onConfirm.
+            if(mBinding.editInput.text.isBlank())return@setOnClickListener
             listener.onConfirm(mBinding.editInput.text.toString().trim())
             dismiss()
         }
