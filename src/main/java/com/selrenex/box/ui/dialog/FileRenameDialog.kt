@@ -53,7 +53,7 @@ class FileRenameDialog : BaseDialogFragment<DialogFileRenameBinding>() {
                 return@setOnClickListener
             }
             //包函非法字符
-            if (name.contains("?") || name.contains("？") || name.contains("、") || name.contains("\\")
+            if (name.contains("?") || name.contains("？") || name.contains("、") || name.contains("\\") || name.contains("/")
                 || name.contains("*") || name.contains("*") || name.contains("\"\"") || name.contains("“”") || name.contains(
                     "“"
                 ) || name.contains(
