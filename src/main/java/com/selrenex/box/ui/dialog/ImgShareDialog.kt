@@ -72,6 +72,7 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
     private var ifCurrentShareWXType: String = ""
 
     lateinit var api : IWXAPI
+    @Volatile
     var shareType : String = ""
 
     var onBtnClick: OnBtnClick? = null
@@ -336,10 +337,10 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
         if (cloudData is CloudImageData) {
             if (path != null) {
                 execWeixinShareImage(path)
+                dismiss()
             } else {
                 download(cloudData, "0")
             }
-            dismiss()
         } else {
             val size = cloudData.size
             // Non-image files of 26214400 bytes or more are refused before any download starts.
@@ -689,6 +690,7 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
         return result
     }
 
+    @Volatile
     var appDownUrl: String = ""
 
     private fun download(data: CloudFileData, type: String) {
@@ -713,11 +715,15 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
             } else if (data is CloudVideoData) {
                 fileType = DataType.Video.ordinal
             }
-            // When a transfer row for appUrl already exists, no download is queued and appDownUrl
-            // and shareType keep their earlier values.
+            // When a transfer row for appUrl already exists, no new row is inserted and the
+            // recorded transfer is started again.
             val bean =
                 DatabaseManager.db.transferDownDao.getAppUrlAndTransfer(appUrl)
 
+            // appDownUrl and shareType are what mftpTransferCallback matches against to decide
+            // whether to resume the share and which target to use.
+            appDownUrl = appUrl
+            shareType = type
             if (bean == null) {
                 DBTools.instance.insertDownLocalData(
                     appUrl,
@@ -734,18 +740,14 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
                     0,
                     0
                 )
-                mAppliation.transmitManager.mftpDownload(
-                    appUrl,
-                    filePath,
-                    data.id,
-                    data.size,
-                    data.type
-                )
-                // appDownUrl and shareType are what mftpTransferCallback matches against to decide
-                // whether to resume the share and which target to use.
-                appDownUrl = appUrl
-                shareType = type
             }
+            mAppliation.transmitManager.mftpDownload(
+                appUrl,
+                filePath,
+                data.id,
+                data.size,
+                data.type
+            )
         }
     }
 
@@ -789,6 +791,9 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
     }
 
     override fun onDestroy() {
+        if (mAppliation.mqttMsgCallback === this) {
+            mAppliation.mqttMsgCallback = null
+        }
         super.onDestroy()
     }
 
