@@ -363,8 +363,9 @@ class MineCloudShareDialog : BaseDialogFragment<DialogMineCloudShareBinding>() {
             dirFile.parentFile?.mkdirs()
         }
         try {
-            val out = FileOutputStream(dirFile)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            FileOutputStream(dirFile).use { out ->
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -412,7 +413,7 @@ class MineCloudShareDialog : BaseDialogFragment<DialogMineCloudShareBinding>() {
      * @param content              二维码内容
      * @param width                二维码宽度
      * @param height               二维码高度
-     * @param characterSet         字符集（未使用）
+     * @param characterSet         字符集
      * @param errorCorrectionLevel 容错级别（未使用）
      * @param colorBlack           二维码条块的颜色
      * @param colorWhite           二维码背景的颜色
@@ -443,9 +444,12 @@ class MineCloudShareDialog : BaseDialogFragment<DialogMineCloudShareBinding>() {
         try {
             /** 1.设置二维码相关配置 */
             val hst = Hashtable<EncodeHintType, String>()
+            if (characterSet != null) {
+                hst[EncodeHintType.CHARACTER_SET] = characterSet
+            }
 
             /** 2.通过QRCodeWriter的encode方法生成BitMatrix(位矩阵)对象 */
-            val bitMatrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height)
+            val bitMatrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hst)
 
             /** 3.创建像素数组,并根据BitMatrix(位矩阵)对象为数组元素赋颜色值 */
             val pixels = IntArray(width * height)
@@ -515,6 +519,8 @@ class MineCloudShareDialog : BaseDialogFragment<DialogMineCloudShareBinding>() {
 
                 override fun _onError(code: String, msg: String) {
                     ReminderToast.show(requireActivity(), msg)
+                    mBinding.tvYqmcode.text = invitationcode
+                    showQrCode(invitationcode)
                 }
 
                 override fun _onNext(data: String) {
@@ -532,10 +538,12 @@ class MineCloudShareDialog : BaseDialogFragment<DialogMineCloudShareBinding>() {
             override fun onComplete() {}
 
             override fun _onError(code: String, msg: String) {
+                if (!isAdded) return
                 ReminderToast.show(requireActivity(), msg)
             }
 
             override fun _onNext(data: String) {
+                if (!isAdded) return
                 val dataObject = GsonUtils.fromJson(data, JsonObject::class.java)
                 // The code is read from the "data" field of the response JSON as a string.
                 invitationcode = dataObject["data"].asString
