@@ -26,7 +26,7 @@ class NewBaiduFolderDialog : BaseDialogFragment<DialogBaiduUpNewFolderBinding>()
         }
         mBinding.tvConfirm.setOnClickListener {
             // Empty input shows a toast and keeps the dialog open.
-            if (mBinding.editName.text.toString().length==0){
+            if (mBinding.editName.text.toString().trim().length==0){
                 ReminderToast.show(requireContext(), "目标路径为空")
                 return@setOnClickListener
             }
