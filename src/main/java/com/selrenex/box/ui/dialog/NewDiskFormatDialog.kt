@@ -16,6 +16,7 @@ import com.selrenex.box.base.BaseDialogFragment
 import com.selrenex.box.bean.MftpHttpFiileSysCmdParamBean
 import com.selrenex.box.databinding.DialogNewDiskFormatBinding
 import com.selrenex.box.tools.GsonUtils
+import com.selrenex.box.tools.HttpErrorMsgUtils
 import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.bindcloud.activity.FormatLoadingActivity
 import com.selrenex.box.ui.login.activity.LoginActivity
@@ -165,12 +166,9 @@ class NewDiskFormatDialog : BaseDialogFragment<DialogNewDiskFormatBinding>() {
     //格式化硬盘
     fun formatDisk() {
         lifecycleScope.launch {
+            // stataInit only starts the request and returns; the loading screen opens once the
+            // request succeeds.
             stataInit("ext4")
-            // stataInit only starts the request and returns; this fixed 1-second pause does not
-            // wait for the reply before leaving for the loading screen.
-            delay(1000)
-            FormatLoadingActivity.startAction(requireActivity())
-            requireActivity().finish()
         }
     }
 
@@ -194,9 +192,14 @@ class NewDiskFormatDialog : BaseDialogFragment<DialogNewDiskFormatBinding>() {
 
 
                 override fun _onNext(t: String) {
+                    activity?.let {
+                        FormatLoadingActivity.startAction(it)
+                        it.finish()
+                    }
                 }
 
                 override fun _onError(code: String?, msg: String?) {
+                    ReminderToast.show(requireActivity(), HttpErrorMsgUtils.getMsg(code, msg))
                 }
 
                 override fun onComplete() {
