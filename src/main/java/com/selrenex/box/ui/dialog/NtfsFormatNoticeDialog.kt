@@ -230,12 +230,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
     }
 
      fun formatDisk() {
-         lifecycleScope.launch {
-             stataInit("ext4")
-             delay(1000)
-             FormatLoadingActivity.startAction(requireActivity())
-             requireActivity().finish()
-         }
+         stataInit("ext4")
      }
      fun stataInit(formatType : String) {
          val bean = MftpHttpFiileSysCmdParamBean()
@@ -254,11 +249,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
                  }
 
                  override fun _onNext(t: String) {
-
+                     lifecycleScope.launch {
+                         delay(1000)
+                         FormatLoadingActivity.startAction(requireActivity())
+                         requireActivity().finish()
+                     }
                  }
 
                  override fun _onError(code: String?, msg: String?) {
-
+                     ReminderToast.show(requireActivity(),HttpErrorMsgUtils.getMsg(code,msg))
                  }
 
              })
