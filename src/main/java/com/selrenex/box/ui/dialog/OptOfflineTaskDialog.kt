@@ -139,7 +139,7 @@ class OptOfflineTaskDialog : BaseDialogFragment<DialogOptOfflineTaskBinding>() {
         }
         // Tasks in cmdExistList are not submitted; only those with a free destination are.
         mBinding.tvJumpFile.setOnClickListener {
-            mBinding.prgs.max = cmdOtherList.size
+            mBinding.prgs.max = cmdList.size
             showRlView(mBinding.rlProgress)
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
