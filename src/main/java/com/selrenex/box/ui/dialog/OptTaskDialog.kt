@@ -110,7 +110,7 @@ class OptTaskDialog : BaseDialogFragment<DialogOptTaskBinding>() {
 
 
                     withContext(Dispatchers.Main){
-                        mBinding.prgs.progress = i
+                        mBinding.prgs.progress = i + 1
                     }
                 }
             }
