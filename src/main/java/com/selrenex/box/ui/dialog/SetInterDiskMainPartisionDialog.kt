@@ -79,6 +79,7 @@ class SetInterDiskMainPartisionDialog : BaseDialogFragment<DialogSetInterDiskMai
                 return@setOnClickListener
             }
             // The admin check runs first, so a non-admin never reaches the disk commands.
+            mBinding.tvConfirm.isEnabled = false
             admin()
         }
     }
@@ -134,6 +135,7 @@ class SetInterDiskMainPartisionDialog : BaseDialogFragment<DialogSetInterDiskMai
 
                 override fun _onError(code: String?, msg: String?) {
                     ReminderToast.show(requireActivity(),"管理员获取失败")
+                    mBinding.tvConfirm.isEnabled = true
                 }
 
                 override fun _onNext(t: String) {
@@ -146,6 +148,7 @@ class SetInterDiskMainPartisionDialog : BaseDialogFragment<DialogSetInterDiskMai
                         sysdisksetVersion2(mAdapter.getItem(mAdapter.selPos).uuid)
                     } else {
                         ReminderToast.show(requireActivity(),"非管理员，不能设置主分区")
+                        mBinding.tvConfirm.isEnabled = true
                     }
                 }
             })
@@ -196,6 +199,7 @@ class SetInterDiskMainPartisionDialog : BaseDialogFragment<DialogSetInterDiskMai
 
                 override fun _onError(code: String, msg: String) {
                     ReminderToast.show(requireActivity(), HttpBoxErrorMsgUtils.getMsg("/eshell",code,msg))
+                    mBinding.tvConfirm.isEnabled = true
                 }
 
                 override fun _onNext(t: String) {
@@ -223,6 +227,7 @@ class SetInterDiskMainPartisionDialog : BaseDialogFragment<DialogSetInterDiskMai
 
                 override fun _onError(code: String, msg: String) {
                     ReminderToast.show(requireActivity(), HttpBoxErrorMsgUtils.getMsg("/eshell",code,msg))
+                    mBinding.tvConfirm.isEnabled = true
                 }
 
                 override fun _onNext(t: String) {
@@ -250,6 +255,7 @@ class SetInterDiskMainPartisionDialog : BaseDialogFragment<DialogSetInterDiskMai
 
                 override fun _onError(code: String, msg: String) {
                     ReminderToast.show(requireActivity(), HttpBoxErrorMsgUtils.getMsg("/eshell",code,msg))
+                    mBinding.tvConfirm.isEnabled = true
                 }
 
                 override fun _onNext(t: String) {
