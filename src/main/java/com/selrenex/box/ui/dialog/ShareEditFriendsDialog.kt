@@ -51,6 +51,7 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
     lateinit var mAdapter: ShareEditFriendsAdapter
     var onBtnClick: OnBtnClick? = null
     private var frienList: MutableList<BoxRosterList> = mutableListOf()
+    private var rosterLoaded = false
     var title: String = ""
     var curPath: String = ""
     var userList: ArrayList<String> = ArrayList()
@@ -103,7 +104,7 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
                     frienList = bean.data as MutableList<BoxRosterList>
 
                     lifecycleScope.launch {
-                        withContext(Dispatchers.IO) {
+                        withContext(Dispatchers.Main) {
                             // Drop the current user from the shared users, preselect the rest, and hide the current user from the list
                             for (i in 0 until userList.size) {
                                 if (userList[i] == mAppliation.getUserName()) {
@@ -131,9 +132,9 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
                                 }
                             }
                         }
-                        // Runs on the main thread again after withContext returns, so the adapter
-                        // is updated off the IO dispatcher.
+                        // Runs on the main thread, the same thread submit reads the lists on.
                         mAdapter.setList(frienList)
+                        rosterLoaded = true
                     }
                 }
             })
@@ -151,6 +152,9 @@ class ShareEditFriendsDialog : BaseDialogFragment<DialogShareEditFriendsBinding>
     }
 
     fun submit(){
+        if (!rosterLoaded) {
+            return
+        }
         val selectList = arrayListOf<BoxRosterList>()
         for (it in mAdapter.data){
             if (it.isSelect){
