@@ -73,7 +73,7 @@ class SharePlanStorageDialog : BaseDialogFragment<DialogSharePlanStorageBinding>
                 {
                     setBtnUnavailable()
                 }
-                else if (s.toString().isNotEmpty() && s.toString().toInt() < 64)
+                else if (s.toString().isNotEmpty() && (s.toString().toBigIntegerOrNull() ?: 0.toBigInteger()) < 64.toBigInteger())
                 {
                     setBtnUnavailable()
                 }
