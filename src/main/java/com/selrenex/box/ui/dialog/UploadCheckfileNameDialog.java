@@ -67,16 +67,18 @@ public class UploadCheckfileNameDialog extends Dialog implements View.OnClickLis
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
-            // Sent by the check thread when it ends, even if it was told to stop early.
+            // Sent by the check thread when it ends, even if it was told to stop early. A thread
+            // stopped by cancel is no longer mCheckThread, and its result is not used.
             if (msg.what == MESSAGE_CHECK_FINISHED) {
-                showSelectView();
+                if (msg.obj == mCheckThread) {
+                    showSelectView();
+                }
             } else if (msg.what == MESAFE_COMMAND_FINISHED) {
                 if (mOnCheckCallBack != null) {
                     LogUtil.logd("mOperateType = "+mOperateType);
                     // No success toast when the user chose to skip the clashing files.
                     if(mOperateType !=OperateType.Jump)
                         ReminderToast.show(getContext(), "添加到上传队列成功");
-                    mOnCheckCallBack.check();
                 }
 
             }else if(msg.what == TRANS_LIST){
@@ -271,7 +273,7 @@ public class UploadCheckfileNameDialog extends Dialog implements View.OnClickLis
      * The stop flag is checked once per file.
      */
     private class CheckThread extends Thread {
-        protected boolean mStopState = false;
+        protected volatile boolean mStopState = false;
 
         public void setStopState() {
             mStopState = true;
@@ -287,7 +289,7 @@ public class UploadCheckfileNameDialog extends Dialog implements View.OnClickLis
                 LocalFileData data = mList.get(i);
                 checkFileData(data);
             }
-            mHandler.sendEmptyMessage(MESSAGE_CHECK_FINISHED);
+            mHandler.obtainMessage(MESSAGE_CHECK_FINISHED, this).sendToTarget();
         }
     }
 
@@ -337,6 +339,15 @@ public class UploadCheckfileNameDialog extends Dialog implements View.OnClickLis
             mCheckThread.start();
         }
 
+    }
+
+    @Override
+    public void cancel() {
+        if (mCheckThread != null) {
+            mCheckThread.setStopState();
+            mCheckThread = null;
+        }
+        super.cancel();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
