@@ -107,16 +107,17 @@ class ShareGoldActivity : BaseActivity<ActivityShareGoldBinding>() {
                     try {
                         val shareGoldDay: ShareGoldDay =
                             GsonUtils.fromJson(s, object : TypeToken<ShareGoldDay>() {}.type)
+                        // The reference is replaced rather than filled in. The adapter is handed
+                        // the new list through setList.
+                        val newList =
+                            shareGoldDay.data.list as MutableList<ShareGoldDayDataList>
                         mBinding.tvGoldTotal.text = shareGoldDay.data.total
                         mBinding.tvWaitAccountGold.text = "活动奖励星光币${shareGoldDay.data.freeze}"
                         mBinding.tvCurMonthGold.text = "+" + shareGoldDay.data.monthTotal
                         // The date label changes only after a successful parse, so it always
                         // matches the data shown.
                         mBinding.tvDate.text = TimeUtils.timeToStampYMFormat(yearMonth)
-                        // The reference is replaced rather than filled in. The adapter is handed
-                        // the new list through setList.
-                        mListDetail =
-                            shareGoldDay.data.list as MutableList<ShareGoldDayDataList>
+                        mListDetail = newList
                         mAdapter.setList(mListDetail)
                     } catch (e: Exception) {
                         e.printStackTrace()
