@@ -65,6 +65,8 @@ class InstrumentDupListAdapter(list: MutableList<CloudObjectData>, ctx: Context,
             } else {
                 vLine.visibility = View.VISIBLE
             }
+        } else {
+            vLine.visibility = View.VISIBLE
         }
         if (item.isSelected) {
             check.setImageResource(R.drawable.check)
