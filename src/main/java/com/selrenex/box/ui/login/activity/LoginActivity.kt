@@ -103,8 +103,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 if (msg.what == TIME_FLAG) {
-                    if (!mCompositeDisposable.isDisposed) mCompositeDisposable.dispose()
+                    if (!mCompositeDisposable.isDisposed) mCompositeDisposable.clear()
                     ReminderToast.show(this@LoginActivity, "登录超时")
+                    dialogDismiss()
                 }
             }
         }
@@ -400,7 +401,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 if (bean.code == 200) {
                     mApplication.token = bean.token
                     mApplication.userName = bean.userName
-                    rememberData(mApplication.userName, pwd)
+                    rememberData(mApplication.userName, if (logintype == 1) pwd else null)
                     srvMapLogin()
                 }
             }
@@ -501,6 +502,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     fun rememberData(appUser: String, password: String?) {
         if (SPUtils.getString("n2_user", "") != appUser) {
             SPUtils.put("n2_user", appUser)
+            // A password kept for another account does not go with this one.
+            SPUtils.put("n2_password", "")
         }
         val state = loginPwdFragment.mBinding.checkPwd.isChecked
         SPUtils.put("n2_remember_password", state)
@@ -568,6 +571,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         } != null) {
                         buffer.append(line)
                     }
+                    `in`.close()
+                    p.destroy()
                     if (status == 0) {
                         val content = buffer.toString().replace(" ", "")
                         if (content.contains("ttl")) {
