@@ -129,6 +129,7 @@ class LogoActivity : BaseActivity<ActivityLogoBinding>() {
             mBinding.llAutoLogin.visibility = View.GONE
             delay(1000)
             LoginActivity.startAction(this@LogoActivity)
+            finish()
         }
     }
 
@@ -209,6 +210,8 @@ class LogoActivity : BaseActivity<ActivityLogoBinding>() {
                         }
                         if (temp != null) {
                             loginBox(temp)
+                        } else {
+                            toLoginAct()
                         }
 
                     } else {
