@@ -17,6 +17,7 @@ import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.MySubscriber
 import com.selrenex.common.http.RxHelper
 import com.selrenex.common.tools.SPUtils
+import java.net.URLEncoder
 import java.security.SecureRandom
 
 /**
@@ -92,7 +93,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         }
         mCodeSend = SecureRandom().nextInt(1000000).toString().padStart(6, '0')
         dialogLoading("发送中...")
-        HttpHelper.getDefault().get("${AppConfig.SendCode}?param=$mParamSendCode&appId=1&appIdSecurity=YOUR_APP_ID_SECURITY&code=$mCodeSend")
+        HttpHelper.getDefault().get("${AppConfig.SendCode}?param=${URLEncoder.encode(mParamSendCode, "UTF-8")}&appId=1&appIdSecurity=YOUR_APP_ID_SECURITY&code=$mCodeSend")
             .compose(RxHelper.handleResultNew())
             .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun onComplete() {}
