@@ -129,7 +129,7 @@ class WxBindActivity : BaseActivity<ActivityWxBindBinding>() {
                 mBinding.editUsername.setSelection(s.toString().length)
                 mBinding.editUsername.addTextChangedListener(this)
                 // modifyWechat later reads this username back from mApplication.
-                mApplication.setUserName(s.toString())
+                mApplication.setUserName(s.toString().lowercase())
                 if (s!!.length != 0) {
                     mBinding.imgUserDel.setVisibility(View.VISIBLE)
                 } else {
