@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.security.SecureRandom
 
 class RegisterCodeFragment : BaseFragment<FraRegisterCodeBinding>(), View.OnClickListener {
@@ -166,7 +167,7 @@ class RegisterCodeFragment : BaseFragment<FraRegisterCodeBinding>(), View.OnClic
      */
     fun requestSendCode(mobile: String, code: String) {
         dialogLoading("发送中...")
-        HttpHelper.getDefault().get("${AppConfig.SendCode}?param=$mobile&appId=1&appIdSecurity=YOUR_APP_ID_SECURITY&code=$code")
+        HttpHelper.getDefault().get("${AppConfig.SendCode}?param=${URLEncoder.encode(mobile, "UTF-8")}&appId=1&appIdSecurity=YOUR_APP_ID_SECURITY&code=$code")
             .compose(RxHelper.handleResult())
             .subscribe(object : MySubscriber<String?>(requireActivity(), mCompositeDisposable) {
                 override fun onComplete() {}
