@@ -24,6 +24,7 @@ import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.boxmanager.BoxAppManage
 import com.selrenex.box.databinding.ActivityMineNetBinding
 import com.selrenex.box.tools.GsonUtils
+import com.selrenex.box.tools.HttpBoxErrorMsgUtils
 import com.selrenex.box.tools.RTextToEditListenerUtils
 import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.common.adapter.WifiListAdapter
@@ -315,11 +316,12 @@ class MineNetActivity : BaseActivity<ActivityMineNetBinding>() {
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(object : MySubscriber<String>() {
                 override fun onComplete() {}
-                // Failure only closes the loading dialog. No message is shown and the screen stays
+                // Failure closes the loading dialog and shows the box's message; the screen stays
                 // open.
                 override fun _onError(code: String?, msg: String?) {
                     dialogDismiss()
-                    LogUtil.logd("")
+                    LogUtil.logd(msg)
+                    ReminderToast.show(this@MineNetActivity, HttpBoxErrorMsgUtils.getMsg("/eshell", code, msg))
                 }
 
                 override fun _onNext(t: String) {
