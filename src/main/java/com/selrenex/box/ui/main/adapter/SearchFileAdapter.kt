@@ -73,11 +73,11 @@ class SearchFileAdapter(list: MutableList<CloudObjectData>, ctx: Context, ip: St
             // The download mark appears only for files already downloaded on this device.
             if (DownloadUtil.isDownloaded(context, item)) {
                 imgDown.visibility = View.VISIBLE
-                sub + "已下载"
+                sub = sub + "已下载 "
             } else {
                 imgDown.visibility = View.GONE
             }
-            // The info line is the formatted size followed by cTime as it stands.
+            // The info line is any download label, then the formatted size followed by cTime as it stands.
             sub = sub + StringUtils.fileSizeFormat(item.size) + " " + item.cTime
             tvInfo.setText(sub)
             // The display name drops the encryption suffix and an "id^" prefix, e.g.
