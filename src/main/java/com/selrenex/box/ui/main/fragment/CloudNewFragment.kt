@@ -96,7 +96,7 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
             }
 
             val mDirList = ArrayList<BrowserDirBean>()
-            mDirList.add(BrowserDirBean("公共文件", it.id))
+            mDirList.add(BrowserDirBean("公共文件", 1))
             BrowseFileHttpActivity.startAction(requireActivity(), "${mApplication.publicFolder.path}/${mApplication.publicFolder.name}", mDirList, false, "公共文件")
 
         }
