@@ -220,6 +220,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
                             when (type) {
                                 1 -> {
                                     isList = true
+                                    adapterType = 0
                                     setAdapter(true)
                                 }
                                 2 -> {
@@ -440,7 +441,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
             }
             Offlinetask.taskinfo.cmd_e.EMOVE -> {
                 if (optTaskEntity == null) return
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch {
                     val datum = mAdapter.data.firstOrNull {
                         it.name.equals(optTaskEntity.name)
                     } ?: return@launch
@@ -504,7 +505,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
 
             }
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch {
                     val datum = mAdapter.data.firstOrNull {
                         it.name.equals(optTaskEntity.name)
                     } ?: return@launch
@@ -605,7 +606,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
                 if (state == MqttMsgCallback.CallbackState.FAILED) {
                     dialog.dismiss()
                 } else {
-                    dialog.setProgress(progress)
+                    dialog.setProgress(loadThePopUpBean.progress)
                 }
             }
             // A finished office file opens; a running one posts its progress.
