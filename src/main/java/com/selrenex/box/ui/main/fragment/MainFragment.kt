@@ -72,6 +72,8 @@ import com.selrenex.common.tools.SPUtils
 import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -492,14 +494,14 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             disksPartition.f_blocks, disksPartition.f_bsize, disksPartition.f_bfree
         )
         try {
-            val df = DecimalFormat("0.00")
+            val df = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT))
             val prgs: Double = used.toDouble() / totalSize
             val format1 = java.text.DecimalFormat("#.00")
             format1.roundingMode = RoundingMode.FLOOR
             // Rounds the used fraction to two places, then turns it into a whole percent. For
             // example, 0.4567 becomes "0.46", then 46. If the ratio can't be formatted or parsed
             // back, the catch leaves spaces at "0".
-            spaces = ((df.format(prgs)).toDouble() * 100).toInt().toString()
+            spaces = Math.round((df.format(prgs)).toDouble() * 100).toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
