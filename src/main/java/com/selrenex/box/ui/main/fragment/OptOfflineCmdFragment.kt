@@ -10,6 +10,7 @@ import com.selrenex.box.bean.TaskBaseInfoBean
 import com.selrenex.box.bean.TaskBaseInfoBeanTask
 import com.selrenex.box.databinding.FraOptOfflineCmdBinding
 import com.selrenex.box.tools.GsonUtils
+import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.box.ui.transfer.adapter.OptOfflineCmdAdapter
 import com.selrenex.common.http.HttpHelper
@@ -38,6 +39,7 @@ class OptOfflineCmdFragment : BaseFragment<FraOptOfflineCmdBinding>() {
     var offset = 0
     var mList = arrayListOf<TaskBaseInfoBeanTask>()
     var limit = 100
+    private var requestId = 0
     override fun getLayoutId(): Int {
         return R.layout.fra_opt_offline_cmd
     }
@@ -57,6 +59,7 @@ class OptOfflineCmdFragment : BaseFragment<FraOptOfflineCmdBinding>() {
             // and lands in an empty list.
             offset = 0
             mList.clear()
+            mAdapter.notifyDataSetChanged()
             listTask()
             qryTaskNum()
         }
@@ -100,6 +103,7 @@ class OptOfflineCmdFragment : BaseFragment<FraOptOfflineCmdBinding>() {
         // appended to old ones.
         offset = 0
         mList.clear()
+        mAdapter.notifyDataSetChanged()
         listTask()
     }
 
@@ -115,6 +119,7 @@ class OptOfflineCmdFragment : BaseFragment<FraOptOfflineCmdBinding>() {
         map["params"] = arrayOf(mApplication.getUserName(), limit.toString(), offset.toString(), type.toString(), "0")
         val json = GsonUtils.toJson(map)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val id = ++requestId
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/offlinetask"), body)
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(object : MySubscriber<String>(){
@@ -122,16 +127,22 @@ class OptOfflineCmdFragment : BaseFragment<FraOptOfflineCmdBinding>() {
                 }
                 override fun _onError(code: String, msg: String) {
                     // offset 0 means a first load or a pull-to-refresh, so that indicator is
-                    // stopped; otherwise the load-more spinner is ended.
-                    if (offset == 0) mBinding.refresh.finishRefresh() else mBinding.refresh.finishLoadMore()
+                    // stopped; otherwise the load-more spinner is ended and offset is stepped back, so
+                    // the next load-more asks for the failed offset again.
+                    if (offset == 0) mBinding.refresh.finishRefresh() else {
+                        mBinding.refresh.finishLoadMore()
+                        if (id == requestId) offset--
+                    }
                 }
                 override fun _onNext(t: String) {
                     var bean = GsonUtils.fromJson(t, TaskBaseInfoBean::class.java)
                     var list = bean.task_list as ArrayList<TaskBaseInfoBeanTask>
                     if (offset == 0) mBinding.refresh.finishRefresh() else mBinding.refresh.finishLoadMore()
+                    // A reply to a request that a later refresh or load-more replaced is dropped.
+                    if (id != requestId) return
                     // A page shorter than limit, e.g. 37 rows against 100, means the end of the
                     // list, so load-more is turned off.
-                    if (list.size < limit) mBinding.refresh.setEnableLoadMore(false)
+                    mBinding.refresh.setEnableLoadMore(list.size >= limit)
                     // mList is the list the adapter was built with, so new rows are appended to it
                     // before it is handed back.
                     mList.addAll(list)
@@ -153,12 +164,13 @@ class OptOfflineCmdFragment : BaseFragment<FraOptOfflineCmdBinding>() {
 
                 }
                 override fun _onError(code: String, msg: String) {
-
+                    context?.let { ReminderToast.show(it, msg) }
                 }
                 override fun _onNext(t: String) {
                     // The local row is removed only after the server accepts the delete, and the
                     // count is then fetched again.
-                    mAdapter.removeAt(position)
+                    val index = mAdapter.data.indexOfFirst { it.id == taskId }
+                    if (index >= 0) mAdapter.removeAt(index)
                     qryTaskNum()
                 }
             })
@@ -178,13 +190,14 @@ class OptOfflineCmdFragment : BaseFragment<FraOptOfflineCmdBinding>() {
 
                 }
                 override fun _onError(code: String, msg: String) {
-
+                    context?.let { ReminderToast.show(it, msg) }
                 }
                 override fun _onNext(t: String) {
                     // Once the server has cleared the tasks, the list reloads from the first page
                     // and the count is refreshed.
                     offset = 0
                     mList.clear()
+                    mAdapter.notifyDataSetChanged()
                     listTask()
                     qryTaskNum()
                 }
