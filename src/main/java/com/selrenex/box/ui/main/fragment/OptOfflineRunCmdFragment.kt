@@ -11,11 +11,13 @@ import com.selrenex.box.bean.TaskBaseInfoBean
 import com.selrenex.box.bean.TaskBaseInfoBeanTask
 import com.selrenex.box.databinding.FraOptOfflineRunCmdBinding
 import com.selrenex.box.tools.GsonUtils
+import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.box.ui.transfer.adapter.OptOfflineRunCmdAdapter
 import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.MySubscriber
 import com.selrenex.common.http.RxHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -32,6 +34,7 @@ class OptOfflineRunCmdFragment : BaseFragment<FraOptOfflineRunCmdBinding>() {
     var limit = 100
     var mList = ArrayList<TaskBaseInfoBeanTask>()
     var flag = false
+    private var pollJob: Job? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fra_opt_offline_run_cmd
@@ -78,7 +81,8 @@ class OptOfflineRunCmdFragment : BaseFragment<FraOptOfflineRunCmdBinding>() {
 
     // Polls the task list every 3 seconds while the fragment is resumed
     fun getData() {
-        lifecycleScope.launch {
+        pollJob?.cancel()
+        pollJob = lifecycleScope.launch {
             // The flag is checked only after each 3-second delay, so one pending wait may finish
             // after onPause before the loop ends.
             while (flag) {
@@ -158,12 +162,16 @@ class OptOfflineRunCmdFragment : BaseFragment<FraOptOfflineRunCmdBinding>() {
                 }
 
                 override fun _onError(code: String?, msg: String?) {
+                    context?.let { ReminderToast.show(it, msg ?: code) }
                 }
 
                 override fun _onNext(t: String) {
                     // The row is removed only after the server confirms. The total is then
                     // re-queried rather than decremented.
-                    mAdapter.removeAt(position)
+                    val index = mAdapter.data.indexOfFirst { it.id == taskId }
+                    if (index >= 0) {
+                        mAdapter.removeAt(index)
+                    }
                     qryTaskNum()
                 }
 
@@ -186,6 +194,7 @@ class OptOfflineRunCmdFragment : BaseFragment<FraOptOfflineRunCmdBinding>() {
                 }
 
                 override fun _onError(code: String?, msg: String?) {
+                    context?.let { ReminderToast.show(it, msg ?: code) }
                 }
 
                 override fun _onNext(t: String) {
