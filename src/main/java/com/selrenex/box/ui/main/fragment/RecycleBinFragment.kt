@@ -57,6 +57,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
      * page.
      */
     var offset: MftpRecycleBinListParamBean.JsonparamDTO.BaseinfoDTO? = null
+    private var requestId = 0
 
     companion object {
 
@@ -169,12 +170,14 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
         LogUtil.logd("searchFile search = $search")
         if (search.isEmpty()) {
             refreshList()
+            mBinding.refresh.setEnableLoadMore(true)
             cloudFileList(null)
         } else {
             lifecycleScope.launch {
+                val loaded = mList.toList()
                 val filterList = withContext(Dispatchers.Default) {
                     val list: MutableList<CloudObjectData> = ArrayList()
-                    for (cloudObjectData in mList) {
+                    for (cloudObjectData in loaded) {
                         val name = cloudObjectData.name
                         if (name.contains(search)) {
                             list.add(cloudObjectData)
@@ -182,7 +185,10 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
                     }
                     list
                 }
-                mAdapter.setList(filterList)
+                // The matches replace the adapter's list, so mList keeps every loaded entry for
+                // the next search.
+                mAdapter.mList = filterList
+                mAdapter.setNewInstance(filterList)
             }
         }
     }
@@ -249,6 +255,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
      */
     fun refreshList() {
         mList.clear()
+        mAdapter.notifyDataSetChanged()
         offset = null
     }
 
@@ -295,21 +302,25 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
 
         val body =
             GsonUtils.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val id = ++requestId
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/fsnotify"), body)
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(object : MySubscriber<String>() {
                 override fun _onNext(t: String) {
+                    if (!isAdded || view == null) return
                     val fsListBean = GsonUtils.fromJson(t, CloudFileBean::class.java)
                     // Whether a cursor was passed decides whether the refresh or the load-more
                     // indicator is finished.
                     if (offsetBean == null) {
-                        handlerCloudList(fsListBean.fileList, 0)
+                        if (id == requestId) handlerCloudList(fsListBean.fileList, 0)
                         skeletonScreen.hide()
                         mBinding.refresh.finishRefresh()
                     } else {
-                        handlerCloudList(fsListBean.fileList, 1)
+                        if (id == requestId) handlerCloudList(fsListBean.fileList, 1)
                         mBinding.refresh.finishLoadMore()
                     }
+                    // A reply to a request that a later reload or load more replaced is dropped.
+                    if (id != requestId) return
                     // A page shorter than the limit is treated as the last one. With limit 500, a
                     // reply of 120 entries turns load more off.
                     if (fsListBean.fileList.size < limit) {
@@ -318,6 +329,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
                 }
 
                 override fun _onError(code: String?, msg: String?) {
+                    if (!isAdded || view == null) return
                     if (offsetBean == null) {
                         skeletonScreen.hide()
                         mBinding.refresh.finishRefresh()
@@ -345,10 +357,12 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
 
     fun handlerCloudList(fileList: List<CloudFileListBean>, type: Int) {
 
-        // An empty page shows the empty view and returns, leaving the cursor and the list as they
-        // were. This also happens on a load more.
+        // An empty page returns, leaving the cursor and the list as they were. Only an empty
+        // first page shows the empty view.
         if (fileList.isEmpty()) {
-            mBinding.llEmpty.visibility = View.VISIBLE
+            if (type == 0) {
+                mBinding.llEmpty.visibility = View.VISIBLE
+            }
             return
         } else {
             mBinding.llEmpty.visibility = View.GONE
@@ -367,13 +381,13 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
         offset?.id = last.getId().toLong()
         offset?.dtime = last.getDtime().toLong()
 
-        // Conversion and the append to mList run on the IO dispatcher. The adapter is only updated
-        // after returning to the main thread.
+        // Conversion runs on the IO dispatcher. mList and the adapter are only updated after
+        // returning to the main thread.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                val list = FsListToCloudUtils.fsListToCloud(fileList, curPath)
-                mList.addAll(list)
+            val list = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList, curPath)
             }
+            mList.addAll(list)
             mAdapter.setList(mList)
         }
     }
@@ -435,6 +449,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
                             if (curBoxUrl == optTask.boxUrl) {
                                 withContext(Dispatchers.Main) {
                                     mAdapter.remove(obj)
+                                    mList.remove(obj)
                                 }
                                 break
                             }
@@ -499,6 +514,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
                             if (curBoxUrl == optTaskEntity.boxUrl) {
                                 withContext(Dispatchers.Main) {
                                     mAdapter.remove(obj)
+                                    mList.remove(obj)
                                 }
                                 break
                             }
@@ -532,6 +548,7 @@ class RecycleBinFragment : BaseFragment<FraRecycleBinBinding>() {
                         if (curBoxUrl == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
                                 mAdapter.remove(obj)
+                                mList.remove(obj)
                             }
                             break
                         }
