@@ -55,6 +55,8 @@ class TimelineDayAdapter(list: MutableList<ImageGroupData>, ip: String,
             if (!item.list[0].getpId().isNullOrEmpty()) {
                 val o = item.list[0] as CloudFileData
                 imgLoad.loadThumbErrorOriginal(mIp, o, img, context, pgs)
+            } else {
+                img.setImageDrawable(null)
             }
         }
 
@@ -106,12 +108,12 @@ class TimelineDayAdapter(list: MutableList<ImageGroupData>, ip: String,
         var date: Date? = null
         try {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-            date = simpleDateFormat.parse(time)
+            if (time != null) date = simpleDateFormat.parse(time)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
         val newSimpleDateFormat = SimpleDateFormat("MM月dd日")
-        return newSimpleDateFormat.format(date)
+        return if (date == null) "" else newSimpleDateFormat.format(date)
     }
 
     /**
@@ -122,12 +124,12 @@ class TimelineDayAdapter(list: MutableList<ImageGroupData>, ip: String,
         var date: Date? = null
         try {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-            date = simpleDateFormat.parse(time)
+            if (time != null) date = simpleDateFormat.parse(time)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
         val newSimpleDateFormat = SimpleDateFormat("yyyy年")
-        return newSimpleDateFormat.format(date)
+        return if (date == null) "" else newSimpleDateFormat.format(date)
     }
 
 }
