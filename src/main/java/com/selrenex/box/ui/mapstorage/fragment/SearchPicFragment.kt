@@ -150,12 +150,14 @@ class SearchPicFragment : BaseFragment<FraSearchPicBinding>() {
         // The key is read before the coroutine suspends. The row is removed from the adapter only
         // after the DAO delete returns on the main thread.
         historyAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = historyAdapter.getItem(position)
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     DatabaseManager.db.historyDao
-                        .deleteKey(historyAdapter.getItem(position).key)
+                        .deleteKey(item.key)
                 }
-                historyAdapter.removeAt(position)
+                val index = historyAdapter.data.indexOf(item)
+                if (index >= 0) historyAdapter.removeAt(index)
             }
         }
     }
