@@ -179,9 +179,9 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         })
 
         pFra.getTTV().getTvRight().setOnClickListener {
-            // Only the exact text "全选", without a count, selects everything; any other label
-            // clears the selection.
-            if (pFra.getTTV().getTvRight().text.equals("全选")) {
+            // Any label starting with "全选", with or without a count, selects everything; any
+            // other label clears the selection.
+            if (pFra.getTTV().getTvRight().text.startsWith("全选")) {
                 mAdapter?.setPositionAll(true)
                 val count = mAdapter?.getSelectCount()
                 pFra.getTTV().getTvRight().text = "全不选(${count}/${picCount})"
@@ -418,7 +418,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
      * */
     fun removeAdapterData() {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
+            run {
                 mAdapter?.let {
                     // Walking from the end means removing index i leaves the positions still to be
                     // visited (0..i-1) unchanged.
