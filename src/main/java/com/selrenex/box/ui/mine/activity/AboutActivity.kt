@@ -428,6 +428,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         call.enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
+                runOnUiThread { ReminderToast.show(this@AboutActivity, "检查更新失败") }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -448,7 +449,11 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                         mUIHandler.sendMessage(me)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        runOnUiThread { ReminderToast.show(this@AboutActivity, "检查更新失败") }
                     }
+                } else {
+                    response.close()
+                    runOnUiThread { ReminderToast.show(this@AboutActivity, "检查更新失败") }
                 }
             }
         })
@@ -508,6 +513,19 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                         runOnUiThread { ReminderToast.show(this@AboutActivity, "下载失败") }
                     }
                 })
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100 && grantResults.isNotEmpty()
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            checkVersion()
+        }
     }
 
     override fun onDestroy() {
