@@ -45,8 +45,8 @@ class MineCloudNetActivity : BaseActivity<ActivityMineCloudNetBinding>() {
     override fun initView() {
         mBinding.ttv.setTitle("网络")
         mBinding.ttv.isShowLine(false)
-        // The loading dialog is dismissed by getNetworkinfo's result, or by an error in either
-        // request of the chain.
+        // The loading dialog is dismissed by getNetworkinfo's result or error, which runs after
+        // WIFILISTCFG either way.
         dialogLoading()
         wificfg_list()
     }
@@ -117,7 +117,7 @@ class MineCloudNetActivity : BaseActivity<ActivityMineCloudNetBinding>() {
                 }
 
                 // Rows are appended without clearing the lists, so each call adds to the existing
-                // rows. It runs once, after wificfg_list succeeds.
+                // rows. It runs once, after wificfg_list returns.
                 override fun _onNext(t: String) {
                     val bean = GsonUtils.fromJson(t, ProductNetInfoBean::class.java)
                     if (!bean.ifinfo.isEmpty()) {
@@ -270,10 +270,10 @@ class MineCloudNetActivity : BaseActivity<ActivityMineCloudNetBinding>() {
                 override fun onComplete() {
                 }
 
-                // On failure no toast is shown and getNetworkinfo is never called, so the screen
-                // stays empty.
+                // On failure no toast is shown and getNetworkinfo still runs, with `ssid` left
+                // empty.
                 override fun _onError(code: String?, msg: String?) {
-                    dialogDismiss()
+                    getNetworkinfo()
                 }
 
                 override fun _onNext(t: String) {
