@@ -171,13 +171,11 @@ class MineCloudOptActivity : BaseActivity<ActivityMineCloudOptBinding>() {
             0 -> {
                 lifecycleScope.launch {
                     stataInit("ext4")
-                    logout()
                 }
             }
             1 -> {
                 lifecycleScope.launch {
                     stataInit("ntfs")
-                    logout()
                 }
             }
         }
@@ -246,9 +244,11 @@ class MineCloudOptActivity : BaseActivity<ActivityMineCloudOptBinding>() {
             .compose(RxHelper.handleResult())
             .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun _onNext(t: String) {
+                    logout()
                 }
 
                 override fun _onError(code: String?, msg: String?) {
+                    ReminderToast.show(this@MineCloudOptActivity, HttpErrorMsgUtils.getMsg(code, msg))
                 }
 
                 override fun onComplete() {
