@@ -414,6 +414,8 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
                         mBinding.rtvInvitefriends.visibility = View.VISIBLE
                         mBinding.rtvManagemembers.visibility = View.VISIBLE
                     } else {
+                        cancelManager()
+                        flag = false
                         mBinding.ttv.tvRight.visibility = View.GONE
                         mBinding.tvType.text = "普通成员"
                         // An empty admin name offers the current user the chance to claim the
@@ -428,6 +430,7 @@ class MineCloudUserActivity : BaseActivity<ActivityMineCloudUserBinding>() {
 
                         mBinding.rtvManagemembers.visibility = View.GONE
                     }
+                    mAdapter?.let { setAdapter(it.isShowManger) }
                 }
             })
     }
