@@ -115,7 +115,8 @@ class MineModifyPwdActivity : BaseActivity<ActivityMineModifyPwdBinding>(){
      * email. If both are empty, no code is requested.
      */
     fun userinfo(){
-        // This loading dialog is closed by sendCode's callbacks or by _onError below.
+        // This loading dialog is closed by sendCode's callbacks, by _onError below, or when no
+        // mobile or email is found.
         dialogLoading()
         HttpHelper.getDefault()
             .get(AppConfig.userinfo+"?userName=${mApplication.getUserName()}&devtype=android&token=${mApplication.token}")
@@ -136,6 +137,8 @@ class MineModifyPwdActivity : BaseActivity<ActivityMineModifyPwdBinding>(){
 
                     } else if (mApplication.email.isNotEmpty()) {
                         sendCode(mApplication.email)
+                    } else {
+                        dialogDismiss()
                     }
                 }
 
