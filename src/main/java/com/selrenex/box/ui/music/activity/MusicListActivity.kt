@@ -312,10 +312,11 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
             getData()
         } else {
             lifecycleScope.launch {
-                val list = withContext(Dispatchers.Default) {
-                    // This is a case-sensitive substring match on the last loaded list. A new list
-                    // is passed, so mList keeps every item for later searches.
-                    ArrayList(mList.filter { it.name.contains(search) })
+                val list = withContext(Dispatchers.IO) {
+                    // This is a case-sensitive substring match on the list read again as getData
+                    // reads it, since setList leaves only the matches in mList.
+                    N2Database.getAudioList(N2Database.Order.values()[mOrder])
+                        .filter { it.name.contains(search) }
                 }
                 mAdapter.setList(list)
             }
@@ -367,8 +368,8 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
 
             Offlinetask.taskinfo.cmd_e.EMOVE -> {
                 optTask ?: return
-                // The lookup runs on Default, and the removal switches back to Main.
-                lifecycleScope.launch(Dispatchers.Default) {
+                // The lookup and the removal both run on Main.
+                lifecycleScope.launch(Dispatchers.Main) {
                     val find = mAdapter.data
                         .firstOrNull { it.name == optTask.name } ?: return@launch
                     withContext(Dispatchers.Main) {
@@ -423,7 +424,7 @@ class MusicListActivity : BaseActivity<ActivityMusicListBinding>() {
             }
 
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val find = mAdapter.data
                         .firstOrNull { it.name == optTaskEntity.name } ?: return@launch
                     withContext(Dispatchers.Main) {
