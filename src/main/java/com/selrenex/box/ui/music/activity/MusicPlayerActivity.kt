@@ -98,7 +98,7 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>() {
         val cachetime = 5000
         options.add(":network-caching=$cachetime")
         options.add(":file-caching=$cachetime")
-        options.add(":live-cacheing=$cachetime")
+        options.add(":live-caching=$cachetime")
         options.add(":sout-mux-caching=$cachetime")
         options.add(":codec=mediacodec,iomx,all")
 
