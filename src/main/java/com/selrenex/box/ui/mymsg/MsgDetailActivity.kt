@@ -8,6 +8,7 @@ import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.config.AppConfig
 import com.selrenex.box.config.HybroadApplication
 import com.selrenex.box.databinding.ActivityMsgDetailBinding
+import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.MySubscriber
@@ -89,11 +90,12 @@ class MsgDetailActivity : BaseActivity<ActivityMsgDetailBinding>() {
             .subscribe(object : MySubscriber<String>(HybroadApplication.getContext()) {
                 override fun _onNext(s: String) {
                     // The screen closes only after the server confirms the delete. A failed delete
-                    // leaves it open with no message.
+                    // leaves it open and shows the error.
                     this@MsgDetailActivity.finish()
                 }
 
                 override fun _onError(code: String, msg: String) {
+                    ReminderToast.show(this@MsgDetailActivity, msg)
                 }
 
                 override fun onComplete() {
