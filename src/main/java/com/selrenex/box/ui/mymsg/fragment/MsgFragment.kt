@@ -29,6 +29,7 @@ class MsgFragment : BaseFragment<FraMsgListBinding>() {
      */
     var pageSize = 50
     var pageNo = 1
+    private var requestId = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fra_msg_list
@@ -89,6 +90,7 @@ class MsgFragment : BaseFragment<FraMsgListBinding>() {
      */
     fun refresh() {
         mList.clear()
+        mAdapter.notifyDataSetChanged()
         pageNo = 1
         mBinding.refresh.setEnableLoadMore(true)
         getMsgList()
@@ -104,6 +106,8 @@ class MsgFragment : BaseFragment<FraMsgListBinding>() {
         if (type == 1) {
             param = AppConfig.userMessages + "?userName=${mApplication.userName}&devtype=android&token=${mApplication.token}&boxName=${mApplication.iceBoxName}&type=$type&pageNo=$pageNo&pageSize=$pageSize"
         }
+        val page = pageNo
+        val id = ++requestId
         HttpHelper.getDefault().get(param)
             .compose(RxHelper.handleResultNew())
             .subscribe(object : MySubscriber<String>(HybroadApplication.getContext()) {
@@ -112,11 +116,12 @@ class MsgFragment : BaseFragment<FraMsgListBinding>() {
                     val data: ArrayList<UserMsgList> = bean.data.list as ArrayList<UserMsgList>
                     // pageNo 1 means this was a refresh, so the refresh indicator is stopped. Any
                     // other page stops the load-more indicator.
-                    if(pageNo==1){
+                    if(page==1){
                         mBinding.refresh.finishRefresh()
                     }else{
                         mBinding.refresh.finishLoadMore()
                     }
+                    if (id != requestId) return
                     // For example, 50 items keeps load more enabled, while 23 items or an empty
                     // page ends paging.
                     if (data.size < pageSize){
@@ -129,6 +134,8 @@ class MsgFragment : BaseFragment<FraMsgListBinding>() {
                 }
 
                 override fun _onError(code: String, msg: String) {
+                    if (page == 1) mBinding.refresh.finishRefresh() else mBinding.refresh.finishLoadMore()
+                    if (id == requestId && page > 1) pageNo--
                     ReminderToast.show(
                         requireActivity(),
                         HttpErrorMsgUtils.getMsg(code, msg)
