@@ -38,6 +38,7 @@ import com.selrenex.box.ui.view.OptFileView
 import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.RxHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import offlinetask.Offlinetask
@@ -59,6 +60,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
     var limit = 500
     var mDirList = ArrayList<BrowserDirBean>()
     var isRoot = false
+    private var searchJob: Job? = null
     override fun getLayoutId() = R.layout.activity_safe_box
 
     override fun initView() {
@@ -256,13 +258,14 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
     }
 
     fun searchFile(search: String) {
+        searchJob?.cancel()
         // An empty query goes back to the full listing from its first page.
         if (search.isEmpty()) {
             refreshList()
             cloudFileList(null)
             return
         }
-        lifecycleScope.launch {
+        searchJob = lifecycleScope.launch {
             // Runs on every text change; the search runs on the Default dispatcher and its result
             // replaces the shown list.
             val result = withContext(Dispatchers.Default) {
@@ -389,7 +392,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
         // task's boxUrl; the item update runs on the main thread.
         when (taskInfo.cmd) {
             Offlinetask.taskinfo.cmd_e.MOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
@@ -415,7 +418,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             }
 
             Offlinetask.taskinfo.cmd_e.DMOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
@@ -492,7 +495,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             }
 
             Asynctaskmanager.taskinfo.cmd_e.DMOVE -> {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     for (data in mAdapter.data) {
                         val path = "${data.path}/${data.name}"
                         if (path == optTaskEntity.boxUrl) {
