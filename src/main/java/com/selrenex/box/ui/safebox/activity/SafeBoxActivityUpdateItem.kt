@@ -13,12 +13,13 @@ class SafeBoxActivityUpdateItem(val activity: SafeBoxActivity, val pos: Int) {
      */
     suspend fun execute() {
         var selPos = pos
+        val data = activity.mAdapter.data.toList()
         val list = withContext(Dispatchers.IO) {
             val list = arrayListOf<CloudImageData>()
-            for (i in 0 until activity.mAdapter.data.size) {
-                val info = activity.mAdapter.data[i]
+            for (i in 0 until data.size) {
+                val info = data[i]
                 if (info is CloudImageData) {
-                    list.add(activity.mAdapter.data[i] as CloudImageData)
+                    list.add(data[i] as CloudImageData)
                 } else if (pos > i) {
                     // Non-image items before the clicked one shift its index in the image list
                     selPos--
