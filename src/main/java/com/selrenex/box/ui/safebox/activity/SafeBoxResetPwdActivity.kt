@@ -24,6 +24,7 @@ import com.selrenex.common.http.RxHelper
 import com.selrenex.common.tools.LogUtil
 
 import java.io.IOException
+import java.net.URLEncoder
 import java.security.SecureRandom
 import java.util.Locale
 
@@ -151,27 +152,32 @@ class SafeBoxResetPwdActivity : BaseActivity<ActivitySafeBoxResetPwdBinding>() {
     // 通过手机号或邮箱查询用户名
     fun checkUserName(appUser: String) {
         val okHttpClient = OkHttpClient()
-        val request: Request = Request.Builder().get().url(AppConfig.CheckMailServlet + "?param=" + appUser).build()
+        val request: Request = Request.Builder().get().url(AppConfig.CheckMailServlet + "?param=" + URLEncoder.encode(appUser, "UTF-8")).build()
         val call: Call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
-                mHandler.sendEmptyMessage(MESSAGE_GET_USERNAME_FAILED)
+                mHandler.post { ReminderToast.show(this@SafeBoxResetPwdActivity, getString(R.string.check_netWorkConnection)) }
                 LogUtil.logd("onFailure")
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.body?.string()
-                LogUtil.logd("onResponse body = $body")
-                val gson  = Gson()
-                val jsonObject = gson.fromJson<JsonObject>(body, JsonObject::class.java)
-                val response = jsonObject["response"].asString
-                if(response == "true") {
-                    val resultObject: JsonObject = jsonObject.getAsJsonObject("result")
-                    val userName: String = resultObject["userName"].asString
-                    mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_GET_USERNAME_SUCCESS, userName))
-                } else {
-                    mHandler.sendEmptyMessage(MESSAGE_GET_USERNAME_FAILED)
+                try {
+                    val body = response.body?.string()
+                    LogUtil.logd("onResponse body = $body")
+                    val gson  = Gson()
+                    val jsonObject = gson.fromJson<JsonObject>(body, JsonObject::class.java)
+                    val response = jsonObject["response"].asString
+                    if(response == "true") {
+                        val resultObject: JsonObject = jsonObject.getAsJsonObject("result")
+                        val userName: String = resultObject["userName"].asString
+                        mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_GET_USERNAME_SUCCESS, userName))
+                    } else {
+                        mHandler.sendEmptyMessage(MESSAGE_GET_USERNAME_FAILED)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    mHandler.post { ReminderToast.show(this@SafeBoxResetPwdActivity, getString(R.string.check_netWorkConnection)) }
                 }
             }
         })
@@ -197,7 +203,7 @@ class SafeBoxResetPwdActivity : BaseActivity<ActivitySafeBoxResetPwdBinding>() {
     fun requestSendCode(mobile: String, code: String) {
         dialogLoading()
         HttpHelper.getDefault()
-                .get(AppConfig.SendCode + "?param=" + mobile + "&appId=1&appIdSecurity=YOUR_APP_ID_SECURITY&code=" + code)
+                .get(AppConfig.SendCode + "?param=" + URLEncoder.encode(mobile, "UTF-8") + "&appId=1&appIdSecurity=YOUR_APP_ID_SECURITY&code=" + code)
                 .compose(RxHelper.handleResult())
                 .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                     override fun onComplete() {
