@@ -619,10 +619,9 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
         if (optTask == null) return
         when(taskInfo.cmd){//操作类型
             Offlinetask.taskinfo.cmd_e.MOVE ->{
-                lifecycleScope.launch(Default) {
+                lifecycleScope.launch(Main) {
                     // Items are matched by "path/name" against the task's boxUrl; only the first
-                    // match is handled. The scan runs on Default, and the item update is switched
-                    // to Main.
+                    // match is handled. The scan and the item update both run on Main.
                     for (data in mAdapter.data) {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
@@ -635,7 +634,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                 }
             }
             Offlinetask.taskinfo.cmd_e.EMOVE ->{
-                lifecycleScope.launch(Default) {
+                lifecycleScope.launch(Main) {
                     for (data in mAdapter.data) {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
@@ -690,7 +689,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                 }
             }
             Asynctaskmanager.taskinfo.cmd_e.EMOVE ->{
-                lifecycleScope.launch(Default) {
+                lifecycleScope.launch(Main) {
                     for (data in mAdapter.data) {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTaskEntity.boxUrl)) {
