@@ -227,10 +227,10 @@ class ShareMeToDirActivity : BaseActivity<ActivityShareMeToDirBinding>() {
         // Entries are appended to mList rather than replacing it. A refresh relies on
         // refreshList() having cleared mList first.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                var list = FsListToCloudUtils.fsListToCloud(fileList, curPath)
-                mList.addAll(list)
+            val list = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList, curPath)
             }
+            mList.addAll(list)
             // This runs after withContext returns, so it is back on the lifecycleScope's main
             // dispatcher.
             mAdapter.setList(mList)
