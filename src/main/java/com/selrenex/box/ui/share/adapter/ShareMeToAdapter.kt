@@ -75,6 +75,10 @@ class ShareMeToAdapter(
             setHead(item.userlist.user_list[0], img_head_one)
             setHead(item.userlist.user_list[1], img_head_two)
             setHead(item.userlist.user_list[2], img_head_thr)
+        } else {
+            fl_head_one.visibility = View.GONE
+            fl_head_two.visibility = View.GONE
+            fl_head_thr.visibility = View.GONE
         }
 
         if (flag == 1) {
