@@ -236,9 +236,9 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
                     override fun onCancel() {
                     }
                 }).show(requireActivity().supportFragmentManager, "")
-                // Returning false lets the long click also reach any other handlers after the
-                // delete dialog is shown.
-                return false
+                // Returning true consumes the long click, so the item click does not fire after
+                // the delete dialog is shown.
+                return true
             }
         })
     }
@@ -405,7 +405,8 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
         lifecycleScope.launch {
 
 
-            withContext(Dispatchers.IO) {
+            val page = withContext(Dispatchers.IO) {
+                val page = ArrayList<CloudObjectData>()
                 for (file in fileList) {
                     val data = CloudObjectData()
                     data.name = file.name
@@ -413,9 +414,11 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
                     data.cTime = file.ctime
                     data.mtime = file.mtime
                     data.cloudDiscType = "USB"
-                    shareDirList.add(data)
+                    page.add(data)
                 }
+                page
             }
+            shareDirList.addAll(page)
             // shareDirList collects every page loaded so far, so mList is cleared and the user
             // list is asked again for all folders, not only the new page.
             mList.clear()
