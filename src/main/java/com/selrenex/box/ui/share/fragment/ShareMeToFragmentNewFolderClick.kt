@@ -17,10 +17,11 @@ class ShareMeToFragmentNewFolderClick(private val fragment: ShareMeToFragment) :
     override fun onAdd(folderName: String, path: String) {
         fragment.lifecycleScope.launch {
             var isExistName = false
+            val snapshot = fragment.mAdapter.data.toList()
             // The scan runs on IO. The code then resumes on lifecycleScope's main dispatcher to
             // show the toast or add the folder.
             withContext(Dispatchers.IO) {
-                for (datum in fragment.mAdapter.data) {
+                for (datum in snapshot) {
                     if (datum.cloudObjectData.name.equals(folderName)) {
                         isExistName = true
                         break
