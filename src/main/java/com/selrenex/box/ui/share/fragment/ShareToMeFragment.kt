@@ -224,9 +224,10 @@ class ShareToMeFragment : BaseFragment<FraShareToMeBinding>() {
         // The conversion runs on the IO dispatcher; setList runs after it, back on
         // lifecycleScope's main-thread dispatcher.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                shareDirList.addAll(FsListToCloudUtils.fsListToCloud(fileList, curPath))
+            val converted = withContext(Dispatchers.IO) {
+                FsListToCloudUtils.fsListToCloud(fileList, curPath)
             }
+            shareDirList.addAll(converted)
             mAdapter.setList(shareDirList)
         }
     }
