@@ -115,26 +115,31 @@ class LinkDownActivity : BaseActivity<ActivityLinkDownBinding>() {
             ReminderToast.show(this, "链接解析失败，请检查链接是否正常")
             return
         }
-        // JSON parsing runs outside the try. Every key below is read, and the numeric ones are
-        // parsed later in downLink.
-        var jsonObject = Gson().fromJson(pram, JsonObject::class.java)
-        var fileId = jsonObject.get("fileID").asString
-        var fileName = jsonObject.get("boxJID").asString
-        var owner = jsonObject.get("owner").asString
-        jsonObject.get("mtime").asString
-        jsonObject.get("stime").asString
-        jsonObject.get("shareTime").asString
-        var size = jsonObject.get("size").asString
-        var path = jsonObject.get("path").asString
-        var fileType = jsonObject.get("type").asString
-        var targetName = jsonObject.get("name").asString
-        var mICEBoxHwID = mApplication.iceboxJid
-        // A link from a box other than the current one first needs a srvmap link mapping. For the
-        // current box, download starts directly.
-        if (mICEBoxHwID.isNullOrEmpty() || mICEBoxHwID != fileName) {
-            srvMapLogin(fileId, fileName, owner, size, path, fileType, targetName)
-        } else {
-            downLink(fileId, fileName, owner, size, path, fileType, targetName)
+        // JSON parsing runs in its own try. Every key below is read, and the numeric ones are
+        // parsed later in downLink, which is called inside the same try.
+        try {
+            var jsonObject = Gson().fromJson(pram, JsonObject::class.java)
+            var fileId = jsonObject.get("fileID").asString
+            var fileName = jsonObject.get("boxJID").asString
+            var owner = jsonObject.get("owner").asString
+            jsonObject.get("mtime").asString
+            jsonObject.get("stime").asString
+            jsonObject.get("shareTime").asString
+            var size = jsonObject.get("size").asString
+            var path = jsonObject.get("path").asString
+            var fileType = jsonObject.get("type").asString
+            var targetName = jsonObject.get("name").asString
+            var mICEBoxHwID = mApplication.iceboxJid
+            // A link from a box other than the current one first needs a srvmap link mapping. For the
+            // current box, download starts directly.
+            if (mICEBoxHwID.isNullOrEmpty() || mICEBoxHwID != fileName) {
+                srvMapLogin(fileId, fileName, owner, size, path, fileType, targetName)
+            } else {
+                downLink(fileId, fileName, owner, size, path, fileType, targetName)
+            }
+        } catch (e: Exception) {
+            ReminderToast.show(this, "链接解析失败，请检查链接是否正常")
+            e.printStackTrace()
         }
 
     }
