@@ -110,6 +110,7 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
                             list.add(entity)
                         } while (cursor.moveToNext())
                     }
+                    cursor?.close()
                     // Assigned on the IO thread; the main-thread code below reads it only after
                     // withContext returns.
                     mList = list
