@@ -88,6 +88,8 @@ class SelectAllFileActivity : BaseActivity<ActivitySelectAllFileBinding>() {
 
         mAdapter.setOnCheckPosition(object : SelectAllFileAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
+                val count = mAdapter.getSelectCount()
+                mBinding.ttv.setTitle(if (count == 0) "文件目录" else "已选中" + count + "条")
                 // With nothing selected, the image button replaces the text button.
                 if (mAdapter.getSelectCount() == 0) {
                     mBinding.ttv.imgRight.visibility = View.VISIBLE
@@ -157,12 +159,16 @@ class SelectAllFileActivity : BaseActivity<ActivitySelectAllFileBinding>() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
             if (mAdapter.getItem(position) is LocalFolderData) {
+                val previousDirectory = mCurrentDirectory
+                val previousList = mList
                 try {
                     // The clicked folder becomes the current directory and its contents replace
                     // the list.
                     mCurrentDirectory = File(mList[position].path)
                     refreshData()
                 } catch (e: Exception) {
+                    mCurrentDirectory = previousDirectory
+                    mList = previousList
                     e.printStackTrace()
                 }
             }
@@ -196,7 +202,7 @@ class SelectAllFileActivity : BaseActivity<ActivitySelectAllFileBinding>() {
             if (file.isDirectory) {
                 localFolderData.setName(mRoots[i])
                 localFolderData.setPath(file.getAbsolutePath())
-                localFolderData.setCount(file.listFiles().size)
+                localFolderData.setCount(file.listFiles()?.size ?: 0)
                 mList.add(localFolderData)
             }
             i++
@@ -220,7 +226,7 @@ class SelectAllFileActivity : BaseActivity<ActivitySelectAllFileBinding>() {
                     val localFolderData = LocalFolderData()
                     localFolderData.name = (files[i].name)
                     localFolderData.setPath(files[i].absolutePath)
-                    localFolderData.setCount(files[i].listFiles().size)
+                    localFolderData.setCount(files[i].listFiles()?.size ?: 0)
                     mList.add(localFolderData)
                 } else if (files[i].isFile) {
                     val localFileData = LocalFileData()
