@@ -87,6 +87,8 @@ class SelectAudioActivity :BaseActivity<ActivitySelectAudioBinding>() {
 
         mAdapter.setOnCheckPosition(object : SelectAllFileAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
+                val selectCount = mAdapter.getSelectCount()
+                mBinding.ttv.setTitle(if (selectCount == 0) "音频" else "已选中${selectCount}条")
                 // Zero selected shows the image; everything selected offers "全不选"; a partial
                 // selection offers "全选". An empty list always takes the first branch.
                 if (mAdapter.getSelectCount() == 0) {
