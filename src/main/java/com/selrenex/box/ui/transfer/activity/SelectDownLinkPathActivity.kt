@@ -55,10 +55,16 @@ class SelectDownLinkPathActivity : BaseActivity<ActivitySelectDownLinkPathBindin
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = mAdapter.getItem(position)
             if (bean is LocalFolderData) {
+                val previousDirectory = mCurrentDirectory
+                val previousList = mList
+                val previousPath = mBinding.tvCurPath.text
                 try {
                     mCurrentDirectory = File(mList[position].path)
                     refreshData()
                 } catch (e: Exception) {
+                    mCurrentDirectory = previousDirectory
+                    mList = previousList
+                    mBinding.tvCurPath.text = previousPath
                     e.printStackTrace()
                 }
             }
@@ -80,7 +86,7 @@ class SelectDownLinkPathActivity : BaseActivity<ActivitySelectDownLinkPathBindin
                 // meaningful short name.
                 folderData.name = mRoots[i]
                 folderData.path = file.absolutePath
-                folderData.count = file.listFiles().size
+                folderData.count = file.listFiles()?.size ?: 0
                 mList.add(folderData)
             }
         }
@@ -99,7 +105,7 @@ class SelectDownLinkPathActivity : BaseActivity<ActivitySelectDownLinkPathBindin
                     val data = LocalFolderData()
                     data.name = files[i].name
                     data.path = files[i].absolutePath
-                    data.count = files[i].listFiles().size
+                    data.count = files[i].listFiles()?.size ?: 0
                     mList.add(data)
                 }
             }
