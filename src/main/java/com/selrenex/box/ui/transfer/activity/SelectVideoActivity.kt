@@ -95,6 +95,7 @@ class SelectVideoActivity : BaseActivity<ActivitySelectVideoBinding>() {
         mAdapter.setOnCheckPosition(object : SelectFileAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
                 val count = mAdapter.getSelectCount()
+                mBinding.ttv.setTitle(if (count == 0) "视频" else "已选中${count}条")
                 if (count == 0) {
                     mBinding.ttv.imgRight.visibility = View.VISIBLE
                     mBinding.ttv.tvRight.visibility = View.GONE
