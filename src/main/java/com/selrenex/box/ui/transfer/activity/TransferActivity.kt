@@ -71,9 +71,9 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
                         "  P2p接收的流量 =  ${mApplication.p2p_bytes_rxCount/1024} kb"+" \nRelay发送的流量 =  ${mApplication.relay_bytes_txCount/1024}kb" +
                         "  P2p发送的流量 =  ${mApplication.p2p_bytes_txCount/1024} kb"+"" +
                         " \nP2P丢包统计 \n接收--无效/重传=  ${mApplication.p2p_packet_rx_useless_sumCount} 总数 =  ${mApplication.p2p_packet_rx_sumCount} 有效比例："+
-                        "${((mApplication.p2p_packet_rx_sumCount.toFloat()-mApplication.p2p_packet_rx_useless_sumCount)/mApplication.p2p_packet_rx_sumCount)*100}% " +
+                        "${if (mApplication.p2p_packet_rx_sumCount.toFloat() == 0f) 0f else ((mApplication.p2p_packet_rx_sumCount.toFloat()-mApplication.p2p_packet_rx_useless_sumCount)/mApplication.p2p_packet_rx_sumCount)*100}% " +
                         "\n发送--无效/重传=  ${mApplication.p2p_packet_tx_retry_sumCount} 总数 =  ${mApplication.p2p_packet_tx_sumCount} \"有效比例："+
-                        "${(mApplication.p2p_packet_tx_sumCount.toFloat()-mApplication.p2p_packet_tx_retry_sumCount)/mApplication.p2p_packet_tx_sumCount*100}% "
+                        "${if (mApplication.p2p_packet_tx_sumCount.toFloat() == 0f) 0f else (mApplication.p2p_packet_tx_sumCount.toFloat()-mApplication.p2p_packet_tx_retry_sumCount)/mApplication.p2p_packet_tx_sumCount*100}% "
 
                 delay(2000)
             }
