@@ -12,6 +12,8 @@ import com.selrenex.box.bean.OptListBean
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Binds one in-progress operation task per row. The percentage bar is driven by taskInfo and the
@@ -29,7 +31,7 @@ class OptFileCmdAdapter(data: MutableList<OptListBean>) :
         // Rows without taskInfo leave prg_percent's progress untouched.
         if (item.taskInfo != null) {
             try {
-                val df = DecimalFormat("0.00")
+                val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                 // Completed size over total size, as a 0..1 ratio. A null size throws from !! and
                 // the exception is caught below, so the bar keeps its previous value.
                 val prgs: Double =
@@ -37,7 +39,7 @@ class OptFileCmdAdapter(data: MutableList<OptListBean>) :
                 // FLOOR truncates to two decimals, so the bar never rounds up ahead of the real
                 // progress. For example, 0.4567 formats as "0.45" and shows 45.
                 df.roundingMode = RoundingMode.FLOOR
-                val ret = ((df.format(prgs).toDouble()) * 100).toInt()
+                val ret = Math.round((df.format(prgs).toDouble()) * 100).toInt()
                 prg_percent.setProgress(ret)
             } catch (e: Exception) {
                 e.printStackTrace()
