@@ -41,6 +41,7 @@ class OptOfflineCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>, public var t
             0 -> {//正在操作
                 // Waiting tasks have no progress to report, so the percentage bar is hidden.
                 prg_percent.setVisibility(View.GONE)
+                tv_destination_path.visibility = View.VISIBLE
                 when (item.cmd) {
                     "REMOVE" -> {
                         tvName.text = "彻底删除等待中"
@@ -57,10 +58,14 @@ class OptOfflineCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>, public var t
 
                     "RENAME" -> {
                         tvName.text = "重命名等待中"
+                        tvPath.text = ""
+                        tv_destination_path.text = ""
                     }
 
                     "TRASHIN" -> {
                         tvName.text = "删除等待中"
+                        tvPath.text = ""
+                        tv_destination_path.text = ""
                     }
 
                     "COPY" -> {
@@ -115,6 +120,8 @@ class OptOfflineCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>, public var t
 
                     "TRASHOUT" -> {
                         tvName.text = "恢复等待中"
+                        tvPath.text = ""
+                        tv_destination_path.text = ""
                     }
 
                     else -> {}
@@ -146,10 +153,12 @@ class OptOfflineCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>, public var t
 
                     "RENAME" -> {
                         if (item.status==3) {
-                            tvName.setText("重名失败)")
+                            tvName.setText("重名失败")
                         } else {
                             tvName.setText("重名完成")
                         }
+                        tvPath.text = ""
+                        tv_destination_path.text = ""
                     }
 
                     "TRASHIN" -> {
@@ -158,6 +167,8 @@ class OptOfflineCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>, public var t
                         } else {
                             tvName.setText("删除完成")
                         }
+                        tvPath.text = ""
+                        tv_destination_path.text = ""
                     }
 
                     "COPY" -> {
@@ -180,7 +191,7 @@ class OptOfflineCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>, public var t
 
                     "MOVE" -> {
                         if (item.status==3) {
-                            tvName.setText("移动失败)")
+                            tvName.setText("移动失败")
                         } else {
                             tvName.setText("移动完成")
                         }
@@ -232,6 +243,8 @@ class OptOfflineCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>, public var t
                         } else {
                             tvName.setText("恢复完成")
                         }
+                        tvPath.text = ""
+                        tv_destination_path.text = ""
                     }
 
                     else -> {}
