@@ -13,6 +13,8 @@ import com.selrenex.box.tools.StringUtils
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Lists running offline commands with a progress bar, a label per command and, for two-parameter
@@ -42,15 +44,16 @@ class OptOfflineRunCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>) :
         try {
             prg_percent.visibility = View.VISIBLE
             // Ratio is floored to two decimals, then shown as a whole percent
-            val df = DecimalFormat("0.00")
+            val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
             val percent = item.completed_sz.toDouble()/item.total_sz
             df.roundingMode = RoundingMode.FLOOR
             val percentString = df.format(percent)
             // Example: 257 of 1000 bytes gives 0.257, which formats as "0.25" and shows as 25.
-            val i = (percentString.toDouble()*100).toInt()
+            val i = Math.round(percentString.toDouble()*100).toInt()
             prg_percent.progress=i
         }catch (e : java.lang.Exception){
             prg_percent.visibility = View.GONE
+            prg_percent.progress = 0
             e.printStackTrace()
         }
 
@@ -100,12 +103,18 @@ class OptOfflineRunCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>) :
             "TRASHIN" -> {
                 // TRASHIN, TRASHOUT and RENAME show only a label, with no size, percent or paths.
                 tv_name.text = "删除中"
+                tv_path.text = ""
+                tv_destination_path.text = ""
             }
             "TRASHOUT" -> {
                 tv_name.text = "恢复中"
+                tv_path.text = ""
+                tv_destination_path.text = ""
             }
             "RENAME" -> {
                 tv_name.text = "重命名中"
+                tv_path.text = ""
+                tv_destination_path.text = ""
             }
             "REMOVE" -> {
                 tv_name.text = "彻底删除中 $moveProgressText (${prg_percent.progress}%)"
@@ -114,6 +123,10 @@ class OptOfflineRunCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>) :
                     val destinationPath = item.params[1] as String
                     tv_path.text = "【源路径】${StringUtils.handlerFilePath(boxPath)}"
                     tv_destination_path.text = "【目标路径】${StringUtils.handlerFilePath(destinationPath)}"
+                } else if (item.params.size == 1) {
+                    val boxPath = item.params[0] as String
+                    tv_path.text = "【源路径】${StringUtils.handlerFilePath(boxPath)}"
+                    tv_destination_path.text = ""
                 }
             }
         }
