@@ -49,6 +49,7 @@ class TransferDownAndUpFinishAdapter(data: MutableList<CloudUpAndDownFinishData>
         } else {
             check.visibility = View.GONE
         }
+        check.setOnCheckedChangeListener(null)
         check.isChecked = item.isCheck
         // Writes the new state into the item at the holder's current position, then reports that
         // position to onCheckPos if one is set.
