@@ -128,6 +128,7 @@ class LinkDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>()
                                     mBinding.rlOpt.visibility = View.GONE
                                 }
                             }
+                            getData()
                         }
                     }
 
