@@ -121,10 +121,8 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                     if (item.transferState == TransferState.Transfering) {
                         //暂停下载
                         lifecycleScope.launch {
-                            // There are three routes. A task on this app's own box and a box
-                            // already in srvStartLinkMap are both paused directly. Any other box
-                            // goes through srvMapLogin, which starts a download instead of
-                            // pausing.
+                            // A task on this app's own box is paused directly. A task on any
+                            // other box, in srvStartLinkMap or not, is paused the same way.
                             if (item.downEntity.boxJid == mApplication.iceboxJid) {
                                 mApplication.transmitManager.mftpLinkDownRemove(item.appPath)
                                 // If fileId is null, the task is only dropped from the queue and
@@ -143,7 +141,7 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                                     )
                                 }
                                 ReminderToast.show(mContext, R.string.toast_pause_download)
-                            } else if (AppConfig.srvStartLinkMap.containsKey(item.downEntity.boxJid)) {
+                            } else {
                                 mApplication.transmitManager.mftpLinkDownRemove(item.appPath)
                                 item.downEntity.fileId?.let {
                                     LogUtil.logd("cancel fileId = ${it.toLong()}")
@@ -157,17 +155,6 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                                     )
                                 }
                                 ReminderToast.show(mContext, R.string.toast_pause_download)
-                            } else {
-                                // The !! asserts here throw if boxJid or fileId is null. The same
-                                // holds in the Pause and Error branches below.
-                                srvMapLogin(
-                                    item.downEntity.boxJid!!,
-                                    item.downEntity.appUrl,
-                                    item.downEntity.boxUrl,
-                                    item.downEntity.fileId!!,
-                                    item.downEntity.size,
-                                    item.downEntity.fileType
-                                )
                             }
                         }
 
@@ -191,9 +178,12 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                                 item.downEntity.size,
                                 item.downEntity.fileType
                             )
+                            if (mApplication.mftpLoginState != SrvmapLoginState.LOGINED.ordinal) {
+                                return@setOnItemChildClickListener
+                            }
                         }
-                        // The item is marked Waiting whichever path ran above, including the
-                        // srvMapLogin path, which may only show a toast.
+                        // The item is marked Waiting whichever path ran above, unless the
+                        // srvMapLogin path only showed a toast.
                         item.transferState = TransferState.Waiting
 
                         lifecycleScope.launch(Dispatchers.IO) {
@@ -236,6 +226,9 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                                 item.downEntity.size,
                                 item.downEntity.fileType
                             )
+                            if (mApplication.mftpLoginState != SrvmapLoginState.LOGINED.ordinal) {
+                                return@setOnItemChildClickListener
+                            }
                         }
                         item.transferState = TransferState.Waiting
 
@@ -273,11 +266,13 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                                             TransferState.Pause.ordinal
                                         )
                                     tansList!!.forEach {
-                                        // The row is set to Waiting before the download is queued,
-                                        // so the next poll already shows it as waiting.
-                                        DatabaseManager.linkDb.transferDownDao.updateState(
-                                            it.appUrl, TransferState.Waiting.ordinal
-                                        )
+                                        // When the download can be queued, the row is set to Waiting
+                                        // before it is queued, so the next poll already shows it as waiting.
+                                        if (it.boxJid == mApplication.iceboxJid || AppConfig.srvStartLinkMap.containsKey(it.boxJid) || mApplication.mftpLoginState == SrvmapLoginState.LOGINED.ordinal) {
+                                            DatabaseManager.linkDb.transferDownDao.updateState(
+                                                it.appUrl, TransferState.Waiting.ordinal
+                                            )
+                                        }
                                         // This app's own box is downloaded without checking
                                         // srvStartLinkMap. Other boxes need an entry there, or
                                         // they go through srvMapLogin.
@@ -301,7 +296,10 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
                                                     it.fileType
                                                 )
                                             } else {
-                                                srvMapLogin(it.boxJid!!,it.appUrl,it.boxUrl,it.fileId!!,it.size,it.fileType)
+                                                // srvMapLogin may show a toast, which needs the main thread.
+                                                withContext(Dispatchers.Main) {
+                                                    srvMapLogin(it.boxJid!!,it.appUrl,it.boxUrl,it.fileId!!,it.size,it.fileType)
+                                                }
                                                 LogUtil.logd("开始失败")
                                             }
                                         }
@@ -375,20 +373,20 @@ class LinkDownloadFragment : BaseFragment<FraLinkDownTransferDownBinding>() {
 
     fun getData() {
         lifecycleScope.launch {
-            // Polls the database once a second while the fragment's lifecycle scope is alive. Once
-            // a poll finds no rows, flag goes false and the loop ends; nothing shown here sets it
-            // back to true, so later tasks are not picked up by this loop.
+            // Polls the database once a second while the fragment's lifecycle scope is alive and
+            // flag is true. A poll that finds no rows only hides the banner, so later tasks are
+            // still picked up by this loop.
             while (flag) {
                 list = getDbData()
 
                 if (list.size == 0) {
-                    flag = false
                     // With no tasks, the "downloading (n)" banner is hidden rather than showing a
                     // count of zero.
                     mBinding.rlTips.visibility = View.GONE
                 } else {
                     val text = "正在下载(${list.size})"
                     mBinding.tvTips.text = text
+                    mBinding.rlTips.visibility = View.VISIBLE
                 }
                 // setList replaces the adapter's data with the freshly built list on every poll,
                 // so any in-memory changes to items are overwritten by whatever the database
