@@ -166,6 +166,9 @@ class TransferDownFinishFragment : BaseFragment<FraTransferDownAndUpFinishBindin
                                     mAdapter.setIsShowCheck(false)
                                 }
                             }
+                            // Reload so the header count, its visibility and the list field match
+                            // the remaining rows.
+                            getData()
                         }
 
                     }
