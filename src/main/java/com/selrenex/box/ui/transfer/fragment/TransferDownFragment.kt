@@ -40,7 +40,7 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
 
 
     /**
-     * This gates the polling loop in getData and is cleared once the list comes back empty.
+     * This gates the polling loop in getData, which keeps running while it is true.
      */
     var flag = true
 
@@ -268,7 +268,7 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
         mAdapter.setEmptyView(mEmptyView)
     }
 
-    // Reloads the list every second until no unfinished download is left
+    // Reloads the list every second while the flag is set
     fun getData() {
         lifecycleScope.launch {
             // Once the flag is false, later calls return here, so polling never restarts for this
@@ -277,11 +277,11 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
             list = getDbData()
             while (true) {
                 if (list.size == 0) {
-                    // Nothing in this class sets the flag back to true, so an empty list ends
-                    // polling for good and the banner stays hidden.
-                    flag = false
+                    // An empty list only hides the banner; polling goes on so new downloads
+                    // still appear.
                     mBinding.rlTips.visibility = View.GONE
                 } else {
+                    mBinding.rlTips.visibility = View.VISIBLE
                     val count = withContext(Dispatchers.IO) {
                         DatabaseManager.db.transferDownDao.getDownloadingCount()
                     }
