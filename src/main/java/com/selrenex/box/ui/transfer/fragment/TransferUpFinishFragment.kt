@@ -165,6 +165,9 @@ class TransferUpFinishFragment : BaseFragment<FraTransferDownAndUpFinishBinding>
                 } else if (count == mAdapter.data.size) {
                     mBinding.rlOpt.visibility = View.VISIBLE
                     act.mBinding.ttv.setTitle("已选择${count}项")
+                    mBinding.imgPath.setImageResource(if (count == 1) R.drawable.ic_folder_show else R.drawable.ic_folder_show_gray)
+                    mBinding.tvPath.setTextColor(getResColor(if (count == 1) R.color.base_black_text else R.color.base_gray_text))
+                    mBinding.rlPath.isEnabled = count == 1
                 } else {
                     mBinding.rlOpt.visibility = View.VISIBLE
                     act.mBinding.ttv.setTitle("已选择${count}项")
