@@ -86,6 +86,7 @@ class DLNAActivity : BaseActivity<ActivityDlnaactivityBinding>() {
                     if (ClingManager.getInstance().getSystemService() == null) {
                         ClingManager.getInstance().startClingService()
                     }
+                    ClingManager.getInstance().searchDevices()
                     mBinding.tvDeviceName.text = "搜索设备完成"
                     mBinding.loadview.visibility = View.GONE
                 }
