@@ -126,6 +126,8 @@ public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
     }
 
     private void handlerUrl() {
+        address = "";
+        path = "";
         if (!TextUtils.isEmpty(url) && url.contains("/mnt")) {
             String nUrl = url.substring(url.indexOf("mnt") + 3, url.length());
             if (AppConfig.isLAN) {
@@ -262,6 +264,7 @@ public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
                     }
                     // Must run before setUrl so that address and path match the new url.
                     handlerUrl();
+                    handlerDlnaUrl();
                     mBinding.vlcview.setUrl(url, address, path);
                     mBinding.vlcview.play();
                 }
@@ -303,6 +306,7 @@ public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
         getUrl();
         mBinding.vlcview.stop();
         handlerUrl();
+        handlerDlnaUrl();
         mBinding.vlcview.setUrl(url, address, path);
         mBinding.vlcview.play();
         mBinding.vlcview.tv_title.setText(videoListAdapter.getItem(curPos).getName());
@@ -324,6 +328,7 @@ public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
         getUrl();
         mBinding.vlcview.stop();
         handlerUrl();
+        handlerDlnaUrl();
         mBinding.vlcview.setUrl(url, address, path);
         mBinding.vlcview.play();
         mBinding.vlcview.tv_title.setText(videoListAdapter.getItem(curPos).getName());
