@@ -311,8 +311,10 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         lifecycleScope.launch {
             // This replaces mList with a new list instead of filling it, so onStart, the empty
             // check and the list handed to the player all use the search result until getData runs
-            // again.
-            mList = withContext(Dispatchers.Default) {
+            // again. The search runs on the list read again as getData reads it, since mList may
+            // hold an earlier search's result.
+            mList = withContext(Dispatchers.IO) {
+                videoListGetDataCoroutine()
                 searchFileList(search)
             }
             mAdapter.setList(mList)
@@ -349,7 +351,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 }
             }
 
-            Offlinetask.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch(Dispatchers.Default) {
+            Offlinetask.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTask.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
                     videoListMqttOfflineCallback4Coroutine(item)
@@ -388,7 +390,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 }
             }
 
-            Asynctaskmanager.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch(Dispatchers.Default) {
+            Asynctaskmanager.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTaskEntity.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
                     videoListMqttTaskCallback4Coroutine(item)
