@@ -58,6 +58,7 @@ import com.ruffian.library.widget.RTextView
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.lang.reflect.Method
 import java.net.URLEncoder
 import java.util.Formatter
@@ -191,7 +192,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         options.add(":network-caching=$cache")
         options.add(":file-caching=$cache")
-        options.add(":live-cacheing=$cache")
+        options.add(":live-caching=$cache")
         options.add(":sout-mux-caching=$cache")
         options.add(":codec=mediacodec,iomx,all")
         mLibVLC = LibVLC(context, options)
@@ -936,12 +937,14 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             val file = File(sdCardDir, videoName)//在图片文件夹中建立文件
             try {
                 // 获取 FileOutputStream
-                val fos = FileOutputStream(file)
-                // 将 bitmap 压缩成 JPEG 编码，质量为90%存储
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-                fos.flush()
-                fos.close();
+                FileOutputStream(file).use { fos ->
+                    // 将 bitmap 压缩成 JPEG 编码，质量为90%存储
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                    fos.flush()
+                }
             } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
                 e.printStackTrace()
             }
         }
