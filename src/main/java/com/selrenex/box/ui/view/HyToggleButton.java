@@ -86,7 +86,7 @@ public class HyToggleButton extends View {
 			if (left < 4)
 				left = 4;
 			else if (left > mBitmapBgOff.getWidth() - mBitmapSwitcher.getWidth()-4)
-				left = mBitmapBgOff.getWidth() - mBitmapSwitcher.getWidth();
+				left = mBitmapBgOff.getWidth() - mBitmapSwitcher.getWidth()-4;
 			canvas.drawBitmap(mBitmapSwitcher, left, 4, paint);
 		} else {
 			Log.i(TAG, "mIsSliding = false  mCurrentState:" + mCurrentState);
@@ -117,6 +117,9 @@ public class HyToggleButton extends View {
 		case MotionEvent.ACTION_DOWN:
 			mCurrentX = (int) event.getX();
 			mIsSliding = true;
+			break;
+		case MotionEvent.ACTION_CANCEL:
+			mIsSliding = false;
 			break;
 		case MotionEvent.ACTION_UP:
 			Log.e(TAG,"developer_ACTION_UP");
