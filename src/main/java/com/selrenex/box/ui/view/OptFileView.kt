@@ -358,7 +358,7 @@ open class OptFileView : RelativeLayout {
                                             .newInstance()
                                             .setBtnClick(object : FileDelDialog.OnBtnClick {
                                                 override fun confirm() {
-                                                    executeDelete()
+                                                    if (isUsb) executeDelete() else executeTrash()
                                                 }
 
                                                 override fun cancel() {}
