@@ -186,7 +186,7 @@ class OptPicView : OptFileView {
                                 val dialog1 = FileDelDialog.newInstance()
                                     .setBtnClick(object : FileDelDialog.OnBtnClick {
                                         override fun confirm() {
-                                            executeDelete()
+                                            if (isUsb) executeDelete() else executeTrash()
                                         }
 
                                         override fun cancel() {
@@ -258,7 +258,12 @@ class OptPicView : OptFileView {
      */
     fun handlerStarPic() {
         // Only the first selected item is starred or unstarred, and it must be a CloudFileData.
-        val cloudObjectData = mObtainSelectDataListener?.getSelectData()?.get(0) as CloudFileData
+        val list = mObtainSelectDataListener?.getSelectData()
+        if (list.isNullOrEmpty()) {
+            ReminderToast.show(context, "请选择文件")
+            return
+        }
+        val cloudObjectData = list[0] as CloudFileData
 
         if (cloudObjectData.cloudDiscType != null && cloudObjectData.cloudDiscType.equals("USB")) {
             //USB
