@@ -3,12 +3,15 @@ package com.selrenex.box.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
 import com.selrenex.box.ui.air2.activity.Air2DownActivity;
+import com.selrenex.box.ui.air2.activity.Air2DownSettinsActivity;
+import com.selrenex.box.ui.air2.activity.Aria2BTServerActivity;
 import com.selrenex.box.ui.air2.activity.Ari2TransferActivity;
 import com.selrenex.box.ui.common.activity.SelecFilePathActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
@@ -91,5 +94,18 @@ public class OfflineDownloadTest {
         // The finished task shows the file's path on the box and its size.
         assertTrue(AppRun.waitFor(() -> AppRun.texts(tasks).contains("/mnt/usb1/tester//离线下载/film.txt"), 3000));
         assertTrue(AppRun.texts(tasks).contains("12.00B"));
+    }
+
+    @Test
+    public void savingTheTrackersForGoodClosesItsSpinnerWhenTheConfigFetchFails() throws Exception {
+        MainActivity main = run.signIn();
+        AppRun.row(main, R.id.rcv, "离线下载").performClick();
+        AppRun.click(run.nextUntil(Air2DownActivity.class, 5000), R.id.img_settings);
+        AppRun.click(run.nextUntil(Air2DownSettinsActivity.class, 5000), R.id.rl_tracker);
+        Activity trackers = run.nextUntil(Aria2BTServerActivity.class, 5000);
+        AppRun.clickText(trackers, "永久保存");
+        AppRun.click(trackers, R.id.tv_confirm);
+        // The box has no /root/.etc/aria2.conf to hand over, so the fetch fails.
+        assertTrue(AppRun.waitFor(() -> AppRun.dialogView() == null, 5000));
     }
 }
