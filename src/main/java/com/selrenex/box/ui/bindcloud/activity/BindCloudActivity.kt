@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
@@ -36,9 +37,10 @@ class BindCloudActivity : BaseActivity<ActivityBindCloudBinding>() {
         // Defaults to 0 when started through the no-argument startAction; the value is only
         // forwarded to ScanningActivity.
         mBinding.tvLine.setOnClickListener {
+            // From Android 13, where write-storage is never granted, only the camera is asked for.
             requestPermission(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA
+                *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA)
+                else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             ).request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // Scanning opens only when every requested permission is granted; any denial
