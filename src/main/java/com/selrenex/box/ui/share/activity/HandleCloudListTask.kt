@@ -13,13 +13,13 @@ internal class HandleCloudListTask constructor(
 ) {
 
     suspend fun run() {
-        // Conversion and sorting run on IO; the adapter calls below resume on the caller's
-        // dispatcher.
-        withContext(Dispatchers.IO) {
-            val list = FsListToCloudUtils.fsListToCloud(fileList, activity.curPath)
-            activity.mList.addAll(list)
-            SortUtils.orderList(activity.mOrder, activity.mList)
+        // Conversion runs on IO; the adapter's list is filled and sorted, and the adapter calls
+        // below run, on the caller's dispatcher.
+        val list = withContext(Dispatchers.IO) {
+            FsListToCloudUtils.fsListToCloud(fileList, activity.curPath)
         }
+        activity.mList.addAll(list)
+        SortUtils.orderList(activity.mOrder, activity.mList)
         // Type 0 rebuilds the adapter; any other value refreshes it.
         if (type == 0) {
             activity.setBrowserAdapter()
