@@ -1,5 +1,6 @@
 package com.selrenex.box.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -73,6 +74,17 @@ public class BackupContactsTest {
         }
     }
 
+    /** A phone whose one contact has no number: nothing to export. */
+    public static class NoNumbers extends PhoneContacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{Contacts._ID, Contacts.DISPLAY_NAME,
+                    Contacts.HAS_PHONE_NUMBER, Contacts.LOOKUP_KEY});
+            if (uri.equals(Contacts.CONTENT_URI)) c.addRow(new Object[]{"3", "Carol", "0", "key3"});
+            return c;
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         run = AppRun.startServers();
@@ -105,5 +117,26 @@ public class BackupContactsTest {
         assertTrue(cards.contains("FN:Alice\r\nTEL;CELL:138-0000 0001"));
         assertTrue(cards.contains("FN:Bob\r\nTEL;CELL:13900000002"));
         assertFalse(cards.contains("Carol"));
+    }
+
+    @Test
+    public void aBackupWithNothingToExportKeepsTheBoxCopy() throws Exception {
+        Robolectric.setupContentProvider(NoNumbers.class, ContactsContract.AUTHORITY);
+        File vcf = new File(run.boxFolder, "usb1/" + AppRun.USER + "/来自手机-" + Build.MODEL + "/联系人/contacts.vcf");
+        vcf.getParentFile().mkdirs();
+        byte[] card = "BEGIN:VCARD\r\nVERSION:2.1\r\nFN:Alice\r\nTEL;CELL:13800000001\r\nEND:VCARD\r\n".getBytes(StandardCharsets.UTF_8);
+        Files.write(vcf.toPath(), card);
+        MainActivity main = run.signIn();
+        BackupsActivity.Companion.startAction(main);
+        BackupsActivity backups = run.nextUntil(BackupsActivity.class, 5000);
+        AppRun.click(backups, R.id.rl_linkman);
+        BackupsLinkmanActivity linkman = run.nextUntil(BackupsLinkmanActivity.class, 5000);
+        assertTrue(AppRun.waitFor(() -> "0".equals(((TextView) AppRun.find(linkman, R.id.tv_local)).getText().toString()), 5000));
+
+        AppRun.click(linkman, R.id.rl_cloud);
+        AppRun.click(linkman, R.id.tv_confirm);
+        assertTrue(AppRun.waitFor(() -> "联系人导出失败".equals(AppRun.toast()), 5000));
+        AppRun.waitFor(() -> false, 3000); // no upload follows
+        assertArrayEquals(card, Files.readAllBytes(vcf.toPath()));
     }
 }
