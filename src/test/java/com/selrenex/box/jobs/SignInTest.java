@@ -81,6 +81,9 @@ public class SignInTest {
     @Test
     public void signingInByCodeByPhoneThenByMailReachesTheMainTabs() throws Exception {
         run.account.bind(AppRun.USER, AppRun.BOX);
+        SPUtils.put("n2_user", AppRun.USER); // remembered from an earlier sign-in by password
+        SPUtils.put("n2_password", AppRun.PASSWORD);
+        SPUtils.put("n2_auto_login", false);
         Activity login = run.openSignIn();
         AppRun.click(login, R.id.tv_login_code);
         String code = sendCode(login, AppRun.MOBILE);
@@ -93,6 +96,7 @@ public class SignInTest {
         AppRun.click(login, R.id.tv_next);
         MainActivity main = run.nextUntil(MainActivity.class, 20000);
         assertEquals(AppRun.USER, main.mApplication.getUserName());
+        assertEquals(AppRun.PASSWORD, SPUtils.getString("n2_password", "")); // still remembered
 
         AppRun.tab(main, R.id.tab, 2); // signed out, then in again by mail
         AppRun.click(main, R.id.tv_logout);
