@@ -49,7 +49,8 @@ public  class UploadCheckFolderNameDialog extends Dialog implements View.OnClick
 		
 		public void handleMessage(Message msg) {
 
-			if(msg.what == MESSAGE_CHECK_FINISHED){
+			// A thread stopped by cancel is no longer mCheckThread, and its result is not used.
+			if(msg.what == MESSAGE_CHECK_FINISHED && msg.obj == mCheckThread){
 				showSelectView();
 			}
 
@@ -176,8 +177,17 @@ public  class UploadCheckFolderNameDialog extends Dialog implements View.OnClick
 	 }
 	 }
 
+	@Override
+	public void cancel() {
+		if (mCheckThread != null) {
+			mCheckThread.setStopState();
+			mCheckThread = null;
+		}
+		super.cancel();
+	}
+
 	private class CheckThread extends Thread {
-		protected boolean mStopState = false;
+		protected volatile boolean mStopState = false;
 
 		public void setStopState() {
 			mStopState = true;
@@ -191,7 +201,7 @@ public  class UploadCheckFolderNameDialog extends Dialog implements View.OnClick
 				checkFileData(localFileData);
 			}
 			// Posted even when a stop ended the loop early.
-			mHandler.sendEmptyMessage(MESSAGE_CHECK_FINISHED);
+			mHandler.obtainMessage(MESSAGE_CHECK_FINISHED, this).sendToTarget();
 		}
 	}
 
