@@ -2,10 +2,16 @@ package com.selrenex.box.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import com.selrenex.box.AppRun;
@@ -17,6 +23,7 @@ import com.selrenex.box.ui.share.activity.ShareMeToDirActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +47,15 @@ public class ShareTest {
     @After
     public void tearDown() {
         run.stop();
+    }
+
+    /** A finger on the view past the long-press time, then lifted. */
+    private static void hold(View v) {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.idle();
     }
 
     private static ShareActivity openShares(Activity main, AppRun run) throws Exception {
@@ -111,9 +127,9 @@ public class ShareTest {
         assertTrue(AppRun.waitFor(() -> link.isDirectory(), 5000));
 
         // Long-press the folder, 删除该文件夹, 确定: the friend's link and the folder leave the box, the row the list.
-        AppRun.row(shares.meTo.getView(), R.id.rcv, "旧照片").performLongClick();
-        AppRun.idle();
+        hold(AppRun.row(shares.meTo.getView(), R.id.rcv, "旧照片"));
         assertTrue(AppRun.texts(shares).contains("删除该文件夹"));
+        assertNull(run.next()); // the finger lifted opens no folder screen under the dialog
         AppRun.clickText(shares, "确定");
         assertTrue(AppRun.waitFor(() -> !folder.exists(), 10000));
         assertFalse(Files.exists(link.toPath(), java.nio.file.LinkOption.NOFOLLOW_LINKS));
