@@ -108,6 +108,7 @@ public class TransferTest {
         assertFalse(new File(home, "notes.txt").exists());
         AppRun.row(select, R.id.rcv, "notes.txt").findViewById(R.id.check_all).performClick();
         AppRun.row(select, R.id.rcv, "big.bin").findViewById(R.id.check_all).performClick();
+        assertTrue(AppRun.texts(select).contains("已选中2条")); // the title counts the ticked files
         AppRun.click(select, R.id.tv_upload);
         assertTrue(AppRun.waitFor(() -> "添加到上传队列成功".equals(AppRun.toast()), 5000));
         File up = new File(home, "notes.txt");
