@@ -33,6 +33,7 @@ class LinkDownTransferFinishAdapter(data: MutableList<CloudUpAndDownFinishData>)
 
         holder.setText(R.id.tv_info, "$size ${item.uploadDate}")
 
+        check.setOnCheckedChangeListener(null)
         check.isChecked = item.isCheck
         // The position is read when the box changes, so the flag goes to the item the row shows at
         // that moment. The callback runs after the flag is set.
