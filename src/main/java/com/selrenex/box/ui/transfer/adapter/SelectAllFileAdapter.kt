@@ -73,6 +73,7 @@ class SelectAllFileAdapter(var mList: MutableList<LocalObjectData>) :
 
         tv_name.setText(item.getName())
 
+        check_all.setOnCheckedChangeListener(null)
         check_all.isChecked = item.isSelector
         check_all.setOnCheckedChangeListener { buttonView, isChecked ->
             getItem(holder.layoutPosition).isSelector =isChecked
