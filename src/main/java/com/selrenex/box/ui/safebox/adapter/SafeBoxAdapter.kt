@@ -39,6 +39,7 @@ class SafeBoxAdapter(var mList: MutableList<CloudObjectData>, var mIp: String) :
         } else {
             checkAll.visibility = View.GONE
         }
+        checkAll.setOnCheckedChangeListener(null)
         checkAll.isChecked = item.isSelected
         // Position is read from the holder at click time, not captured from item, so a recycled
         // holder updates the row it currently shows.
@@ -67,6 +68,7 @@ class SafeBoxAdapter(var mList: MutableList<CloudObjectData>, var mIp: String) :
             info = StringUtils.fileSizeFormat(item.size) + " " + time
             tvInfo.setText(info)
             tvName.text = DownloadUtil.handlerSafeBoxName(item.name)
+            Glide.with(context).clear(img)
             img.setImageResource(
                 FileIconManager.getFileIcon(
                     FileType.getType(StringUtils.getFsDiffSafeBoxFileType(item.name))
