@@ -240,19 +240,17 @@ class TransferUpFragment : BaseFragment<FraTransferUpBinding>() {
 
     fun getData() {
         lifecycleScope.launch {
-            // Once a poll finds no tasks, flag stays false and this fragment never sets it back.
-            // After that, later calls return at once and polling stays stopped.
             if (!flag) return@launch
             list = getDbData()
             // The list is re-read from the database every second, so the adapter follows state
             // changes made elsewhere.
             while (true) {
                 if (list.size == 0) {
-                    flag = false
                     // The tips bar is hidden, but setList still runs below so the adapter shows
-                    // its empty view.
+                    // its empty view; polling goes on so new uploads still appear.
                     mBinding.rlTips.visibility = View.GONE
                 } else {
+                    mBinding.rlTips.visibility = View.VISIBLE
                     val count = withContext(Dispatchers.IO) {
                         DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Transfering.ordinal)!!.size +
                                 DatabaseManager.db.transferUploadDao.getTransferState(TransferState.Waiting.ordinal)!!.size
