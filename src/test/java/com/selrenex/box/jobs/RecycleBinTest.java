@@ -44,6 +44,7 @@ public class RecycleBinTest {
         home.mkdirs();
         Files.write(new File(home, "a.txt").toPath(), "a".getBytes());
         Files.write(new File(home, "b.txt").toPath(), "b".getBytes());
+        Files.write(new File(home, "c.txt").toPath(), "c".getBytes());
         MainActivity main = run.signIn();
         Activity browse = run.openHome(main);
         AppRun.waitFor(() -> AppRun.findText(browse, "b.txt") != null, 5000);
@@ -55,6 +56,14 @@ public class RecycleBinTest {
         AppRun.waitFor(() -> AppRun.findText(browse, "b.txt") == null, 8000);
         assertFalse(new File(home, "a.txt").exists());
         assertFalse(new File(home, "b.txt").exists());
+        // 删除 from the more menu: to the recycle bin too.
+        AppRun.rowOf(browse, "c.txt").findViewById(R.id.check).performClick();
+        AppRun.click(browse, R.id.rl_more);
+        AppRun.click(browse, R.id.rl_del);
+        AppRun.waitFor(() -> AppRun.find(browse, R.id.tv_confirm) != null, 3000);
+        AppRun.click(browse, R.id.tv_confirm);
+        AppRun.waitFor(() -> AppRun.findText(browse, "c.txt") == null, 8000);
+        assertTrue(new File(home, ".Trash/files/c.txt").isFile());
 
         AppRun.click(browse, R.id.iv_head_back);
         AppRun.clickText(main, "首页");
