@@ -128,6 +128,13 @@ public class MusicAndVideoTest {
         assertEquals("trip.mp4", view.tv_title.getText().toString());
         assertPlays("视频/trip.mp4", view.mMediaPlayer);
         assertTrue(view.isPlaying());
+
+        AppRun.click(player, R.id.img_more); // cast: the video now playing reaches the renderer
+        AppRun.clickText(player, "无线投屏");
+        DLNAActivity dlna = run.nextUntil(DLNAActivity.class, 2000);
+        AppRun.row(dlna.getWindow().getDecorView(), R.id.rcv_list, 0).performClick();
+        run.nextUntil(DlnaControlActivity.class, 2000);
+        assertEquals("/mnt/usb1/" + AppRun.USER + "/视频/trip.mp4", DeviceManager.getInstance().getCurrClingDevice().getUrl());
     }
 
     @Test
