@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
+import com.selrenex.box.boxmanager.BoxAppManage;
 import com.selrenex.box.ui.main.activity.MainActivity;
 import com.selrenex.box.ui.music.activity.MusicListActivity;
 import com.selrenex.box.ui.music.activity.MusicPlayerActivity;
@@ -90,8 +91,13 @@ public class MusicAndVideoTest {
         AppRun.row(main.mainFra.getView(), R.id.rcv, "音乐").performClick();
         MusicListActivity music = run.nextUntil(MusicListActivity.class, 5000);
         AppRun.row(music.getWindow().getDecorView(), R.id.rcv, "晚安.flac");
+        assertTrue(AppRun.waitFor(() -> BoxAppManage.INSTANCE.getDiffState(), 10000)); // the sign-in's sync has ended
+        AppRun.waitFor(() -> false, 500); // and the list it reloads is in
 
-        ((EditText) music.findViewById(R.id.edit_search)).setText("海");
+        ((EditText) music.findViewById(R.id.edit_search)).setText("晚");
+        AppRun.click(music, R.id.tv_search);
+        assertTrue(AppRun.waitFor(() -> music.mAdapter.getData().size() == 1, 2000));
+        ((EditText) music.findViewById(R.id.edit_search)).setText("海"); // a second search, over all the songs
         AppRun.click(music, R.id.tv_search);
         assertTrue(AppRun.waitFor(() -> music.mAdapter.getData().size() == 2, 2000)); // 晚安.flac left out
         AppRun.row(music.getWindow().getDecorView(), R.id.rcv, 0).performClick();
