@@ -3,6 +3,8 @@ package com.selrenex.box.ui.common.activity
 import com.selrenex.box.bean.CloudFileListBean
 import com.selrenex.box.data.CloudObjectData
 import com.selrenex.box.tools.FsListToCloudUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 class CloudListFiller(
@@ -13,10 +15,11 @@ class CloudListFiller(
 
     /**
      * Appends converted entries without clearing the list, then hands back the adapter's selection
-     * count through the shared reference.
+     * count through the shared reference. Only the conversion runs on IO; mList, the adapter's
+     * list, is changed on the caller's main thread.
      */
-    fun execute() {
-        val list = convertData(fileList)
+    suspend fun execute() {
+        val list = withContext(Dispatchers.IO) { convertData(fileList) }
         activity.mList.addAll(list)
         count.element = activity.mAdapter.getSelectCount()
     }
