@@ -113,6 +113,7 @@ class CloudHttpFileListAdapter(
             val videoPreview = VideoPreviewUtils.getVideoPreview(item.name)
             // The type icon is set first on every bind so a recycled row never keeps the last
             // row's picture. Audio and plain files keep it; videos and images replace it below.
+            Glide.with(context).clear(img)
             img.setImageResource(FileIconManager.getFileIcon(FileType.getType(item.type)))
             if (item is CloudAudioData) {
 
@@ -284,6 +285,7 @@ class CloudHttpFileListAdapter(
             tvName.text = item.name
 
             val videoPreview = VideoPreviewUtils.getVideoPreview(item.name)
+            Glide.with(context).clear(img)
             img.setImageResource(FileIconManager.getFileIcon(FileType.getType(item.type)))
             if (item is CloudAudioData) {
 
