@@ -91,6 +91,7 @@ class RecycleBinAdapter(list: MutableList<CloudObjectData>, ctx: Context) :
 
             tvName.text = name
 
+            Glide.with(context).clear(img)
             // Type codes: 1 audio, 2 video, 3 image; any other value gets the document icon.
             if (item.type == 1) {
                 img.setImageResource(
