@@ -58,7 +58,7 @@ class NewFolderDialog : BaseDialogFragment<DialogUpNewFolderBinding>() {
             ReminderToast.show(mContext, "文件名字不能以.开头")
             return
         } else if (status && (name?.contains("?") == true || name?.contains("？") == true ||
-                    name?.contains("、") == true || name?.contains("\\") == true || name?.contains("*") == true
+                    name?.contains("、") == true || name?.contains("\\") == true || name?.contains("/") == true || name?.contains("*") == true
                     || name?.contains("*") == true || name?.contains("\"\"") == true ||
                     name?.contains("“”") == true || name?.contains("“") == true ||
                     name?.contains("”") == true || name?.contains("\"") == true ||
