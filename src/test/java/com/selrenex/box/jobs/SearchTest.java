@@ -2,6 +2,7 @@ package com.selrenex.box.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
+import com.selrenex.box.db.DatabaseManager;
 import com.selrenex.box.db.N2Database;
 import com.selrenex.box.ui.cloud.activity.SearchFileActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
@@ -67,5 +69,10 @@ public class SearchTest {
         AppRun.waitFor(() -> !again.historyAdapter.getData().isEmpty(), 5000);
         assertEquals(1, again.historyAdapter.getData().size());
         assertEquals("计划", again.historyAdapter.getData().get(0).getKey());
+
+        // 全部删除 empties the history, on the screen and in the database.
+        AppRun.click(again, R.id.tv_del_all);
+        assertTrue(again.historyAdapter.getData().isEmpty());
+        assertTrue(AppRun.waitFor(() -> DatabaseManager.db.getHistoryDao().getData().isEmpty(), 5000));
     }
 }
