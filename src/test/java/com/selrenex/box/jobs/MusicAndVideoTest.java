@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
 import com.selrenex.box.boxmanager.BoxAppManage;
+import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 import com.selrenex.box.ui.main.activity.MainActivity;
 import com.selrenex.box.ui.music.activity.MusicListActivity;
 import com.selrenex.box.ui.music.activity.MusicPlayerActivity;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.videolan.libvlc.MediaPlayer;
 
 /**
@@ -116,6 +118,25 @@ public class MusicAndVideoTest {
         assertNotEquals(first, second);
         assertPlays("音乐/" + second, player.mMediaPlayer);
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp") // all four rows on the screen
+    public void aSongTappedInAFolderPlaysThatSong() throws Exception {
+        File songs = new File(home, "歌单");
+        new File(songs, "旧").mkdirs();
+        Files.write(new File(songs, "a.mp3").toPath(), new byte[1024]);
+        Files.write(new File(songs, "b.txt").toPath(), new byte[16]);
+        Files.write(new File(songs, "c.mp3").toPath(), new byte[2048]);
+        BrowseFileHttpActivity browse = run.openHome(run.signIn());
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(browse, "歌单") != null, 5000));
+        AppRun.clickText(browse, "歌单");
+        BrowseFileHttpActivity folder = run.nextUntil(BrowseFileHttpActivity.class, 5000);
+        assertTrue(AppRun.texts(folder).toString(), AppRun.waitFor(() -> AppRun.findText(folder, "c.mp3") != null, 5000));
+        AppRun.rowOf(folder, "c.mp3").performClick(); // the rows: 旧, a.mp3, b.txt, c.mp3
+        MusicPlayerActivity player = run.nextUntil(MusicPlayerActivity.class, 2000);
+        assertEquals("c.mp3", player.mBinding.tvName.getText().toString());
+        assertPlays("歌单/c.mp3", player.mMediaPlayer);
     }
 
     @Test
