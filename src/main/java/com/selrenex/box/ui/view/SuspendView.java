@@ -164,6 +164,7 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
      * 图片播放布局---->end
      */
     Timer timer = null;
+    private boolean mStopped = false;
     private HybroadApplication mAppliation;
     private List<CloudObjectData> mList = new ArrayList<>();
 
@@ -474,7 +475,7 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
         mLayoutBg.setVisibility(GONE);
         mButton.setVisibility(VISIBLE);
         mWParams.x = (int) (rlVideo.getWidth() - SizeUtils.dp2px(80));
-        mWParams.y = (int) (rlVideo.getWidth() - SizeUtils.dp2px(100));
+        mWParams.y = (int) (rlVideo.getHeight() - SizeUtils.dp2px(100));
         mWParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mWParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         mWindowManager.updateViewLayout(this, mWParams);
@@ -617,6 +618,7 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                 mWindowManager.removeView(SuspendView.this);
                 mAppliation.setSuspendView(null);
                 playerStop();
+                mStopped = true;
                 stopTimer();
                 break;
             case R.id.checkedtextview_lastmusic:
@@ -636,8 +638,8 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
             case R.id.checkedtextview_play:
                 Log.i(TAG, "mPlayState:" + mPlayState);
                 if (mPlayState == PlayState.playing) {
-                    // The state stays "changing" while the request is in flight. The success
-                    // handler of playerPause or playerResume sets the final state. While
+                    // The state stays "changing" while the request is in flight. The result
+                    // handlers of playerPause or playerResume set the final state. While
                     // "changing", this button matches no branch and taps on it do nothing.
                     mPlayState = PlayState.changing;
                     imgPlayer.setImageResource(R.drawable.ic_control_player);
@@ -667,6 +669,7 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                     pgrs = 5;
                 }
                 pgrs -= 5;
+                mImageViewBig.setClickable(true);
                 seekbarPlayVolume.setProgress(pgrs);
                 playerSetVolume(String.valueOf(pgrs));
                 break;
@@ -682,6 +685,7 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                     pgrs = 95;
                 }
                 pgrs += 5;
+                mImageViewSmall.setClickable(true);
                 seekbarPlayVolume.setProgress(pgrs);
                 playerSetVolume(String.valueOf(pgrs));
                 break;
@@ -824,6 +828,9 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                     @Override
                     protected void _onError(String code, String message) {
                         ReminderToast.show(mAppliation, message);
+                        mPlayState = PlayState.playing;
+                        imgPlayer.setImageResource(R.drawable.ic_control_pause);
+                        mCheckedTextViewPlay.setImageResource(R.drawable.ic_control_pause);
                     }
 
                     @Override
@@ -855,11 +862,17 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                     @Override
                     protected void _onError(String code, String message) {
                         ReminderToast.show(mAppliation, message);
+                        mPlayState = PlayState.pause;
+                        imgPlayer.setImageResource(R.drawable.ic_control_player);
+                        mCheckedTextViewPlay.setImageResource(R.drawable.ic_control_player);
                     }
 
                     @Override
                     protected void _onNext(String result) {
                         mPlayState = PlayState.playing;
+                        if (!mStopped) {
+                            startTimer();
+                        }
                     }
 
                     @Override
@@ -894,7 +907,9 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                         // s always comes from String.valueOf of an int, so this parse matches the
                         // value sent.
                         mCurrentTime = Integer.parseInt(s);
-                        startTimer();
+                        if (!mStopped) {
+                            startTimer();
+                        }
                     }
 
                     @Override
@@ -1066,7 +1081,9 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                         mTimeSeekView.setEnabled(true);
                         seekbarPlayVolume.setProgress(curMediaInfo.getVolume());
                         setCurrentTime();
-                        startTimer();
+                        if (!mStopped) {
+                            startTimer();
+                        }
                         mCheckedTextViewStereo.setText(getChStr(curMediaInfo.getCh()));
                         mCheckedTextViewStereo.setEnabled(true);
                         mCheckedTextViewAudioTrack.setText("音轨" + curMediaInfo.getAudio_track_idx());
