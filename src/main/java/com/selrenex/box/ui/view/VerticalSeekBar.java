@@ -107,7 +107,12 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         float fromBottom = getHeight() - getPaddingBottom() - event.getY();
         int progress = Math.round(getMax() * Math.max(0f, Math.min(1f, fromBottom / height)));
         if (progress != getProgress()) {
+            super.setOnSeekBarChangeListener(null);
             setProgress(progress);
+            super.setOnSeekBarChangeListener(changeListener);
+            if (changeListener != null) {
+                changeListener.onProgressChanged(this, getProgress(), true);
+            }
             onSizeChanged(getWidth(), getHeight(), 0, 0);
         }
     }
