@@ -15,6 +15,7 @@ import com.selrenex.common.tools.SPUtils;
 
 import org.json.JSONObject;
 
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -168,18 +169,24 @@ public class TransmitManager implements TransmitManagerInterface {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (mMftpDownWait.size() != 0) {
-                    // ConcurrentHashMap iteration has no insertion order, so the "first" waiting
-                    // entry is whichever the map yields, not the oldest request.
-                    Map.Entry<String, MftpBean> entry = mMftpDownWait.entrySet().iterator().next();
-                    String downWaitFirst = entry.getKey();
-                    Log.i(TAG, "mftpDownloadNext -> appUrl:" + downWaitFirst);
-                    MftpBean bean = mMftpDownWait.get(downWaitFirst);
-                    // The entry goes into the active map before it leaves the wait map, so at no
-                    // moment is it in neither map. This promotes exactly one waiting entry per
-                    // call and does not check the active count.
-                    mMftpDown.put(downWaitFirst, bean);
-                    mMftpDownWait.remove(downWaitFirst);
+                MftpBean bean = null;
+                synchronized (mMftpDown) {
+                    Iterator<Map.Entry<String, MftpBean>> it = mMftpDownWait.entrySet().iterator();
+                    if (it.hasNext() && mMftpDown.size() < MAX_MFTP_DOWN_FILE_COUNT) {
+                        // ConcurrentHashMap iteration has no insertion order, so the "first" waiting
+                        // entry is whichever the map yields, not the oldest request.
+                        Map.Entry<String, MftpBean> entry = it.next();
+                        String downWaitFirst = entry.getKey();
+                        Log.i(TAG, "mftpDownloadNext -> appUrl:" + downWaitFirst);
+                        bean = entry.getValue();
+                        // The entry goes into the active map before it leaves the wait map, so at no
+                        // moment is it in neither map. This promotes at most one waiting entry per
+                        // call, and only while the active count is below the limit.
+                        mMftpDown.put(downWaitFirst, bean);
+                        mMftpDownWait.remove(downWaitFirst);
+                    }
+                }
+                if (bean != null) {
                     int ret = mApplication.mMftpInstrument.getFile(bean.getAppUrl(), bean.getBoxUrl(), bean.getFileId(), bean.getFileSize(), bean.getFileType());
                     if (ret != 0) {
                         DatabaseManager.db.getTransferDownDao().updateState(bean.getAppUrl(), TransferState.Error.ordinal(), -1);
@@ -286,13 +293,19 @@ public class TransmitManager implements TransmitManagerInterface {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                if (mMftpLinkDownWait.size() != 0) {
-                    Map.Entry<String, MftpLinkBean> entry = mMftpLinkDownWait.entrySet().iterator().next();
-                    String downWaitFirst = entry.getKey();
-                    Log.i(TAG, "mftpLinkDownloadNext -> appUrl:" + downWaitFirst);
-                    MftpLinkBean bean = mMftpLinkDownWait.get(downWaitFirst);
-                    mMftpLinkDown.put(downWaitFirst, bean);
-                    mMftpLinkDownWait.remove(downWaitFirst);
+                MftpLinkBean bean = null;
+                synchronized (mMftpLinkDown) {
+                    Iterator<Map.Entry<String, MftpLinkBean>> it = mMftpLinkDownWait.entrySet().iterator();
+                    if (it.hasNext() && mMftpLinkDown.size() < MAX_MFTP_DOWN_FILE_COUNT) {
+                        Map.Entry<String, MftpLinkBean> entry = it.next();
+                        String downWaitFirst = entry.getKey();
+                        Log.i(TAG, "mftpLinkDownloadNext -> appUrl:" + downWaitFirst);
+                        bean = entry.getValue();
+                        mMftpLinkDown.put(downWaitFirst, bean);
+                        mMftpLinkDownWait.remove(downWaitFirst);
+                    }
+                }
+                if (bean != null) {
                     int ret = mApplication.mMftpInstrument.getLinkFile(bean.getBoxJid(),bean.getLocalPort(),bean.getAppUrl(), bean.getBoxUrl(),
                             bean.getFileId(), bean.getFileSize(), bean.getFileType());
                     if (ret != 0) {
@@ -412,18 +425,26 @@ public class TransmitManager implements TransmitManagerInterface {
                 // An empty upload wait list marks the channel free and hands the turn to the
                 // backup queue. A non-empty one clears the flag first, so backup promotion stays
                 // held back while this upload starts.
-                if (mMftpUpWait.size() == 0) {
-                    Log.i(TAG, "mftpUpNext ");
-                    mFreeFlag = true;
-                    transmitNextTask();
-                } else {
-                    mFreeFlag = false;
-                    Map.Entry<String, MftpBean> entry = mMftpUpWait.entrySet().iterator().next();
-                    String upWaitFirst = entry.getKey();
-                    Log.i(TAG, "mftpUpNext -> appUrl:" + upWaitFirst);
-                    MftpBean bean = mMftpUpWait.get(upWaitFirst);
-                    mMftpUp.put(upWaitFirst, bean);
-                    mMftpUpWait.remove(upWaitFirst);
+                MftpBean bean = null;
+                synchronized (mMftpUp) {
+                    Iterator<Map.Entry<String, MftpBean>> it = mMftpUpWait.entrySet().iterator();
+                    if (!it.hasNext()) {
+                        Log.i(TAG, "mftpUpNext ");
+                        mFreeFlag = true;
+                        transmitNextTask();
+                    } else {
+                        mFreeFlag = false;
+                        if (mMftpUp.size() < MAX_MFTP_UP_FILE_COUNT) {
+                            Map.Entry<String, MftpBean> entry = it.next();
+                            String upWaitFirst = entry.getKey();
+                            Log.i(TAG, "mftpUpNext -> appUrl:" + upWaitFirst);
+                            bean = entry.getValue();
+                            mMftpUp.put(upWaitFirst, bean);
+                            mMftpUpWait.remove(upWaitFirst);
+                        }
+                    }
+                }
+                if (bean != null) {
                     // The next upload starts only after a pause of MFTP_INTERVAL, and a failed
                     // start pauses again before the entry is removed.
                     try {
@@ -525,24 +546,37 @@ public class TransmitManager implements TransmitManagerInterface {
             @Override
             public void run() {
                 // An empty thumbnail wait list ends the chain here; nothing else is started.
-                if (mMftpUpThumbWait.size() == 0) {
+                MftpBean bean = null;
+                synchronized (mMftpUpThumb) {
+                    Iterator<Map.Entry<String, MftpBean>> it = mMftpUpThumbWait.entrySet().iterator();
+                    if (it.hasNext() && mMftpUpThumb.size() < MAX_UP_THUMB_COUNT) {
+                        Map.Entry<String, MftpBean> entry = it.next();
+                        String upWaitFirst = entry.getKey();
+                        Log.i(TAG, "mftpUpThumbNext -> appUrl:" + upWaitFirst);
+                        bean = entry.getValue();
+                        mMftpUpThumb.put(upWaitFirst, bean);
+                        mMftpUpThumbWait.remove(upWaitFirst);
+                    }
+                }
+                if (bean == null) {
                     Log.i(TAG, "mftpUpThumbNext ");
                     
                 } else {
-                    Map.Entry<String, MftpBean> entry = mMftpUpThumbWait.entrySet().iterator().next();
-                    String upWaitFirst = entry.getKey();
-                    Log.i(TAG, "mftpUpThumbNext -> appUrl:" + upWaitFirst);
-                    MftpBean bean = mMftpUpThumbWait.get(upWaitFirst);
-                    mMftpUpThumb.put(upWaitFirst, bean);
-                    mMftpUpThumbWait.remove(upWaitFirst);
-                    
                     try {
                         Thread.sleep(AppConfig.MFTP_INTERVAL);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                     
-                    mApplication.mMftpInstrument.putFile(bean.getAppUrl(), bean.getBoxUrl(), bean.getFileId(), bean.getFileSize(), bean.getFileType(), 0L);
+                    int ret = mApplication.mMftpInstrument.putFile(bean.getAppUrl(), bean.getBoxUrl(), bean.getFileId(), bean.getFileSize(), bean.getFileType(), 0L);
+                    if (ret != 0) {
+                        try {
+                            Thread.sleep(AppConfig.MFTP_INTERVAL);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        mftpUpThumbRemove(bean.getAppUrl());
+                    }
                 }
             }
         });
@@ -592,7 +626,7 @@ public class TransmitManager implements TransmitManagerInterface {
                 Log.i(TAG, "mftpBackupRemove -> appUrl:" + appUrl);
                 mMftpBackup.remove(appUrl);
                 mMftpBackupWait.remove(appUrl);
-                mftpUpNext();
+                mftpBackupNext();
             }
         });
     }
@@ -637,15 +671,21 @@ public class TransmitManager implements TransmitManagerInterface {
                 // mftpUpNext sets it false whenever regular uploads are waiting, and sets it true
                 // again when that wait list is empty, so backup photos yield to user uploads.
                 if (mFreeFlag) {
-                    if (mMftpBackupWait.size() == 0) {
+                    MftpBean bean = null;
+                    synchronized (mMftpBackup) {
+                        Iterator<Map.Entry<String, MftpBean>> it = mMftpBackupWait.entrySet().iterator();
+                        if (it.hasNext() && mMftpBackup.size() < MAX_BACKGROUNT_TRANSMIT_COUNT) {
+                            Map.Entry<String, MftpBean> entry = it.next();
+                            String backupWaitFirst = entry.getKey();
+                            Log.i(TAG, "mftpBackupNext -> appUrl:" + backupWaitFirst);
+                            bean = entry.getValue();
+                            mMftpBackup.put(backupWaitFirst, bean);
+                            mMftpBackupWait.remove(backupWaitFirst);
+                        }
+                    }
+                    if (bean == null) {
                         
                     } else {
-                        Map.Entry<String, MftpBean> entry = mMftpBackupWait.entrySet().iterator().next();
-                        String backupWaitFirst = entry.getKey();
-                        Log.i(TAG, "mftpBackupNext -> appUrl:" + backupWaitFirst);
-                        MftpBean bean = mMftpBackupWait.get(backupWaitFirst);
-                        mMftpBackup.put(backupWaitFirst, bean);
-                        mMftpBackupWait.remove(backupWaitFirst);
                         try {
                             Thread.sleep(AppConfig.MFTP_INTERVAL);
                         } catch (InterruptedException e) {
@@ -654,7 +694,7 @@ public class TransmitManager implements TransmitManagerInterface {
                         
                         int ret = mApplication.mMftpInstrument.putFile(bean.getAppUrl(), bean.getBoxUrl(), bean.getFileId(), bean.getFileSize(), bean.getFileType(), bean.getMtime());
                         if (ret != 0) {
-                            DatabaseManager.db.getTransferUploadDao().updateState(bean.getAppUrl(), TransferState.Error.ordinal());
+                            DatabaseManager.db.getBackupPicDao().updateState(bean.getAppUrl(), TransferState.Error.ordinal());
                             try {
                                 Thread.sleep(AppConfig.MFTP_INTERVAL);
                             } catch (InterruptedException e) {
