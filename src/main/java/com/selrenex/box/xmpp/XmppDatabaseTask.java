@@ -330,6 +330,7 @@ public class XmppDatabaseTask {
                     }
                     break;
                 case 307:
+                case 397:
                     resuJsonObject = new JSONObject(cmd);
                     resultPath = resuJsonObject.getString("Path");
                     String resultLabel = resuJsonObject.getString("Label");
