@@ -192,7 +192,7 @@ public class XmppInteractiveManager {
 					return;
 				}
 				if (null != mRefreshCatalogUsbListener &&
-						jsonObject.getString("Command").equals("ListLabels")) {
+						jsonObject.optString("Command").equals("ListLabels")) {
 					Log.e(TAG, "------>tang -----ListLabels----");
 					if (mRefreshCatalogUsbListener.onUSBListRefresh(jsonObject.toString())) {
 						return;
@@ -232,7 +232,9 @@ public class XmppInteractiveManager {
 							} else if (type2 == 114) {
 								if (mAppliation.getIceboxJid() != null) {
 
-									mXmppCallback.authentication(state, strMSG);
+									if (mXmppCallback != null) {
+										mXmppCallback.authentication(state, strMSG);
+									}
 									return;
 								}
 							} else if (type2 == 104) {
@@ -464,7 +466,7 @@ public class XmppInteractiveManager {
 					if (mXmppCallback != null) {
 						if (type1 == 100) {
 							mXmppCallback.authentication(state, strMSG);
-							if (type1 == 103) {
+							if (ParseAppCommand.getType(jsonObject) == 103) {
 								AppConfig.XMPP_LOGIN_STATE = XmppLoginState.LOGIN_ERROR.ordinal();
 							}
 						} else if (type1 == 200) {
