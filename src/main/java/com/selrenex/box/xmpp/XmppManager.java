@@ -40,8 +40,9 @@ public class XmppManager {
 			return true;
 		}
 		
+		FileReader fr = null;
 		try {
-			FileReader fr = new FileReader("/proc/cpuinfo");
+			fr = new FileReader("/proc/cpuinfo");
 			BufferedReader br = new BufferedReader(fr);
 			
 			String inLine;
@@ -56,6 +57,15 @@ public class XmppManager {
 		} 
 		catch (IOException e) {
 			e.printStackTrace();
+		}
+		finally {
+			if (fr != null) {
+				try {
+					fr.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		return false;
