@@ -69,6 +69,8 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 				case 0x102: // MERGE_USBDATE_LIST
 					// Pages build up in mListAtmp until visitListCommand clears it.
 					mListAtmp.addAll((ArrayList<CloudObjectData>) msg.obj);
+					// Number is added up across all pages of one listing, on this handler's thread.
+					mUsbfileNumber = mUsbfileNumber + msg.arg2;
 					List<CloudObjectData> listSorted = new ArrayList<CloudObjectData>();
 					int count = msg.arg1;
 					if (mClassName.equals("CloudOptToActivity")) {
@@ -243,8 +245,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 				String path = json.getString("Path");
 				int count = json.getInt("Count");
 				int number = json.getInt("Number");
-				// Number is added up across all pages of one listing.
-				mUsbfileNumber = mUsbfileNumber + number;
+				// Number is passed to the handler in arg2 and added up there.
 				String content1 = json.getString("content");
 				// When Count is 0, content is not parsed. An empty list is still posted, so the
 				// handler still runs.
@@ -324,6 +325,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 				Message msg = new Message();
 				msg.what = MERGE_USBDATE_LIST;
 				msg.arg1 = count;
+				msg.arg2 = number;
 				msg.obj = tempLs;
 				// The parsed page is handed back to the handler thread instead of touching
 				// mListAtmp here.
