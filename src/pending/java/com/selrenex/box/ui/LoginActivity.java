@@ -76,6 +76,7 @@ public class LoginActivity extends AuthenticationActivity implements
 	private static boolean mLoginState = false;
 	private ArrayList<String> mShareFileList = new ArrayList<String>();
 	private boolean mUserNameFail;
+	private boolean mAutoLoginDone = false;
 
 	@SuppressLint("HandlerLeak")
 	private Handler mUIHandler = new Handler() {
@@ -99,6 +100,7 @@ public class LoginActivity extends AuthenticationActivity implements
 				mUIHandler.removeMessages(TIME_OUT);
 				final String friendsJSONStr = (String) msg.obj;
 
+				mLoginState = false;
 				mAppliation.setPassword(mPassword);
 				Intent intent = new Intent(mContext, SelectCloudActivity.class);
 				intent.putExtra("Roster", friendsJSONStr);
@@ -242,7 +244,10 @@ public class LoginActivity extends AuthenticationActivity implements
 		mAppliation.getTransmitManager().removeAllTask();
 		mAppliation.setPassword(null);
 		mAppliation.setIcebxoJid(null);
-		autologin();
+		if (!mAutoLoginDone) {
+			mAutoLoginDone = true;
+			autologin();
+		}
 		if (mLoginState) {
 			mLoginHint.setText(R.string.login_start);
 		}
@@ -411,6 +416,7 @@ public class LoginActivity extends AuthenticationActivity implements
 					LoginActivity.this.mBtnWifi.setVisibility(View.VISIBLE);
 					mMainLayout.setVisibility(View.VISIBLE);
 					LoginActivity.this.mUIHandler.removeMessages(TIME_OUT);
+					mLoginState = false;
 					logout();
 					if (mUserNameFail) {
 						mEditTextUserName.requestFocus();
