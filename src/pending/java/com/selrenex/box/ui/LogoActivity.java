@@ -93,10 +93,17 @@ public class LogoActivity extends Activity {
             init();
         }
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mUIHandler.removeCallbacksAndMessages(null);
+    }
     @Override
     protected void onResume() {
         super.onResume();
         Log.i("LogoActivity", "onResume()");
+        mSharePathList.clear();
         // 获得意图
             Intent itnIn = getIntent();
         // 获得意图传递过来的数据内容
@@ -123,7 +130,10 @@ public class LogoActivity extends Activity {
                     // 获得Uri
                     ArrayList<Parcelable> uris = itnIn.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                     for (int i = 0; i < uris.size(); i++) {
-                        mSharePathList.add(getRealPathFromURI(this, (Uri) uris.get(i)));
+                        String path = getRealPathFromURI(this, (Uri) uris.get(i));
+                        if (path != null && !path.equals("")) {
+                            mSharePathList.add(path);
+                        }
                     }
                 } catch (Exception e) {
                     Log.e(getClass().getName(), e.toString());
