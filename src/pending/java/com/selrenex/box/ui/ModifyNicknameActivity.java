@@ -34,6 +34,7 @@ public class ModifyNicknameActivity extends AuthenticationActivity implements Vi
     private Button mBtnSave;
     private Context mContext;
     private ImageView imageViewClean;
+    private String mSentNickName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +102,7 @@ public class ModifyNicknameActivity extends AuthenticationActivity implements Vi
                 } else if (nickName.length() > 16) {
                     ReminderToast.show(mContext, R.string.login_sign_nick_biggst);
                 } else {
+                    mSentNickName = nickName;
                     mAppliation.getXmppInteractiveManager().sendMessageXpp(117, nickName);
                 }
                 break;
@@ -116,7 +118,7 @@ public class ModifyNicknameActivity extends AuthenticationActivity implements Vi
         public void handleMessage(Message msg) {
             if (MESSAGE_NICKNAME_SUCCESS == msg.what) {
                 ReminderToast.show(ModifyNicknameActivity.this, R.string.modifynickname_success);
-                mAppliation.setBoxNickName(mEditText.getEditableText().toString());
+                mAppliation.setBoxNickName(mSentNickName);
                 finish();
             }
         }
