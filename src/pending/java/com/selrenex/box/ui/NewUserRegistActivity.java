@@ -190,6 +190,7 @@ public class NewUserRegistActivity extends AuthenticationActivity implements Vie
                 //重置时间
                 mTime = 90;
                 mCodeUsefulTime = 300;
+                mHandler.removeMessages(MESSAGE_DELAY);
                 mAppliation.getXmppInteractiveManager().sendMessageXpp(111, mPhoneNumber);
             } else {
                 ReminderToast.show(mAppliation, getString(R.string.check_netWorkConnection));
@@ -225,6 +226,8 @@ public class NewUserRegistActivity extends AuthenticationActivity implements Vie
                                 mHandler.sendEmptyMessage(MESSAGE_TIMEING);
                                 mHandler.sendEmptyMessage(MESSAGE_DELAY);
                                 mHandler.sendEmptyMessage(MESSAGE_SEND_SUCCESS);
+                            } else {
+                                mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_SEND_FAILED, 0));
                             }
                         }
 
