@@ -140,7 +140,7 @@ public class NewClassifcationFragment extends XMPPFragment implements
 		mImageList.clear();
 		List<ImageGroupData> gDatas = N2Database.getImageGroup(0, null, -1, null, null, null, 30, false);
 		mList.addAll(gDatas);
-		new ReadImageDataThread(mList).start();
+		new ReadImageDataThread(new ArrayList<ImageGroupData>(mList)).start();
 	}
 
 	private void readData(List<ImageGroupData> gDatas,boolean flag) {
@@ -186,7 +186,11 @@ public class NewClassifcationFragment extends XMPPFragment implements
 			synchronized (mChangeLock) {
 				readData(rReadList, rReadState);
 			}
-			getActivity().runOnUiThread(new Runnable() {
+			final Activity activity = getActivity();
+			if (activity == null) {
+				return;
+			}
+			activity.runOnUiThread(new Runnable() {
 				public void run() {
 					// The first image fills the header with its day, year and thumbnail.
 					if(mImageList.size()>0){
@@ -194,6 +198,10 @@ public class NewClassifcationFragment extends XMPPFragment implements
 						mTv_year.setText(getTimeYear(mImageList.get(0).getSTime()));
 						mThumbnailManager.loadThumbnail(mImageList.get(0), mIv_Header,
 								mContext);
+					} else {
+						mTv_day.setText("");
+						mTv_year.setText("");
+						mIv_Header.setImageDrawable(null);
 					}
 					// The grid gets an adapter only when there are at least two images. It is
 					// capped at 12 items, and subList returns a view of the list.
@@ -206,6 +214,8 @@ public class NewClassifcationFragment extends XMPPFragment implements
 							mThumbnailManager);
 					mGridview.setAdapter(newClassifactionAdapter);
 					fillStyleGrid(mImageList);
+				} else {
+					mGridview.setAdapter(null);
 				};
 				}
 			});
@@ -257,7 +267,7 @@ public class NewClassifcationFragment extends XMPPFragment implements
 		} else {
 			// n is the number of grid rows, and each column is half the screen wide. With a height
 			// of 1920, n = round(2.13) = 2, so 12 items give 6 columns and 7 items give 4.
-			int n = Math.round((float) dm.heightPixels / (float) 900);
+			int n = Math.max(1, Math.round((float) dm.heightPixels / (float) 900));
 			NUM = count / n;
 			if (count % n == 0) {
 				columns = count / n;
@@ -291,6 +301,9 @@ public class NewClassifcationFragment extends XMPPFragment implements
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
+		if (date == null) {
+			return "";
+		}
 		String str = new SimpleDateFormat("MM月dd日").format(date);
 		return str;
 	}
@@ -301,6 +314,9 @@ public class NewClassifcationFragment extends XMPPFragment implements
 			date = new SimpleDateFormat("yyyy-MM-dd").parse(time);
 		} catch (ParseException e) {
 			e.printStackTrace();
+		}
+		if (date == null) {
+			return "";
 		}
 		String str = new SimpleDateFormat("yyyy年").format(date);
 		return str;
