@@ -120,7 +120,9 @@ public class DialogUtils {
 		Button btn_cancel=(Button)dialog_view.findViewById(R.id.btn_cancel);
 		Button btn_ok=(Button)dialog_view.findViewById(R.id.btn_ok);
 		TextView dialog_text1=(TextView)dialog_view.findViewById(R.id.dialog_text1);
+		TextView dialog_text2=(TextView)dialog_view.findViewById(R.id.dialog_text2);
 		dialog_text1.setText(text1);
+		dialog_text2.setText(text2);
 		
 		btn_cancel.setOnClickListener(new OnClickListener() {     //连接盒子界面之wifi列表复选框取消按钮
 			
