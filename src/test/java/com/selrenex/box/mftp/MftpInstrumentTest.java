@@ -106,4 +106,39 @@ public class MftpInstrumentTest {
             box.stop();
         }
     }
+
+    @Test
+    public void cancellingAWaitingDownloadStartsNoFourthWhileThreeRun() throws Exception {
+        File root = Files.createTempDirectory("box").toFile();
+        new File(root, "usb1").mkdirs();
+        File[] local = new File[6];
+        for (int i = 1; i <= 5; i++) {
+            Files.write(new File(root, "usb1/" + i + ".bin").toPath(), new byte[40000]);
+            local[i] = new File(app.getCacheDir(), "limit/" + i + ".bin");
+        }
+        System.setProperty("selrenex.box.link.rate", "10000"); // each download takes 4 s
+        BoxServer box = BoxServer.start(root, "box1");
+        try {
+            app.setUserName("alice");
+            app.setIcebxoJid("box1@box.example");
+            DatabaseManager.INSTANCE.initDb();
+            app.mMftpInstrument.srvmapClientStart("box1@box.example");
+            for (int i = 1; i <= 3; i++) {
+                app.getTransmitManager().mftpDownload(local[i].getPath(), "/mnt/usb1/" + i + ".bin", i, 40000, 4);
+            }
+            for (int i = 0; i < 100 && !(local[1].exists() && local[2].exists() && local[3].exists()); i++) {
+                Thread.sleep(20);
+            }
+            app.getTransmitManager().mftpDownload(local[4].getPath(), "/mnt/usb1/4.bin", 4, 40000, 4);
+            app.getTransmitManager().mftpDownload(local[5].getPath(), "/mnt/usb1/5.bin", 5, 40000, 4);
+            Thread.sleep(200);
+            app.getTransmitManager().mftpDownRemove(local[5].getPath()); // the user cancels a waiting one
+            Thread.sleep(500);
+            assertFalse(local[4].exists()); // still waiting: three downloads run
+        } finally {
+            app.mMftpInstrument.cancel(0, MftpInstrument.CMD_DOWN);
+            System.clearProperty("selrenex.box.link.rate");
+            box.stop();
+        }
+    }
 }
