@@ -169,23 +169,7 @@ public class TransmitManager implements TransmitManagerInterface {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                MftpBean bean = null;
-                synchronized (mMftpDown) {
-                    Iterator<Map.Entry<String, MftpBean>> it = mMftpDownWait.entrySet().iterator();
-                    if (it.hasNext() && mMftpDown.size() < MAX_MFTP_DOWN_FILE_COUNT) {
-                        // ConcurrentHashMap iteration has no insertion order, so the "first" waiting
-                        // entry is whichever the map yields, not the oldest request.
-                        Map.Entry<String, MftpBean> entry = it.next();
-                        String downWaitFirst = entry.getKey();
-                        Log.i(TAG, "mftpDownloadNext -> appUrl:" + downWaitFirst);
-                        bean = entry.getValue();
-                        // The entry goes into the active map before it leaves the wait map, so at no
-                        // moment is it in neither map. This promotes at most one waiting entry per
-                        // call, and only while the active count is below the limit.
-                        mMftpDown.put(downWaitFirst, bean);
-                        mMftpDownWait.remove(downWaitFirst);
-                    }
-                }
+                MftpBean bean = promote(mMftpDown, mMftpDownWait, MAX_MFTP_DOWN_FILE_COUNT, "mftpDownloadNext");
                 if (bean != null) {
                     int ret = mApplication.mMftpInstrument.getFile(bean.getAppUrl(), bean.getBoxUrl(), bean.getFileId(), bean.getFileSize(), bean.getFileType());
                     if (ret != 0) {
@@ -293,18 +277,7 @@ public class TransmitManager implements TransmitManagerInterface {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                MftpLinkBean bean = null;
-                synchronized (mMftpLinkDown) {
-                    Iterator<Map.Entry<String, MftpLinkBean>> it = mMftpLinkDownWait.entrySet().iterator();
-                    if (it.hasNext() && mMftpLinkDown.size() < MAX_MFTP_DOWN_FILE_COUNT) {
-                        Map.Entry<String, MftpLinkBean> entry = it.next();
-                        String downWaitFirst = entry.getKey();
-                        Log.i(TAG, "mftpLinkDownloadNext -> appUrl:" + downWaitFirst);
-                        bean = entry.getValue();
-                        mMftpLinkDown.put(downWaitFirst, bean);
-                        mMftpLinkDownWait.remove(downWaitFirst);
-                    }
-                }
+                MftpLinkBean bean = promote(mMftpLinkDown, mMftpLinkDownWait, MAX_MFTP_DOWN_FILE_COUNT, "mftpLinkDownloadNext");
                 if (bean != null) {
                     int ret = mApplication.mMftpInstrument.getLinkFile(bean.getBoxJid(),bean.getLocalPort(),bean.getAppUrl(), bean.getBoxUrl(),
                             bean.getFileId(), bean.getFileSize(), bean.getFileType());
@@ -426,23 +399,13 @@ public class TransmitManager implements TransmitManagerInterface {
                 // backup queue. A non-empty one clears the flag first, so backup promotion stays
                 // held back while this upload starts.
                 MftpBean bean = null;
-                synchronized (mMftpUp) {
-                    Iterator<Map.Entry<String, MftpBean>> it = mMftpUpWait.entrySet().iterator();
-                    if (!it.hasNext()) {
-                        Log.i(TAG, "mftpUpNext ");
-                        mFreeFlag = true;
-                        transmitNextTask();
-                    } else {
-                        mFreeFlag = false;
-                        if (mMftpUp.size() < MAX_MFTP_UP_FILE_COUNT) {
-                            Map.Entry<String, MftpBean> entry = it.next();
-                            String upWaitFirst = entry.getKey();
-                            Log.i(TAG, "mftpUpNext -> appUrl:" + upWaitFirst);
-                            bean = entry.getValue();
-                            mMftpUp.put(upWaitFirst, bean);
-                            mMftpUpWait.remove(upWaitFirst);
-                        }
-                    }
+                if (mMftpUpWait.size() == 0) {
+                    Log.i(TAG, "mftpUpNext ");
+                    mFreeFlag = true;
+                    transmitNextTask();
+                } else {
+                    mFreeFlag = false;
+                    bean = promote(mMftpUp, mMftpUpWait, MAX_MFTP_UP_FILE_COUNT, "mftpUpNext");
                 }
                 if (bean != null) {
                     // The next upload starts only after a pause of MFTP_INTERVAL, and a failed
@@ -545,19 +508,8 @@ public class TransmitManager implements TransmitManagerInterface {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                // An empty thumbnail wait list ends the chain here; nothing else is started.
-                MftpBean bean = null;
-                synchronized (mMftpUpThumb) {
-                    Iterator<Map.Entry<String, MftpBean>> it = mMftpUpThumbWait.entrySet().iterator();
-                    if (it.hasNext() && mMftpUpThumb.size() < MAX_UP_THUMB_COUNT) {
-                        Map.Entry<String, MftpBean> entry = it.next();
-                        String upWaitFirst = entry.getKey();
-                        Log.i(TAG, "mftpUpThumbNext -> appUrl:" + upWaitFirst);
-                        bean = entry.getValue();
-                        mMftpUpThumb.put(upWaitFirst, bean);
-                        mMftpUpThumbWait.remove(upWaitFirst);
-                    }
-                }
+                // With no thumbnail to promote the chain ends here; nothing else is started.
+                MftpBean bean = promote(mMftpUpThumb, mMftpUpThumbWait, MAX_UP_THUMB_COUNT, "mftpUpThumbNext");
                 if (bean == null) {
                     Log.i(TAG, "mftpUpThumbNext ");
                     
@@ -671,18 +623,7 @@ public class TransmitManager implements TransmitManagerInterface {
                 // mftpUpNext sets it false whenever regular uploads are waiting, and sets it true
                 // again when that wait list is empty, so backup photos yield to user uploads.
                 if (mFreeFlag) {
-                    MftpBean bean = null;
-                    synchronized (mMftpBackup) {
-                        Iterator<Map.Entry<String, MftpBean>> it = mMftpBackupWait.entrySet().iterator();
-                        if (it.hasNext() && mMftpBackup.size() < MAX_BACKGROUNT_TRANSMIT_COUNT) {
-                            Map.Entry<String, MftpBean> entry = it.next();
-                            String backupWaitFirst = entry.getKey();
-                            Log.i(TAG, "mftpBackupNext -> appUrl:" + backupWaitFirst);
-                            bean = entry.getValue();
-                            mMftpBackup.put(backupWaitFirst, bean);
-                            mMftpBackupWait.remove(backupWaitFirst);
-                        }
-                    }
+                    MftpBean bean = promote(mMftpBackup, mMftpBackupWait, MAX_BACKGROUNT_TRANSMIT_COUNT, "mftpBackupNext");
                     if (bean == null) {
                         
                     } else {
@@ -712,6 +653,27 @@ public class TransmitManager implements TransmitManagerInterface {
     /**
      * 上传照片转移到网络上传
      */
+    /**
+     * Moves one waiting entry into the active map, under the active map's lock, while that map
+     * holds fewer than limit entries; returns it, or null when none moves. ConcurrentHashMap
+     * iteration has no insertion order, so the "first" waiting entry is whichever the map yields,
+     * not the oldest request. The entry goes into the active map before it leaves the wait map,
+     * so at no moment is it in neither map.
+     */
+    private <T> T promote(Map<String, T> active, Map<String, T> wait, int limit, String caller) {
+        synchronized (active) {
+            Iterator<Map.Entry<String, T>> it = wait.entrySet().iterator();
+            if (!it.hasNext() || active.size() >= limit) {
+                return null;
+            }
+            Map.Entry<String, T> entry = it.next();
+            Log.i(TAG, caller + " -> appUrl:" + entry.getKey());
+            active.put(entry.getKey(), entry.getValue());
+            wait.remove(entry.getKey());
+            return entry.getValue();
+        }
+    }
+
     private void transmitNextTask() {
         Log.i(TAG, "transmitNextTask");
         if (mFreeFlag) {
