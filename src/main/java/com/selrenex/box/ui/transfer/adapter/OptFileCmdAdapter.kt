@@ -31,7 +31,7 @@ class OptFileCmdAdapter(data: MutableList<OptListBean>) :
         // Rows without taskInfo leave prg_percent's progress untouched.
         if (item.taskInfo != null) {
             try {
-                val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+                val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
                 // Completed size over total size, as a 0..1 ratio. A null size throws from !! and
                 // the exception is caught below, so the bar keeps its previous value.
                 val prgs: Double =
