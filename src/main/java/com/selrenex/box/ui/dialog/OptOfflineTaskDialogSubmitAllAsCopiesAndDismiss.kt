@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun OptOfflineTaskDialog.initClick4() {
+private suspend fun OptOfflineTaskDialog.submitAllAsCopiesAndDismiss() {
     withContext(Dispatchers.IO) {//线程切换
         cmdExistList.forEachIndexed { index, optTaskEntity ->
             try {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun OptOfflineTaskDialog.initClick5() {
+private suspend fun OptOfflineTaskDialog.submitOthersAndDismiss() {
     withContext(Dispatchers.IO) {//线程切换
         for (i in 0 until cmdOtherList.size) {
             // Progress shows the zero-based index i; withContext waits for these UI updates before
