@@ -722,7 +722,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                     for (datum in mAdapter.data) {
                         if (datum.name == optTaskEntity.name) {
                             withContext(Dispatchers.Main) {
-                                mqttOfflineTaskRemoveDatum2(datum)
+                                removeOperatedDatum(datum)
                             }
                             break
                         }
@@ -738,7 +738,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                mqttOfflineTaskRemoveDatum3(datum)
+                                removeOperatedDatum(datum)
                             }
                             break
                         }
@@ -755,7 +755,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                mqttOfflineTaskRemoveDatum4(datum)
+                                removeOperatedDatum(datum)
                             }
                             break
                         }
@@ -804,7 +804,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                mqttTaskRemoveDatum3(datum)
+                                removeOperatedDatum(datum)
                             }
                             break
                         }
@@ -818,7 +818,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
                         val curBoxUrl = "${datum.path}/${datum.name}"
                         if (curBoxUrl == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                mqttTaskRemoveDatum4(datum)
+                                removeOperatedDatum(datum)
                             }
                             break
                         }
