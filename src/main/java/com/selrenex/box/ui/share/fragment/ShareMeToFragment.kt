@@ -216,7 +216,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
                     name,
                     itemCloudData.path + "/" + itemCloudData.name,
                     itemUserList.user_list as ArrayList<String>
-                ).addFinishListener(SetAdapter2Finish(this@ShareMeToFragment)).show(requireActivity().supportFragmentManager, "")
+                ).addFinishListener(ShareMeToFragmentEditFriendsFinish(this@ShareMeToFragment)).show(requireActivity().supportFragmentManager, "")
             }
         }
         mAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {

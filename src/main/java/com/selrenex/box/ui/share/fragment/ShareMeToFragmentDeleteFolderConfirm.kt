@@ -2,7 +2,7 @@ package com.selrenex.box.ui.share.fragment
 
 import com.selrenex.box.ui.dialog.TipsDialog
 
-class SetAdapter3LongClick(
+class ShareMeToFragmentDeleteFolderConfirm(
     private val fragment: ShareMeToFragment,
     private val position: Int,
 ): TipsDialog.OnBtnClick {

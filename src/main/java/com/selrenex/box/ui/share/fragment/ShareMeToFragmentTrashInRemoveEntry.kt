@@ -2,7 +2,7 @@ package com.selrenex.box.ui.share.fragment
 
 import com.selrenex.box.bean.ShareMeToBean
 
-class TaskCallback2Remove(
+class ShareMeToFragmentTrashInRemoveEntry(
     private val fragment: ShareMeToFragment,
     private val datum: ShareMeToBean,
 ) {

@@ -2,7 +2,7 @@ package com.selrenex.box.ui.share.fragment
 
 import com.selrenex.box.ui.dialog.ShareEditFriendsDialog
 
-class SetAdapter2Finish(
+class ShareMeToFragmentEditFriendsFinish(
     private val fragment: ShareMeToFragment,
 ) : ShareEditFriendsDialog.OnBtnClick {
 

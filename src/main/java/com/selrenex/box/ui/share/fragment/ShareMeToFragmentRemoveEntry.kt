@@ -5,7 +5,7 @@ import com.selrenex.box.bean.ShareMeToBean
 /**
  * Holds one share entry so execute() can remove it from the fragment's adapter later.
  */
-class MqttTaskCallback4Remove(
+class ShareMeToFragmentRemoveEntry(
     private val fragment: ShareMeToFragment,
     private val datum: ShareMeToBean,
 ) {
