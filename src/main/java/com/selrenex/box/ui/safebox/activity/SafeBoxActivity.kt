@@ -269,7 +269,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             // Runs on every text change; the search runs on the Default dispatcher and its result
             // replaces the shown list.
             val result = withContext(Dispatchers.Default) {
-                SafeBoxActivitySearchFile11(this@SafeBoxActivity, search)(this)
+                SafeBoxActivitySearchByName(this@SafeBoxActivity, search)(this)
             }
             mList = result
             mAdapter.setList(mList)
@@ -336,7 +336,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
         HttpHelper.getDefault()
             .postBody(mApplication.getMftpHttpUrl("/fsnotify"), body)
             .compose(RxHelper.handleResultMftpHttp())
-            .subscribe(SafeBoxActivityCloudFileList1(this@SafeBoxActivity, offsetBean, mCompositeDisposable))
+            .subscribe(SafeBoxActivityCloudFileListSubscriber(this@SafeBoxActivity, offsetBean, mCompositeDisposable))
     }
 
     /**
@@ -364,7 +364,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             // Mapping runs off the main thread; only the adapter update runs back on the main
             // thread.
             val result = withContext(Dispatchers.IO) {
-                SafeBoxActivityHandlerCloudList11(fileList, this@SafeBoxActivity)(this)
+                SafeBoxActivityMapCloudList(fileList, this@SafeBoxActivity)(this)
             }
             mList = result
             mAdapter.setList(mList)
@@ -397,7 +397,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                SafeBoxActivityMqttOfflineTaskCallback21(this@SafeBoxActivity, data)(this)
+                                SafeBoxActivityRemoveItem(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -423,7 +423,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                SafeBoxActivityMqttOfflineTaskCallback41(this@SafeBoxActivity, data)(this)
+                                SafeBoxActivityRemoveItem(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -437,7 +437,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTask.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                SafeBoxActivityMqttOfflineTaskCallback51(this@SafeBoxActivity, data)(this)
+                                SafeBoxActivityRemoveItem(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -471,7 +471,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                     // The count is read on the IO dispatcher; the list is reloaded only when no
                     // task is waiting or running.
                     val waitOrRunningCount = withContext(Dispatchers.IO) {
-                        SafeBoxActivityMqttTaskCallback2WaitOrRunningCount1()(this)
+                        SafeBoxActivityWaitOrRunningCount()(this)
                     }
                     if (waitOrRunningCount == 0) {
                         refreshList()
@@ -484,7 +484,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val waitOrRunningCount = withContext(Dispatchers.IO) {
-                        SafeBoxActivityMqttTaskCallback3WaitOrRunningCount1()(this)
+                        SafeBoxActivityWaitOrRunningCount()(this)
                     }
                     if (waitOrRunningCount == 0) {
                         refreshList()
@@ -500,7 +500,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                SafeBoxActivityMqttTaskCallback41(this@SafeBoxActivity, data)(this)
+                                SafeBoxActivityRemoveItem(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -514,7 +514,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                         val path = "${data.path}/${data.name}"
                         if (path == optTaskEntity.boxUrl) {
                             withContext(Dispatchers.Main) {
-                                SafeBoxActivityMqttTaskCallback51(this@SafeBoxActivity, data)(this)
+                                SafeBoxActivityRemoveItem(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }
@@ -552,7 +552,7 @@ class SafeBoxActivity : BaseActivity<ActivitySafeBoxBinding>() {
                     for (data in mAdapter.data) {
                         if (data.name == optTask.name) {
                             withContext(Dispatchers.Main) {
-                                SafeBoxActivityTaskCallback21(this@SafeBoxActivity, data)(this)
+                                SafeBoxActivityRemoveItem(this@SafeBoxActivity, data)(this)
                             }
                             break
                         }

@@ -4,7 +4,7 @@ import com.selrenex.box.data.CloudObjectData
 
 import kotlinx.coroutines.CoroutineScope
 
-class SafeBoxActivityMqttOfflineTaskCallback21(
+class SafeBoxActivityRemoveItem(
     private val activity: SafeBoxActivity,
     private val datum: CloudObjectData
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,8 +4,7 @@ import com.selrenex.box.db.DatabaseManager
 
 import kotlinx.coroutines.CoroutineScope
 
-class SafeBoxActivityMqttTaskCallback2WaitOrRunningCount1 :
-    suspend (CoroutineScope) -> Int {
+class SafeBoxActivityWaitOrRunningCount : suspend (CoroutineScope) -> Int {
     /**
      * Queries the database on every call; the count is not cached here.
      */

@@ -7,7 +7,7 @@ import com.selrenex.box.tools.FsListToCloudUtils
 import kotlinx.coroutines.CoroutineScope
 
 //处理云盘文件列表
-class SafeBoxActivityHandlerCloudList11(
+class SafeBoxActivityMapCloudList(
     private val fileList: List<CloudFileListBean>,
     private val activity: SafeBoxActivity
 ) : suspend (CoroutineScope) -> ArrayList<CloudObjectData> {

@@ -5,7 +5,7 @@ import com.selrenex.box.data.CloudObjectData
 import kotlinx.coroutines.CoroutineScope
 
 //搜索文件
-class SafeBoxActivitySearchFile11(private val activity: SafeBoxActivity, private val search: String):
+class SafeBoxActivitySearchByName(private val activity: SafeBoxActivity, private val search: String):
     suspend (CoroutineScope) -> ArrayList<CloudObjectData> {
 
     /**

@@ -12,7 +12,7 @@ import com.selrenex.common.http.MySubscriber
 import io.reactivex.disposables.CompositeDisposable
 
 //加载保险箱云盘文件列表
-class SafeBoxActivityCloudFileList1(
+class SafeBoxActivityCloudFileListSubscriber(
     private val activity: SafeBoxActivity,
     private val offsetBean: MftpHttpFiileListParamBean.JsonparamDTO.BaseinfoDTO?,
     disposable: CompositeDisposable
