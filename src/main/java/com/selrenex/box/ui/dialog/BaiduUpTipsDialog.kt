@@ -1,5 +1,6 @@
 package com.selrenex.box.ui.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -63,7 +64,7 @@ class BaiduUpTipsDialog : BaseDialogFragment<DialogBaiduUpTipsBinding>() {
             lp.width = (metrics.widthPixels * 0.9).toInt()
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes = lp //设置Dialog大小
-            window.setBackgroundDrawable(ColorDrawable(0)) //设置Dialog背景，可去除边框
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) //设置Dialog背景，可去除边框
             dialog!!.setCanceledOnTouchOutside(true) //点击Dialog之外可关闭
         }
     }

@@ -1,9 +1,11 @@
 package com.selrenex.box.ui.dialog
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import com.selrenex.box.R
@@ -65,16 +67,15 @@ class SelectCloudMoreDialog : BaseDialogFragment<DialogCloudMoreBinding>() {
             window.decorView.width
             window.decorView.setPadding(0, 0, 0, 0)
             val params = window.attributes
-            params.gravity = 81
+            params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             params.windowAnimations = R.style.bottomSheet_animation
             // Width is 90% of the activity's screen width, so a 1080-pixel-wide display gives a
             // 972-pixel dialog.
             params.width = (displayMetrics.widthPixels * 0.9).toInt()
-            params.height = -2
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes = params
-            window.setBackgroundDrawable(ColorDrawable(0))
-            val dialog2 = this.dialog!!
-            dialog2.setCanceledOnTouchOutside(true)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            this.dialog!!.setCanceledOnTouchOutside(true)
         }
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.WindowManager
 
 import com.selrenex.box.R
 import com.selrenex.box.base.BaseDialogFragment
@@ -69,8 +70,7 @@ class UpHeaderDialog : BaseDialogFragment<DialogUpHeaderBinding>() {
           windowAnimations = R.style.bottomSheet_animation
           //宽度为屏幕的90%,高度自适应
           this.width = (displayMetrics.widthPixels * 0.9).toInt()
-          // -2 is WRAP_CONTENT, so the height follows the content.
-          this.height = -2
+          this.height = WindowManager.LayoutParams.WRAP_CONTENT
         }
       }
 

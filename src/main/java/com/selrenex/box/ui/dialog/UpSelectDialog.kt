@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -68,7 +69,7 @@ class UpSelectDialog : BaseDialogFragment<DialogUpSelectBinding>() {
           windowAnimations = R.style.bottomSheet_animation
           //宽度为屏幕的90%,高度自适应
           this.width = (displayMetrics.widthPixels * 0.9).toInt()
-          this.height = -2
+          this.height = WindowManager.LayoutParams.WRAP_CONTENT
         }
       }
 
