@@ -219,22 +219,22 @@ BaseQuickAdapter<CloudObjectData, BaseViewHolder>(layout, list) {
         val tvDown=holder.getView<TextView>(R.id.tv_down)
 
         // Thumbnail height shrinks as columns grow: 160, 120 or 80 dp for 2, 3 or 4 columns. Other
-        // counts leave the image's layout params as they are. -1 is MATCH_PARENT.
+        // counts leave the image's layout params as they are.
         when(gridColumn){
             2->{
-                var params=RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(160f))
+                var params=RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(160f))
                 params.leftMargin=SizeUtils.dp2px(10f)
                 params.rightMargin=SizeUtils.dp2px(10f)
                 img.layoutParams=params
             }
             3->{
-                var params=RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(120f))
+                var params=RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(120f))
                 params.leftMargin=SizeUtils.dp2px(10f)
                 params.rightMargin=SizeUtils.dp2px(10f)
                 img.layoutParams=params
             }
             4->{
-                var params=RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(80f))
+                var params=RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(80f))
                 params.leftMargin=SizeUtils.dp2px(10f)
                 params.rightMargin=SizeUtils.dp2px(10f)
                 img.layoutParams=params

@@ -105,19 +105,19 @@ class MusicListAdapter(list: MutableList<CloudObjectData>, var gridColumn: Int, 
         // full width with 10dp side margins. Other counts keep the recycled view's params.
         when(gridColumn){
             2 -> {
-                val params = RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(160f))
+                val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(160f))
                 params.leftMargin = SizeUtils.dp2px(10f)
                 params.rightMargin = SizeUtils.dp2px(10f)
                 imTag.layoutParams = params
             }
             3 -> {
-                val params = RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(120f))
+                val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(120f))
                 params.leftMargin = SizeUtils.dp2px(10f)
                 params.rightMargin = SizeUtils.dp2px(10f)
                 imTag.layoutParams = params
             }
             4 -> {
-                val params = RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(80f))
+                val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(80f))
                 params.leftMargin = SizeUtils.dp2px(10f)
                 params.rightMargin = SizeUtils.dp2px(10f)
                 imTag.layoutParams = params
