@@ -223,16 +223,16 @@ class NewDiskFormatDialog : BaseDialogFragment<DialogNewDiskFormatBinding>() {
             mAppliation.mqttManage.sendBoxState("0")   //设置盒子离线
             dialogLoading()
             delay(2000)
-            val mqttClient = mAppliation.mqttManage.getMqttPublicClient()
-            if (mqttClient != null) {
-                mqttClient.disconnect()
+            val mqttPublicClient = mAppliation.mqttManage.getMqttPublicClient()
+            if (mqttPublicClient != null) {
+                mqttPublicClient.disconnect()
             }
             // Both clients are set to null after disconnecting, so later code finds no stale
             // connection.
             mAppliation.mqttManage.setMqttPublicClient(null)
-            val mqttClient2 = mAppliation.mqttManage.getMqttClient()
-            if (mqttClient2 != null) {
-                mqttClient2.disconnect()
+            val mqttClient = mAppliation.mqttManage.getMqttClient()
+            if (mqttClient != null) {
+                mqttClient.disconnect()
             }
             mAppliation.mqttManage.setMqttClient(null)
             dialogDismiss()

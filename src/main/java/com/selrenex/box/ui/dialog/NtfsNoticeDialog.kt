@@ -41,28 +41,28 @@ class NtfsNoticeDialog : BaseDialogFragment<DialogNtfsNoticeBinding>() {
         // The span offsets here and below are fixed UTF-16 indices into str, so any edit to the
         // text shifts what gets highlighted. An end past str.length makes setSpan throw
         // IndexOutOfBoundsException.
-        val ss1: SpannableString = SpannableStringUtils.getForegroundColorSpan(str, 76, 130, getResColor(R.color.base_black_text))
-        ss1.setSpan(StyleSpan(Typeface.BOLD), 76, 130, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val spannable: SpannableString = SpannableStringUtils.getForegroundColorSpan(str, 76, 130, getResColor(R.color.base_black_text))
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 76, 130, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss1.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 137, 145, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(StyleSpan(Typeface.BOLD), 137, 145, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 137, 145, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 137, 145, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss1.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 172, 203, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(StyleSpan(Typeface.BOLD), 172, 203, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 172, 203, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 172, 203, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss1.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 235, 254, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(StyleSpan(Typeface.BOLD), 235, 254, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 235, 254, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 235, 254, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss1.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 256, 269, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(StyleSpan(Typeface.BOLD), 256, 269, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 256, 269, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 256, 269, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss1.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 299, 305, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(StyleSpan(Typeface.BOLD), 299, 305, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 299, 305, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 299, 305, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss1.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 327, 346, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(StyleSpan(Typeface.BOLD), 327, 346, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(getResColor(R.color.base_black_text)), 327, 346, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 327, 346, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        mBinding.tvInfo.text = ss1
+        mBinding.tvInfo.text = spannable
     }
 
     override fun setWindow() {

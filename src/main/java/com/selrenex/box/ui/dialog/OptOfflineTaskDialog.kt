@@ -431,11 +431,11 @@ class OptOfflineTaskDialog : BaseDialogFragment<DialogOptOfflineTaskBinding>() {
             val index = name.lastIndexOf(".")
             // A dot at index 0 is not treated as an extension, so ".rc" becomes ".rc_副本1".
             if (index > 0) {
-                val s = name.substring(0, index)
-                sBuffer.append(s)
+                val baseName = name.substring(0, index)
+                sBuffer.append(baseName)
                 sBuffer.append("_副本$diff")
-                val s1 = name.substring(index)
-                sBuffer.append(s1)
+                val extension = name.substring(index)
+                sBuffer.append(extension)
             } else {
                 sBuffer.append(name)
                 sBuffer.append("_副本$diff")

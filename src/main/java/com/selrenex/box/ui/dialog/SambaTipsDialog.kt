@@ -103,20 +103,20 @@ class SambaTipsDialog : BaseDialogFragment<DialogSambaTipsBinding>() {
         var threeIndex = tips1.lastIndexOf("【帮助手册】")
 
         val ss1 = SpannableString(tips1)
-        val spans11: ClickableSpan = object : ClickableSpan() {
+        val runPathSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 StringUtils.copyContentToClipboard(requireActivity(),("\\\\${curIp}\\"))
                 ReminderToast.show(requireActivity(),"已复制到剪切板")
             }
         }
-        val span21: ClickableSpan = object : ClickableSpan() {
+        val hdd0PathSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 StringUtils.copyContentToClipboard(requireActivity(),("\\\\${curIp}\\hdd0"))
                 ReminderToast.show(requireActivity(),"已复制到剪切板")
             }
         }
 
-        val span31: ClickableSpan = object : ClickableSpan() {
+        val helpSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebViewActivity.startAction(requireActivity() ,"帮助手册", AppConfig.HELP )
             }
@@ -124,9 +124,9 @@ class SambaTipsDialog : BaseDialogFragment<DialogSambaTipsBinding>() {
 
         // The clickable and colour spans cover the same ranges. The flags only affect text
         // inserted at span edges, and this string is not edited afterwards.
-        ss1.setSpan(spans11, oneIndex, oneIndex + ("\\\\" + curIp + "\\").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(span21, twoIndex, twoIndex + ("\\\\" + curIp + "\\hdd0").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(span31, threeIndex, threeIndex + ("【帮助手册】").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss1.setSpan(runPathSpan, oneIndex, oneIndex + ("\\\\" + curIp + "\\").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss1.setSpan(hdd0PathSpan, twoIndex, twoIndex + ("\\\\" + curIp + "\\hdd0").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss1.setSpan(helpSpan, threeIndex, threeIndex + ("【帮助手册】").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss1.setSpan(ForegroundColorSpan(getResColor(R.color.main_color)), oneIndex,
             oneIndex + ("\\\\" + curIp + "\\").length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         ss1.setSpan(ForegroundColorSpan(getResColor(R.color.main_color)), twoIndex,
@@ -144,20 +144,20 @@ class SambaTipsDialog : BaseDialogFragment<DialogSambaTipsBinding>() {
         val macIndex2 = tips2.lastIndexOf("${boxType}")
 
         val ss2 = SpannableString(tips2)
-        val spans41: ClickableSpan = object : ClickableSpan() {
+        val smbAddressSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 StringUtils.copyContentToClipboard(requireActivity(),curIp)
                 ReminderToast.show(requireActivity(),"已复制到剪切板")
             }
         }
-        val span51: ClickableSpan = object : ClickableSpan() {
+        val boxTypeSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 StringUtils.copyContentToClipboard(requireActivity(),boxType)
                 ReminderToast.show(requireActivity(),"已复制到剪切板")
             }
         }
-        ss2.setSpan(spans41, macIndex1, macIndex1 + ("smb://${curIp}").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss2.setSpan(span51, macIndex2, macIndex2 + (boxType).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss2.setSpan(smbAddressSpan, macIndex1, macIndex1 + ("smb://${curIp}").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss2.setSpan(boxTypeSpan, macIndex2, macIndex2 + (boxType).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss2.setSpan(ForegroundColorSpan(getResColor(R.color.main_color)), macIndex1,
             macIndex1 + ("smb://${curIp}").length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         ss2.setSpan(ForegroundColorSpan(getResColor(R.color.main_color)), macIndex2,
@@ -169,14 +169,14 @@ class SambaTipsDialog : BaseDialogFragment<DialogSambaTipsBinding>() {
         // The first occurrence of the IP is the one after "IP地址为".
         val otherIndex1 = tips3.indexOf("${curIp}")
         val ss3 = SpannableString(tips3)
-        val spans61: ClickableSpan = object : ClickableSpan() {
+        val ipSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 StringUtils.copyContentToClipboard(requireActivity(),curIp)
                 ReminderToast.show(requireActivity(),"已复制到剪切板")
             }
         }
 
-        ss3.setSpan(spans61, otherIndex1, otherIndex1 + ("${curIp}").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss3.setSpan(ipSpan, otherIndex1, otherIndex1 + ("${curIp}").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss3.setSpan(ForegroundColorSpan(getResColor(R.color.main_color)), otherIndex1,
             otherIndex1 + ("${curIp}").length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mBinding.tvTip3.text = ss3

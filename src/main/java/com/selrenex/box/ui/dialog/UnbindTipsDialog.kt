@@ -22,8 +22,8 @@ class UnbindTipsDialog : BaseDialogFragment<DialogCloudUnbindBinding>() {
       "解绑云盘后，您将无法继续访问云盘中的数据和继续获得星光计划的收益，您确定要将“云盘名称”从您的账户中移除吗？"
     // Characters from index 8 up to 32 of the message get the main colour. If the wording changes,
     // these offsets must be moved to match.
-    val ss1 = SpannableStringUtils.getForegroundColorSpan(str, 8, 32, getResColor(R.color.main_color))
-    mBinding.tvSubTitle.text = ss1
+    val spannable = SpannableStringUtils.getForegroundColorSpan(str, 8, 32, getResColor(R.color.main_color))
+    mBinding.tvSubTitle.text = spannable
     mBinding.tvCancel.setOnClickListener {
       // The listener is lateinit, so addListener must be called before showing the dialog.
       // Otherwise this tap throws.

@@ -73,36 +73,36 @@ class UserPeramissionDialog : BaseDialogFragment<DialogUserPeramissionBinding>()
         // exclusive) is 《隐私协议》 and 14 to 20 is 《用户协议》, brackets included. Changing the text means
         // recomputing them.
         val str = "我已阅读并同意《隐私协议》及《用户协议》"
-        val ss1 = SpannableString(str)
-        val clickableSpan11: ClickableSpan = object : ClickableSpan() {
+        val spannable = SpannableString(str)
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(mContext, PrivateLawActivity::class.java)
                 startActivity(intent)
             }
         }
-        val clickableSpan21: ClickableSpan = object : ClickableSpan() {
+        val agreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(mContext, AgreementActivity::class.java)
                 startActivity(intent)
             }
         }
-        ss1.setSpan(clickableSpan11, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss1.setSpan(clickableSpan21, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(privacySpan, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(agreementSpan, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The colour spans cover the same ranges as the clickable spans, so only the two agreement
         // names look like links.
-        ss1.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(getResColor(R.color.main_color)),
             7,
             13,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        ss1.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(getResColor(R.color.main_color)),
             14,
             20,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        mBinding.checkTips.text = ss1
+        mBinding.checkTips.text = spannable
         // Without LinkMovementMethod, taps on the TextView never reach the ClickableSpans.
         mBinding.checkTips.movementMethod= LinkMovementMethod.getInstance()
     }
