@@ -190,17 +190,16 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         }
 
         mBinding.editSearch.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                var search = p0.toString()
-                searchFile(search)
+            override fun afterTextChanged(s: Editable?) {
+                searchFile(s.toString())
             }
         })
 
@@ -310,20 +309,20 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         })
 
         mBinding.rcvBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(p0: SeekBar, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (mBinding.rcvBar.ismIsDragging()) {
                     mBinding.rcvBar.isVisible = true
                     //占比% = 0%(progress=100) - 100%(progress=0)
-                    val posiotn = (mAdapter.itemCount * (100 - p1) / 100.0f).toInt()
-                    mBinding.rcv.scrollToPosition(posiotn)
+                    val position = (mAdapter.itemCount * (100 - progress) / 100.0f).toInt()
+                    mBinding.rcv.scrollToPosition(position)
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar) {
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar) {
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
 
             }
 
@@ -388,10 +387,10 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
             cloudFileList(null)
         } else {
             lifecycleScope.launch {
-                val searchList1 = withContext(Dispatchers.Default) {
+                val searchResult = withContext(Dispatchers.Default) {
                     searchList(search)
                 }
-                mAdapter.setList(searchList1)
+                mAdapter.setList(searchResult)
             }
         }
     }

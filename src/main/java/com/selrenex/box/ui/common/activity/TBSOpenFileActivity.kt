@@ -42,7 +42,7 @@ class TBSOpenFileActivity : AppCompatActivity() {
         fl = findViewById(R.id.fl)
         ttv = findViewById(R.id.ttv)
         ttv.setTitle(parseName(filePath))
-        mReaderView = TbsReaderView(this){ i, i2, o ->
+        mReaderView = TbsReaderView(this){ actionType, args, result ->
         }
         fl.addView(
             mReaderView,

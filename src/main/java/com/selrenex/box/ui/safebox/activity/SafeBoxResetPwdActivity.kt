@@ -113,16 +113,16 @@ class SafeBoxResetPwdActivity : BaseActivity<ActivitySafeBoxResetPwdBinding>() {
         }
         // 手机号码监听
         mBinding.editPhone.addTextChangedListener(object :TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.length != 0){
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.length != 0){
                     mBinding.imgPhoneDel.visibility = View.VISIBLE
                 }else{
                     mBinding.imgPhoneDel.visibility = View.GONE
@@ -131,15 +131,15 @@ class SafeBoxResetPwdActivity : BaseActivity<ActivitySafeBoxResetPwdBinding>() {
         })
 
         mBinding.editPhone.addTextChangedListener(object :TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.length != 0){
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.length != 0){
                     mBinding.tvCode.getHelper().setBackgroundColorNormal(getResColor(R.color.main_color))
                 }else{
                     mBinding.tvCode.getHelper().setBackgroundColorNormal(getResColor(R.color.color_CCCCCC))
