@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun BrowseFileHttpActivity.updateAudioItem(pos: Int, path: String) {
     var pos = pos
     val row = pos
-    val videoList1 = withContext(Dispatchers.IO) {
+    val audioList = withContext(Dispatchers.IO) {
         val mList = ArrayList<CloudObjectData>()
         for (i in 0 until mAdapter.data.size) {
             if (mAdapter.data[i] is CloudAudioData) {
@@ -28,6 +28,6 @@ suspend fun BrowseFileHttpActivity.updateAudioItem(pos: Int, path: String) {
         mList
     }
     // The audio list goes into DataHolder before the player starts.
-    DataHolder.getInstance().setData("AUDIO_TO_DATA", videoList1)
+    DataHolder.getInstance().setData("AUDIO_TO_DATA", audioList)
     MusicPlayerActivity.startAction(this, path, "", pos)
 }

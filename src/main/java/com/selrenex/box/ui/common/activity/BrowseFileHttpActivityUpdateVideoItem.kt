@@ -15,7 +15,7 @@ suspend fun BrowseFileHttpActivity.updateVideoItem(
 ) {
     val tappedPos = pos
     var pos = pos
-    val videoList1 = withContext(Dispatchers.IO) {
+    val videoList = withContext(Dispatchers.IO) {
         var mList = ArrayList<CloudObjectData>()
         for (i in 0 until mAdapter.data.size) {
             if (mAdapter.data[i] is CloudVideoData) {
@@ -30,7 +30,7 @@ suspend fun BrowseFileHttpActivity.updateVideoItem(
         }
         mList
     }
-    DataHolder.getInstance().setData("VIDEOS_TO_DATA", videoList1)
+    DataHolder.getInstance().setData("VIDEOS_TO_DATA", videoList)
 
     // data must be a CloudVideoData, or this cast throws.
     VLCPlayActivity.startAction(

@@ -346,7 +346,7 @@ class CloudOptToActivity :
 
     fun handlerDiskList(partitionList: List<DisksPartition>) {
 
-        val mList2: ArrayList<CloudObjectData> = ArrayList<CloudObjectData>()
+        val sataList: ArrayList<CloudObjectData> = ArrayList<CloudObjectData>()
         for (disk in partitionList) {
 
             // Partitions with no mount directory are skipped. Buses other than sata, usb and sdc
@@ -368,24 +368,24 @@ class CloudOptToActivity :
                         cloudDiscData.setF_bsize(disk.f_bsize)
                         cloudDiscData.setF_favail(disk.f_favail)
                         cloudDiscData.setF_files(disk.f_files)
-                        mList2.add(cloudDiscData)
+                        sataList.add(cloudDiscData)
                     } else {
                         // 处理SATA分区
                         val cloudDiscData = CloudDiscData()
                         cloudDiscData.setMntDir(disk.mntdir)
                         cloudDiscData.setBus(disk.bus)
-                        // The number counts entries already in mList2, including the primary
+                        // The number counts entries already in sataList, including the primary
                         // partition. For example, the primary partition followed by one more sata
                         // partition gives "内置硬盘分区2", but with the order reversed it gives
                         // "内置硬盘分区1".
-                        cloudDiscData.setName("内置硬盘分区"+(mList2.size + 1))
+                        cloudDiscData.setName("内置硬盘分区"+(sataList.size + 1))
                         cloudDiscData.setF_bavail(disk.f_bavail)
                         cloudDiscData.setF_bfree(disk.f_bfree)
                         cloudDiscData.setF_blocks(disk.f_blocks)
                         cloudDiscData.setF_bsize(disk.f_bsize)
                         cloudDiscData.setF_favail(disk.f_favail)
                         cloudDiscData.setF_files(disk.f_files)
-                        mList2.add(cloudDiscData)
+                        sataList.add(cloudDiscData)
                     }
                 }
 
@@ -400,7 +400,7 @@ class CloudOptToActivity :
                     cloudDiscData.setF_bsize(disk.f_bsize)
                     cloudDiscData.setF_favail(disk.f_favail)
                     cloudDiscData.setF_files(disk.f_files)
-                    // USB and SD entries go straight into mList. The sata entries in mList2 are
+                    // USB and SD entries go straight into mList. The sata entries in sataList are
                     // appended after them, so external disks are listed first.
                     mList.add(cloudDiscData)
                 }
@@ -422,7 +422,7 @@ class CloudOptToActivity :
         }
 
         // 将分区列表中的所有元素添加到主列表中
-        mList.addAll(mList2)
+        mList.addAll(sataList)
 
         // The adapter was built on mList, so it is handed the same list again.
         mAdapter.setList(mList)

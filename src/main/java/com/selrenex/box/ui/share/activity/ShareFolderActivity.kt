@@ -474,8 +474,8 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             val dirNew = ArrayList<BrowserDirBean>()
             dirNew.addAll(mDirList)
             dirNew.add(BrowserDirBean(dirName,0))
-            val path2 = "$path/$dirName"
-            startAction(this,path2,dirNew,false,dirName,userList,tag,shareDirUsername,shareDirName)
+            val dirPath = "$path/$dirName"
+            startAction(this,dirPath,dirNew,false,dirName,userList,tag,shareDirUsername,shareDirName)
         }
     }
 
