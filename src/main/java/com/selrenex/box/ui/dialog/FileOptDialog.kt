@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.selrenex.box.R
 import com.selrenex.box.base.BaseDialogFragment
-import com.selrenex.box.data.CloudObjectData
 import com.selrenex.box.databinding.DialogFileOptBinding
 import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.tools.StringUtils
@@ -73,7 +72,7 @@ class FileOptDialog : BaseDialogFragment<DialogFileOptBinding>() {
         } else if (mObtainSelectDataListener.getSelectData().size == 1) {
             // Every selected item is assumed to be a CloudObjectData; any other type throws
             // ClassCastException here.
-            var date = (mObtainSelectDataListener.getSelectData()[0] as CloudObjectData).mtime
+            var date = mObtainSelectDataListener.getSelectData()[0].mtime
             try {
                 // mtime is taken as seconds and scaled to milliseconds, e.g. "1700000000" becomes
                 // 1700000000000. If parsing fails, the raw mtime string is shown unchanged.
@@ -82,9 +81,9 @@ class FileOptDialog : BaseDialogFragment<DialogFileOptBinding>() {
                 e.printStackTrace()
             }
             val size =
-                StringUtils.fileSizeFormat((mObtainSelectDataListener.getSelectData()[0] as CloudObjectData).size)
+                StringUtils.fileSizeFormat(mObtainSelectDataListener.getSelectData()[0].size)
             val info = "$size $date"
-            mBinding.tvName.text = (mObtainSelectDataListener.getSelectData()[0] as CloudObjectData).name
+            mBinding.tvName.text = mObtainSelectDataListener.getSelectData()[0].name
             mBinding.tvInfo.text = info
         }
         initListener()
@@ -131,7 +130,7 @@ class FileOptDialog : BaseDialogFragment<DialogFileOptBinding>() {
                 ReminderToast.show(requireContext(), "请选择单个文件重命名")
                 return@setOnClickListener
             }
-            val name = (mObtainSelectDataListener.getSelectData()[0] as CloudObjectData).name
+            val name = mObtainSelectDataListener.getSelectData()[0].name
             // The new name does not come back through onBtnClick. FileRenameDialog posts it as an
             // event instead.
             FileRenameDialog.newInstance(name).show(requireActivity().supportFragmentManager, "")
@@ -154,7 +153,7 @@ class FileOptDialog : BaseDialogFragment<DialogFileOptBinding>() {
             val selectedSize = mObtainSelectDataListener.getSelectData().size
             if (selectedSize == 1) {
                 FileDetailDialog.newInstance(
-                    mObtainSelectDataListener.getSelectData()[0] as CloudObjectData,
+                    mObtainSelectDataListener.getSelectData()[0],
                     isFolder
                 ).show(
                     requireActivity().supportFragmentManager,

@@ -314,8 +314,7 @@ class MineCloudShareDialog : BaseDialogFragment<DialogMineCloudShareBinding>() {
         // The view is inflated without a parent and never attached, so createBitmapByView measures
         // and lays it out by hand before drawing.
         val bitmap = createBitmapByView(rl_ss)
-        val path = saveBitmapToAlbum(bitmap)
-        return path
+        return saveBitmapToAlbum(bitmap)
     }
 
     /**

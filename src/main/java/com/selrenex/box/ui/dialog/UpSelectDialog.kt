@@ -1,7 +1,6 @@
 package com.selrenex.box.ui.dialog
 
 import android.Manifest
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -98,7 +97,7 @@ class UpSelectDialog : BaseDialogFragment<DialogUpSelectBinding>() {
 
     mBinding.rcv.adapter = mAdapter
     mBinding.rcv.layoutManager =
-      GridLayoutManager(requireActivity() as Context, 3, GridLayoutManager.VERTICAL, false)
+      GridLayoutManager(requireActivity(), 3, GridLayoutManager.VERTICAL, false)
     // Every tap first requests storage permission. The picker opens only when all requested
     // permissions are granted.
     mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -106,10 +105,10 @@ class UpSelectDialog : BaseDialogFragment<DialogUpSelectBinding>() {
         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .setDialogTintColor(
           ContextCompat.getColor(
-            requireActivity() as Context,
+            requireActivity(),
             R.color.color_1972e8
           ),
-          ContextCompat.getColor(requireActivity() as Context, R.color.color_8ab6f5)
+          ContextCompat.getColor(requireActivity(), R.color.color_8ab6f5)
         )
         .onExplainRequestReason { scope: ExplainScope, deniedList: List<String>, beforeRequest: Boolean ->
 

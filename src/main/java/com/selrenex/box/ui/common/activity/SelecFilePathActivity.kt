@@ -239,7 +239,7 @@ class SelecFilePathActivity : BaseActivity<ActivitySelecFilePathBinding>() {
         mAdapter = SelectFilePathAdapter(mList, mApplication.currentIp, curPath)
         mBinding.rcv.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val mData: CloudObjectData = mAdapter.data[position] as CloudObjectData
+            val mData: CloudObjectData = mAdapter.data[position]
             handlerItemClick(mData)
         }
     }

@@ -1,7 +1,5 @@
 package com.selrenex.box.ui.safebox.activity
 
-import android.content.Context
-
 import com.selrenex.box.bean.CloudFileBean
 import com.selrenex.box.bean.MftpHttpFiileListParamBean
 import com.selrenex.box.tools.GsonUtils
@@ -16,7 +14,7 @@ class SafeBoxActivityCloudFileListSubscriber(
     private val activity: SafeBoxActivity,
     private val offsetBean: MftpHttpFiileListParamBean.JsonparamDTO.BaseinfoDTO?,
     disposable: CompositeDisposable
-) : MySubscriber<String>(activity as Context, disposable) {
+) : MySubscriber<String>(activity, disposable) {
 
     override fun onComplete() {
 
