@@ -340,21 +340,21 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 // row matches the task result is silently ignored.
                 val item = mAdapter.data.find { it.name == optTask.name } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    videoListMqttOfflineCallback2Coroutine(item)
+                    onOfflineMoveFinished(item)
                 }
             }
 
             Offlinetask.taskinfo.cmd_e.REMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTask.name } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    videoListMqttOfflineCallback3Coroutine(item)
+                    onOfflineRemoveFinished(item)
                 }
             }
 
             Offlinetask.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTask.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    videoListMqttOfflineCallback4Coroutine(item)
+                    onOfflineSafeboxMoveFinished(item)
                 }
             }
 
@@ -386,14 +386,14 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             Asynctaskmanager.taskinfo.cmd_e.REMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTaskEntity.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    videoListMqttTaskCallback3Coroutine(item)
+                    onTaskRemoveFinished(item)
                 }
             }
 
             Asynctaskmanager.taskinfo.cmd_e.EMOVE -> lifecycleScope.launch {
                 val item = mAdapter.data.find { it.name == optTaskEntity.name  } ?: return@launch
                 withContext(Dispatchers.Main) {
-                    videoListMqttTaskCallback4Coroutine(item)
+                    onTaskSafeboxMoveFinished(item)
                 }
             }
 

@@ -2,7 +2,7 @@ package com.selrenex.box.ui.video.activity
 
 import com.selrenex.box.data.CloudObjectData
 
-internal suspend fun VideoListActivity.videoListMqttOfflineCallback3Coroutine(`datum`: CloudObjectData) {
+internal suspend fun VideoListActivity.onOfflineRemoveFinished(datum: CloudObjectData) {
     // Drops just this item from the adapter without re-querying the list.
     mAdapter.remove(datum)
 }
