@@ -30,7 +30,7 @@ class HddinfoSubscriber(
     override fun _onNext(t: String) {
         val productSizeInfo = GsonUtils.fromJson(t, ProductSizeInfoBean::class.java)
         productSizeInfo.HDDINFO.let {
-            mainFragment.number = it.serial_number
+            mainFragment.serialNumber = it.serial_number
             mainFragment.deviceModel = it.device_model
         }
         // Last step of the chain: product info, then network info, then disk info, then this send.

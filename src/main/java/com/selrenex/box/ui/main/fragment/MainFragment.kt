@@ -104,13 +104,13 @@ class MainFragment : BaseFragment<FraMainBinding>() {
     var upJob: Job? = null
     private lateinit var upSelectDialog: UpSelectDialog
 
-    var name: String = ""
+    var productName: String = ""
     var boxVersion: String = ""
     var cpu: String = ""
     var type: String = ""
     var typetitle: String = ""
     var speed: String = ""
-    var number: String = ""
+    var serialNumber: String = ""
     var deviceModel: String = ""
     val list: ArrayList<MainItemBean> = arrayListOf(
         MainItemBean(R.drawable.ic_doc_folder, "文档"),
@@ -532,7 +532,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             .subscribe(ProductInfoSubscriber(this, disksPartition, requireActivity(), mCompositeDisposable))
     }
 
-    fun getNetworkinfo2(disksPartition: DisksPartition) {
+    fun getDeviceNetworkInfo(disksPartition: DisksPartition) {
         val paramsMap = mApplication.paramsMap
         paramsMap["cmd"] = "GETNETWORKINFO"
         val json = GsonUtils.toJson(paramsMap)
@@ -541,7 +541,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body)
             .compose(RxHelper.handleResultMftpHttp<String>())
             .subscribe(
-                NetworkInfo2Subscriber(
+                DeviceNetworkInfoSubscriber(
                     this, disksPartition,
                     requireActivity(),
                     mCompositeDisposable
@@ -574,12 +574,12 @@ class MainFragment : BaseFragment<FraMainBinding>() {
             mApplication.userName,
             "android",
             mApplication.token,
-            number,
+            serialNumber,
             mApplication.iceBoxName,
             cpu,
             boxVersion,
             deviceModel,
-            name,
+            productName,
             StringUtils.fileSizeFormat((totalSize)),
             StringUtils.fileSizeFormat((surplus)),
             typetitle,

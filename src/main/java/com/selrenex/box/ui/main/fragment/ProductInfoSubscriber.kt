@@ -22,18 +22,18 @@ class ProductInfoSubscriber(
     }
 
     /**
-     * An error stops the chain silently; getNetworkinfo2 is not called.
+     * An error stops the chain silently; getDeviceNetworkInfo is not called.
      */
     override fun _onError(code: String?, msg: String?) {
     }
 
     override fun _onNext(t: String) {
         val productInfo = GsonUtils.fromJson(t, ProductInfoBean::class.java)
-        mainFragment.name = productInfo.PRODUCTINFO.name
+        mainFragment.productName = productInfo.PRODUCTINFO.name
         // For example, version "5" gives boxVersion "1.0.5".
         mainFragment.boxVersion = "1.0." + productInfo.PRODUCTINFO.version
         mainFragment.cpu = productInfo.PRODUCTINFO.cpu
         // Starts the next step, which goes on to disk info and then the send.
-        mainFragment.getNetworkinfo2(disksPartition)
+        mainFragment.getDeviceNetworkInfo(disksPartition)
     }
 }

@@ -10,7 +10,7 @@ import com.selrenex.common.http.MySubscriber
 
 import io.reactivex.disposables.CompositeDisposable
 
-class NetworkInfo2Subscriber(
+class DeviceNetworkInfoSubscriber(
     private val mainFragment: MainFragment,
     private val disksPartition: DisksPartition,
     activity: FragmentActivity,
