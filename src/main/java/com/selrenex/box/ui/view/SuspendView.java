@@ -209,7 +209,7 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
         mWParams = new WindowManager.LayoutParams();
         // API 26 and later need TYPE_APPLICATION_OVERLAY for an app overlay window. Older versions
         // use TYPE_SYSTEM_ALERT. Both need the draw-over-other-apps permission.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mWParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             mWParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -474,8 +474,8 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
         mWParams.gravity = Gravity.TOP | Gravity.LEFT;
         mLayoutBg.setVisibility(GONE);
         mButton.setVisibility(VISIBLE);
-        mWParams.x = (int) (rlVideo.getWidth() - SizeUtils.dp2px(80));
-        mWParams.y = (int) (rlVideo.getHeight() - SizeUtils.dp2px(100));
+        mWParams.x = rlVideo.getWidth() - SizeUtils.dp2px(80);
+        mWParams.y = rlVideo.getHeight() - SizeUtils.dp2px(100);
         mWParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mWParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         mWindowManager.updateViewLayout(this, mWParams);
@@ -883,13 +883,13 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
 
     }
 
-    private void playerSeekto(String s) {
+    private void playerSeekto(String time) {
         // The local tick is stopped first so the clock does not run on during the seek. On success
         // it restarts from the requested position.
         stopTimer();
         HashMap<String, Object> paramsMap = mAppliation.getParamsMap();
         paramsMap.put("cmd", "PLAYERSEEKTO");
-        paramsMap.put("params", new String[]{s});
+        paramsMap.put("params", new String[]{time});
         String json = GsonUtils.toJson(paramsMap);
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
         HttpHelper.getDefault()
@@ -904,9 +904,9 @@ public class SuspendView extends RelativeLayout implements View.OnTouchListener,
                     @Override
                     protected void _onNext(String result) {
                         mPlayState = PlayState.playing;
-                        // s always comes from String.valueOf of an int, so this parse matches the
+                        // time always comes from String.valueOf of an int, so this parse matches the
                         // value sent.
-                        mCurrentTime = Integer.parseInt(s);
+                        mCurrentTime = Integer.parseInt(time);
                         if (!mStopped) {
                             startTimer();
                         }
