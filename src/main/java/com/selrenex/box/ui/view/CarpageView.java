@@ -63,8 +63,8 @@ public class CarpageView extends RelativeLayout implements View.OnClickListener 
         mAppliation = (HybroadApplication) context.getApplicationContext();
         View view = LayoutInflater.from(context).inflate(
                 R.layout.relativelayout_carpage_view, this, true);
-        tvRecover = (RTextView) view.findViewById(R.id.tv_recover);
-        tvDel = (RTextView) view.findViewById(R.id.tv_del);
+        tvRecover = view.findViewById(R.id.tv_recover);
+        tvDel = view.findViewById(R.id.tv_del);
         // 设置监听
         tvRecover.setOnClickListener(this);
         tvDel.setOnClickListener(this);
@@ -118,9 +118,9 @@ public class CarpageView extends RelativeLayout implements View.OnClickListener 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.dialog_view, null);
-        TextView btn_cancel = (TextView) view.findViewById(R.id.btn_cancel);
-        TextView btn_ok = (TextView) view.findViewById(R.id.btn_ok);
-        TextView dialog_text1 = (TextView) view.findViewById(R.id.dialog_text1);
+        TextView btn_cancel = view.findViewById(R.id.btn_cancel);
+        TextView btn_ok = view.findViewById(R.id.btn_ok);
+        TextView dialog_text1 = view.findViewById(R.id.dialog_text1);
         dialog_text1.setText(count+mContext.getString(R.string.dialog_delete1));
         btn_cancel.setOnClickListener(new OnClickListener() {
 

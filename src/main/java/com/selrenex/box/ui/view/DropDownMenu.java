@@ -41,7 +41,7 @@ public class DropDownMenu extends RelativeLayout{
     private void initView(Context context){
         this.mContext = context;
         View view = inflate(context, R.layout.view_drop_down, DropDownMenu.this);
-        mTextView = (TextView) findViewById(R.id.view_drop_down_menu_text);
+        mTextView = findViewById(R.id.view_drop_down_menu_text);
         setFocusable(true);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class DropDownMenu extends RelativeLayout{
             //背景
             setBackgroundDrawable(mContext.getResources().getDrawable(R.color.transparent));
 
-            mListView = (ListView) view.findViewById(R.id.view_drop_popwindow_listview);
+            mListView = view.findViewById(R.id.view_drop_popwindow_listview);
 
             mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -162,7 +162,7 @@ public class DropDownMenu extends RelativeLayout{
                     LayoutInflater inflater = (LayoutInflater)mContext
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     convertView = inflater.inflate(R.layout.view_drop_down_menu_item, null);
-                    viewContain.textView = (TextView) convertView.findViewById(R.id.view_drop_down_menu_item_text);
+                    viewContain.textView = convertView.findViewById(R.id.view_drop_down_menu_item_text);
                     convertView.setTag(viewContain);
                 }else{
                     viewContain = (ViewContain) convertView.getTag();
