@@ -30,7 +30,7 @@ public class MyRoundRectImageView extends ImageView {
 	private void init(Context context, AttributeSet attrs) {
 		// Before API 18, hardware acceleration does not support clipPath, so this view draws in
 		// software.
-		if (Build.VERSION.SDK_INT < 18) {// 软件绘制
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {// 软件绘制
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 	}
