@@ -1,6 +1,7 @@
 package com.selrenex.box.ui.main.fragment
 
 import com.selrenex.box.db.DatabaseManager
+import com.selrenex.box.mftp.MftpInstrument
 
 /**
  * 取消当前下载任务
@@ -9,7 +10,7 @@ internal fun DocFragment.cancelDownload() {
     try {
         if (appDocUrl.isNotEmpty()) {
             mApplication.transmitManager.mftpDownRemove(appDocUrl)
-            mApplication.mMftpInstrument.cancel(fileId, 2)
+            mApplication.mMftpInstrument.cancel(fileId, MftpInstrument.CMD_DOWN)
             // The name is the text after the last slash; with no slash, lastIndexOf gives -1, so
             // the whole string.
             val lastIndexOf = appDocUrl.lastIndexOf("/")

@@ -1,6 +1,7 @@
 package com.selrenex.box.ui.transfer.fragment
 
 import com.selrenex.box.db.DatabaseManager
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.common.tools.LogUtil
 
 internal class ClearBackupCoroutine(
@@ -9,7 +10,7 @@ internal class ClearBackupCoroutine(
     suspend fun run() {
         // Backup rows are deleted before the cancel, whose result is only logged.
         DatabaseManager.db.backupPicDao.deleteAll()
-        val ret = fragment.mApplication.mMftpInstrument.cancel(0, 3)
+        val ret = fragment.mApplication.mMftpInstrument.cancel(0, MftpInstrument.CMD_UP)
         LogUtil.logd("ret = $ret")
     }
 }

@@ -2,6 +2,7 @@ package com.selrenex.box.ui.transfer.fragment
 
 import com.selrenex.box.R
 import com.selrenex.box.data.CloudUpAndDownloadData
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.state.TransferState
 import com.selrenex.box.tools.ReminderToast
 
@@ -14,7 +15,7 @@ internal class PauseItemCoroutine(
         if (fragment.mApplication.mftpIsStart()) {
             fragment.mApplication.transmitManager.mftpUpRemove(item.appPath)
             item.upEntity.fileId?.let {
-                fragment.mApplication.mMftpInstrument.cancel(it.toLong(), 3)
+                fragment.mApplication.mMftpInstrument.cancel(it.toLong(), MftpInstrument.CMD_UP)
             }
         }
         // Memory and DB are both set so the list and stored row agree.

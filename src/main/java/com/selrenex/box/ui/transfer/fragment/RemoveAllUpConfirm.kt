@@ -3,6 +3,7 @@ package com.selrenex.box.ui.transfer.fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.selrenex.box.db.DatabaseManager
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.common.tools.LogUtil
 
@@ -17,7 +18,7 @@ internal class RemoveAllUpConfirm(
         // this runs whether or not the service is started.
         fragment.mApplication.transmitManager.mftpUpRemoveAll()
         fragment.mApplication.transmitManager.mftpUpThumbRemoveAll()
-        val ret = fragment.mApplication.mMftpInstrument.cancel(0, 3)
+        val ret = fragment.mApplication.mMftpInstrument.cancel(0, MftpInstrument.CMD_UP)
         LogUtil.logd("ret = $ret")
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferUploadDao.delUp()

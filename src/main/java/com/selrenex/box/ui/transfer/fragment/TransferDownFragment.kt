@@ -13,6 +13,7 @@ import com.selrenex.box.data.entity.TransferDownEntity
 import com.selrenex.box.databinding.FraTransferDownBinding
 import com.selrenex.box.db.DBTools
 import com.selrenex.box.db.DatabaseManager
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.state.SrvmapStartState
 import com.selrenex.box.state.TransferState
 import com.selrenex.box.tools.ReminderToast
@@ -89,7 +90,7 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
                     override fun onConfirm() {
                         mApplication.transmitManager.mftpDownRemoveAll()
                         // 0 is passed here where a single delete passes that row's fileId.
-                        val ret = mApplication.mMftpInstrument.cancel(0, 2)
+                        val ret = mApplication.mMftpInstrument.cancel(0, MftpInstrument.CMD_DOWN)
                         LogUtil.logd("ret = $ret")
                         lifecycleScope.launch(Dispatchers.IO) {
                             DatabaseManager.db.transferDownDao.delDown()
@@ -120,7 +121,7 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
                                 // as null.
                                 mApplication.transmitManager.mftpDownRemove(item.appPath)
                                 val ret = item.downEntity.fileId?.let {
-                                    mApplication.mMftpInstrument.cancel(it.toLong(), 2)
+                                    mApplication.mMftpInstrument.cancel(it.toLong(), MftpInstrument.CMD_DOWN)
                                 }
                                 LogUtil.logd("ret = $ret")
                                 lifecycleScope.launch(Dispatchers.IO){
@@ -147,7 +148,7 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
                                 mApplication.transmitManager.mftpDownRemove(item.appPath)
                                 item.downEntity.fileId?.let {
                                     LogUtil.logd("cancel fileId = ${it.toLong()}")
-                                    mApplication.mMftpInstrument.cancel(it.toLong(), 2)
+                                    mApplication.mMftpInstrument.cancel(it.toLong(), MftpInstrument.CMD_DOWN)
                                 }
                             }
                             item.transferState = TransferState.Pause
@@ -239,7 +240,7 @@ class TransferDownFragment : BaseFragment<FraTransferDownBinding>() {
                             lifecycleScope.launch(Dispatchers.IO) {
                                 mApplication.transmitManager.mftpDownRemoveAll()
                                 if (mApplication.mftpIsStart()){
-                                    mApplication.mMftpInstrument.cancel(0, 2)
+                                    mApplication.mMftpInstrument.cancel(0, MftpInstrument.CMD_DOWN)
                                 }
                                 // The rows are marked stopped only two seconds after the queue is
                                 // cleared and the cancel is issued.

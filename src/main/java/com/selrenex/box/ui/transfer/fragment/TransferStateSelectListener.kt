@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.selrenex.box.db.DataType
 import com.selrenex.box.db.DatabaseManager
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.state.TransferState
 
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ internal class TransferStateSelectListener(
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
                     fragment.mApplication.transmitManager.mftpUpRemoveAll()
                     fragment.mApplication.transmitManager.mftpUpThumbRemoveAll()
-                    fragment.mApplication.mMftpInstrument.cancel(0, 3)
+                    fragment.mApplication.mMftpInstrument.cancel(0, MftpInstrument.CMD_UP)
                     // The stop state is written 2000 ms after the queues are emptied and the
                     // cancel is sent.
                     delay(2000)
