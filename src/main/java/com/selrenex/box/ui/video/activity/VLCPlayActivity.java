@@ -25,6 +25,7 @@ import com.selrenex.box.data.CloudVideoData;
 import com.selrenex.box.databinding.ActivityVlcpalyerBinding;
 import com.selrenex.box.db.DataType;
 import com.selrenex.box.db.N2Database;
+import com.selrenex.box.mftp.MftpInstrument;
 import com.selrenex.box.mqtt.MqttMsgCallback;
 import com.selrenex.box.tools.AppManager;
 import com.selrenex.box.tools.DownloadUtil;
@@ -42,6 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.videolan.libvlc.interfaces.IMedia;
 
 public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
 
@@ -201,18 +203,18 @@ public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
 
     @Override
     public void mftpTransferCallback(MqttMsgCallback.CallbackState callback_action, int transferType, String docId, String callback_parameter) {
-        if (transferType == 2 && callback_action == MqttMsgCallback.CallbackState.SUCCESSED) {
+        if (transferType == MftpInstrument.CMD_DOWN && callback_action == MqttMsgCallback.CallbackState.SUCCESSED) {
             Type type = new TypeToken<MftpTransferBean>() {
             }.getType();
 
-            MftpTransferBean mftpTransferBean = (MftpTransferBean) GsonUtils.fromJson(callback_parameter, type);
+            MftpTransferBean mftpTransferBean = GsonUtils.fromJson(callback_parameter, type);
             // Only the download whose app URL equals subtitlePath is attached. Other successful
             // type-2 transfers are ignored.
             if (mftpTransferBean.getAppUrl().equals(subtitlePath)) {
                 // The player and toast are touched on the UI thread.
                 runOnUiThread(() -> {
-                    boolean b = mBinding.vlcview.mMediaPlayer.addSlave(0, subtitlePath, true);
-                    ReminderToast.show(this, "字幕设置" + (b ? "成功" : "失败"));
+                    boolean added = mBinding.vlcview.mMediaPlayer.addSlave(IMedia.Slave.Type.Subtitle, subtitlePath, true);
+                    ReminderToast.show(this, "字幕设置" + (added ? "成功" : "失败"));
                 });
 
             }
@@ -223,9 +225,9 @@ public class VLCPlayActivity extends BaseActivity<ActivityVlcpalyerBinding> {
      * 隐藏底部虚拟按键
      */
     public void hideNavKey() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             // Immersive sticky lets the bar reappear briefly on swipe and then hide again.
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
