@@ -30,34 +30,34 @@ public class ParseAppCommand {
             e2.printStackTrace();
         }
         if ("Aria2".equals(function_type)) {
-            type_id = 700;
+            type_id = XmppConstant.ARIA2;
         } else if ("Authentication".equals(function_type)) {
-            type_id = 100;
+            type_id = XmppConstant.Message_Authentication;
         } else if ("Transfer".equals(function_type)) {
-            type_id = 200;
+            type_id = XmppConstant.Message_Transfer;
         } else if ("DataBase".equals(function_type)) {
             type_id = 300;
         } else if ("Player".equals(function_type)) {
-            type_id = 400;
+            type_id = XmppConstant.Message_Player;
         } else if ("Thunder".equals(function_type)) {
-            type_id = 500;
+            type_id = XmppConstant.Message_Thunder;
         } else if ("System".equals(function_type)) {
-            type_id = 600;
+            type_id = XmppConstant.Message_System;
         } else if ("SystemNotify".equals(function_type)) {
-            type_id = 1100;
+            type_id = XmppConstant.Message_SystemNotify;
         } else if ("DataBaseNotify".equals(function_type)) {
-            type_id = 800;
+            type_id = XmppConstant.Message_DataBaseNotify;
         } else if ("ServiceNotify".equals(function_type)) {
-            type_id = 900;
+            type_id = XmppConstant.Message_ServiceNotify;
         } else if ("Visit".equals(function_type)) {
             // 1111 and 1104 sit outside the hundreds pattern of the other groups. getType relies
             // on these exact values in its case labels.
-            type_id = 1111;
+            type_id = XmppConstant.Message_Visit;
         }else if("AddUser".equals(function_type)){
         	type_id = 1104;
     	}
         else if ("VERSION2".equals(function_type)) {
-        	type_id = 1010;
+        	type_id = XmppConstant.VERSION2;
     }
         Log.i(TAG, "getFunctionType:" + type_id);
         return type_id;
@@ -107,320 +107,320 @@ public class ParseAppCommand {
         // under different types, for example "Pause" gives 705 under Aria2 and 405 under Player.
         // Function types without a case here, such as 1104 and -1, always give -1.
         switch (getFunctionType(json_obj)) {
-            case 700:
+            case XmppConstant.ARIA2:
                 if ("Start".equals(command)) {
                     type_id = 702;
                     // A "Start" answered with "Failed" gets its own code, 713, in place of 702.
                     if ("Failed".equals(response)) {
-                        type_id = 713;
+                        type_id = XmppConstant.ARIA2_Start_Fail;
                     }
                 } else if ("Pause".equals(command)) {
-                    type_id = 705;
+                    type_id = XmppConstant.ARIA2_Pause;
                 } else if ("Unpause".equals(command)) {
-                    type_id = 706;
+                    type_id = XmppConstant.ARIA2_Restart;
                 } else if ("Delete".equals(command)) {
-                    type_id = 707;
+                    type_id = XmppConstant.ARIA2_Delete;
                 } else if ("GetDownLoadContent".equals(command)) {
-                    type_id = 708;
+                    type_id = XmppConstant.ARIA2_GetDownLoadContent;
                 } else if ("RealTimeInfo".equals(command)) {
-                    type_id = 709;
+                    type_id = XmppConstant.ARIA2_downLoadInfo;
                 } else if ("DownLoadFinish".equals(command)) {
-                    type_id = 710;
+                    type_id = XmppConstant.ARIA2_downLoadInfo_Finish;
                 } else if ("DownLoadFailed".equals(command)) {
-                    type_id = 711;
+                    type_id = XmppConstant.ARIA2_downLoadInfo_Fail;
                 } else if ("SetPath".equals(command)) {
-                    type_id = 701;
+                    type_id = XmppConstant.ARIA2_Set_Path;
                 } else if ("GetPath".equals(command)) {
-                    type_id = 712;
+                    type_id = XmppConstant.ARIA2_Get_Path;
                 } else if ("Restart".equals(command)) {
-                    type_id = 715;
+                    type_id = XmppConstant.ARIA2_Failed_Restart;
                 }
                 break;
-            case 100:
+            case XmppConstant.Message_Authentication:
                 if ("Register".equals(command)) {
-                    type_id = 101;
+                    type_id = XmppConstant.Authentication_Register;
                 } else if ("RegisterBox".equals(command)) {
-                    type_id = 102;
+                    type_id = XmppConstant.Authentication_RegisterBox;
                 } else if ("Login".equals(command)) {
-                    type_id = 103;
+                    type_id = XmppConstant.Authentication_Login;
                 } else if ("LoginBox".equals(command)) {
-                    type_id = 104;
+                    type_id = XmppConstant.Authentication_LoginBox;
                 } else if ("AddUser".equals(command)) {
-                    type_id = 105;
+                    type_id = XmppConstant.Authentication_AddUser;
                 } else if ("LogoutBox".equals(command)) {
-                    type_id = 106;
+                    type_id = XmppConstant.Authentication_LogoutBox;
                 } else if ("Logout".equals(command)) {
-                    type_id = 107;
+                    type_id = XmppConstant.Authentication_Logout;
                 } else if ("ChangePassword".equals(command)) {
-                    type_id = 108;
+                    type_id = XmppConstant.Authentication_ChangePassword;
                 } else if ("LostPassword".equals(command)) {
-                    type_id = 109;
+                    type_id = XmppConstant.Authentication_LostPassword;
                 } else if ("RecoveryPassword".equals(command)) {
-                    type_id = 110;
+                    type_id = XmppConstant.Authentication_RecoveryPassword;
                 } else if ("QueryMobile".equals(command)) {
-                    type_id = 111;
+                    type_id = XmppConstant.Authentication_QueryMobile;
                 } else if ("QueryUserName".equals(command)) {
-                    type_id = 112;
+                    type_id = XmppConstant.Authentication_QueryUserName;
                 } else if ("Bind".equals(command)) {
-                    type_id = 113;
+                    type_id = XmppConstant.Authentication_Bind;
                 } else if ("GetRoster".equals(command)) {
-                    type_id = 114;
+                    type_id = XmppConstant.Authentication_GetRoster;
                 } else if ("ModifyMobile".equals(command)) {
-                    type_id = 115;
+                    type_id = XmppConstant.Authentication_ModifyMobile;
                 } else if ("ModifyPassword".equals(command)) {
-                    type_id = 116;
+                    type_id = XmppConstant.Authentication_ModifyPassword;
                 } else if ("ModifyNick".equals(command)) {
-                    type_id = 117;
+                    type_id = XmppConstant.Authentication_ModifyNick;
                 } else if ("ModifyEmail".equals(command)) {
-                    type_id = 136;
+                    type_id = XmppConstant.Authentication_ModifyEmail;
                 } else if ("GetMobile".equals(command)) {
-                    type_id = 118;
+                    type_id = XmppConstant.Authentication_GetMobile;
                 } else if ("RosterChanged".equals(command)) {
-                    type_id = 119;
+                    type_id = XmppConstant.Authentication_RosterChanged;
                 } else if ("GetAvatar".equals(command)) {
-                    type_id = 120;
+                    type_id = XmppConstant.Authentication_GetAvatar;
                 } else if ("ModifyAvatar".equals(command)) {
-                    type_id = 121;
+                    type_id = XmppConstant.Authentication_ModifyAvatar;
                 } else if ("GetUserName".equals(command)) {
-                    type_id = 122;
+                    type_id = XmppConstant.Authentication_GetUserName;
                 } else if ("ShowSafeKey".equals(command)) {
-                    type_id = 123;
+                    type_id = XmppConstant.Authentication_ShowSafeKey;
                 } else if ("GetRosterAvatar".equals(command)) {
-                    type_id = 124;
+                    type_id = XmppConstant.Authentication_GetRosterAvatar;
                 } else if ("RemoveRoster".equals(command)) {
-                    type_id = 125;
+                    type_id = XmppConstant.Authentication_RemoveRoster;
                 } else if ("DownLoadCert".equals(command)) {
-                    type_id = 126;
+                    type_id = XmppConstant.Authentication_DownLoadCert;
                 } else if ("BoxStateChange".equals(command)) {
-                    type_id = 127;
+                    type_id = XmppConstant.Authentication_BoxStateChange;
                 } else if ("QuerySambaUser".equals(command)) {
-                    type_id = 129;
+                    type_id = XmppConstant.Authentication_QuerySambaUser;
                 } else if ("AddSambaUser".equals(command)) {
-                    type_id = 130;
+                    type_id = XmppConstant.Authentication_AddSambaUser;
                 } else if ("DeleteSambaUser".equals(command)) {
-                    type_id = 131;
+                    type_id = XmppConstant.Authentication_DeleteSambaUser;
                 } else if ("GetUsrinfo".equals(command)) {
-                    type_id = 134;
+                    type_id = XmppConstant.Authentication_GetUsrinfo;
                 } else if ("ModifyWechat".equals(command)) {
-                    type_id = 133;
+                    type_id = XmppConstant.Authentication_ModifyWechat;
                 } else if ("SendCaptcha".equals(command)) {
-                    type_id = 137;
+                    type_id = XmppConstant.Authentication_SendCaptcha;
                 } else if ("Setfriendship".equals(command)) {
-                    type_id = 139;
+                    type_id = XmppConstant.Authentication_Setfriendship;
                 } else if ("Setadmin".equals(command)) {
-                    type_id = 140;
+                    type_id = XmppConstant.Authentication_Setadmin;
                 } else if ("Getadmin".equals(command)) {
-                    type_id = 141;
+                    type_id = XmppConstant.Authentication_Getadmin;
                 }
                 break;
-            case 200:
+            case XmppConstant.Message_Transfer:
                 if ("SendFile".equals(command)) {
-                    type_id = 201;
+                    type_id = XmppConstant.Transfer_SendFile;
                 } else if ("GetFile".equals(command)) {
-                    type_id = 202;
+                    type_id = XmppConstant.Transfer_GetFile;
                 } else if ("GetIcon".equals(command)) {
-                    type_id = 203;
+                    type_id = XmppConstant.Transfer_GetIcon;
                 } else if ("StopSendFile".equals(command)) {
-                    type_id = 204;
+                    type_id = XmppConstant.Transfer_StopSendFile;
                 } else if ("StopRecvFile".equals(command)) {
-                    type_id = 205;
+                    type_id = XmppConstant.Transfer_StopRecvFile;
                 } else if ("ContinueSendFile".equals(command)) {
-                    type_id = 206;
+                    type_id = XmppConstant.Transfer_ContinueSendFile;
                 } else if ("ContinueRecvFile".equals(command)) {
-                    type_id = 207;
+                    type_id = XmppConstant.Transfer_ContinueRecvFile;
                 } else if ("StartLoading".equals(command)) {
-                    type_id = 208;
+                    type_id = XmppConstant.Transfer_StartLoading;
                 } else if ("GetThumbnail".equals(command)) {
-                    type_id = 209;
+                    type_id = XmppConstant.Transfer_GetThumbnail;
                 } else if ("SuccessLoading".equals(command)) {
-                    type_id = 210;
+                    type_id = XmppConstant.Transfer_SuccessLoading;
                 } else if ("GetSpeed".equals(command)) {
-                    type_id = 211;
+                    type_id = XmppConstant.Transfer_GetSpeed;
                 } else if ("RecvStart".equals(command)) {
-                    type_id = 212;
+                    type_id = XmppConstant.Transfer_RecvStart;
                 } else if ("SendStart".equals(command)) {
-                    type_id = 213;
+                    type_id = XmppConstant.Transfer_SendStart;
                 } else if ("GetDecryptFile".equals(command)) {
-                    type_id = 215;
+                    type_id = XmppConstant.Transfer_GetDecryptFile;
                 } else if ("StopTransfer".equals(command)) {
-                    type_id = 216;
+                    type_id = XmppConstant.Transfer_StopTransfer;
                 } else if ("DeleteTransfer".equals(command)) {
-                    type_id = 217;
+                    type_id = XmppConstant.Transfer_DeleteTransfer;
                 } else if ("SendCert".equals(command)) {
-                    type_id = 218;
+                    type_id = XmppConstant.Transfer_SendCert;
                 }  else if ("GetCert".equals(command)) {
-                    type_id = 219;
+                    type_id = XmppConstant.Transfer_GetCert;
                 }else if("Refresh".equals(command)){
-                	type_id=317;
+                	type_id=XmppConstant.DataBase_Refresh;
                 }
                 else if ("Sendhiddenfile".equals(command)){
                 	// Transfer and VERSION2 both map "Sendhiddenfile" to 1012.
-                	type_id = 1012;
+                	type_id = XmppConstant.VERSION2_Sendhiddenfile;
                 }
 
                 break;
             case 300:
                 if ("Share".equals(command)) {
-                    type_id = 301;
+                    type_id = XmppConstant.DataBase_Share;
                 } else if ("Move".equals(command)) {
-                    type_id = 302;
+                    type_id = XmppConstant.DataBase_Move;
                 } else if ("Copy".equals(command)) {
-                    type_id = 303;
+                    type_id = XmppConstant.DataBase_Copy;
                 } else if ("Delete".equals(command)) {
-                    type_id = 304;
+                    type_id = XmppConstant.DataBase_Delete;
                 } else if ("MakeDir".equals(command)) {
-                    type_id = 305;
+                    type_id = XmppConstant.DataBase_MakeDir;
                 } else if ("UnShare".equals(command)) {
-                    type_id = 306;
+                    type_id = XmppConstant.DataBase_UnShare;
                 } else if ("SetLabel".equals(command)) {
-                    type_id = 307;
+                    type_id = XmppConstant.DataBase_SetLabel;
                 } else if ("Backup".equals(command)) {
-                    type_id = 308;
+                    type_id = XmppConstant.DataBase_Backup;
                 } else if ("UnBackup".equals(command)) {
-                    type_id = 309;
+                    type_id = XmppConstant.DataBase_UnBackup;
                 } else if ("Encrypt".equals(command)) {
-                    type_id = 310;
+                    type_id = XmppConstant.DataBase_Encrypt;
                 } else if ("Decrypt".equals(command)) {
-                    type_id = 311;
+                    type_id = XmppConstant.DataBase_Decrypt;
                 } else if ("Undelete".equals(command)) {
-                    type_id = 312;
+                    type_id = XmppConstant.DataBase_UnDelete;
                 } else if ("CleanTrash".equals(command)) {
-                    type_id = 313;
+                    type_id = XmppConstant.DataBase_CleanTrash;
                 } else if ("ChangeOwner".equals(command)) {
-                    type_id = 314;
+                    type_id = XmppConstant.DataBase_ChangeOwner;
                 } else if ("ListUsers".equals(command)) {
-                    type_id = 315;
+                    type_id = XmppConstant.DataBase_GetUsers;
                 } else if ("Insert".equals(command)) {
-                    type_id = 316;
+                    type_id = XmppConstant.DataBase_Insert;
                 } else if ("Refresh".equals(command)) {
-                    type_id = 317;
+                    type_id = XmppConstant.DataBase_Refresh;
                 } else if ("GetSafeKey".equals(command)) {
-                    type_id = 318;
+                    type_id = XmppConstant.DataBase_GetSafeKey;
                 } else if ("SetSafeKey".equals(command)) {
-                    type_id = 319;
+                    type_id = XmppConstant.DataBase_SetSafeKey;
                 } else if ("GetDiskSpaceInfo".equals(command)) {
-                    type_id = 320;
+                    type_id = XmppConstant.DataBase_GetDiskSpaceInfo;
                 } else if ("SetEncryptionKey".equals(command)) {
-                    type_id = 321;
+                    type_id = XmppConstant.DataBase_SetEncryptionKey;
                 } else if ("GetPartitionSpaceInfo".equals(command)) {
-                    type_id = 322;
+                    type_id = XmppConstant.DataBase_GetPartitionSpaceInfo;
                 }
                 break;
-            case 400:
+            case XmppConstant.Message_Player:
                 if ("Create".equals(command)) {
-                    type_id = 401;
+                    type_id = XmppConstant.Player_CreatePlayerID;
                 } else if ("Close".equals(command)) {
-                    type_id = 402;
+                    type_id = XmppConstant.Player_ClosePlayerID;
                 } else if ("Play".equals(command)) {
-                    type_id = 403;
+                    type_id = XmppConstant.Player_Play;
                 } else if ("Pause".equals(command)) {
-                    type_id = 405;
+                    type_id = XmppConstant.Player_Pause;
                 } else if ("ShowPicture".equals(command)) {
-                    type_id = 404;
+                    type_id = XmppConstant.Player_ShowPicture;
                 } else if ("Resume".equals(command)) {
-                    type_id = 406;
+                    type_id = XmppConstant.Player_Resume;
                 } else if ("FastForward".equals(command)) {
-                    type_id = 407;
+                    type_id = XmppConstant.Player_FastForward;
                 } else if ("FastRewind".equals(command)) {
-                    type_id = 408;
+                    type_id = XmppConstant.Player_FastRewind;
                 } else if ("GetTotalTime".equals(command)) {
-                    type_id = 409;
+                    type_id = XmppConstant.Player_GetTotalTime;
                 } else if ("GetCurrentTime".equals(command)) {
-                    type_id = 410;
+                    type_id = XmppConstant.Player_GetCurrentTime;
                 } else if ("SetVolume".equals(command)) {
-                    type_id = 411;
+                    type_id = XmppConstant.Player_SetVolume;
                 } else if ("SetMute".equals(command)) {
-                    type_id = 412;
+                    type_id = XmppConstant.Player_SetMute;
                 } else if ("Seek".equals(command)) {
-                    type_id = 413;
+                    type_id = XmppConstant.Player_Seek;
                 } else if ("SwitchAudioChannel".equals(command)) {
-                    type_id = 414;
+                    type_id = XmppConstant.Player_SwitchAudioChannel;
                 } else if ("SwitchAudioTrack".equals(command)) {
-                    type_id = 415;
+                    type_id = XmppConstant.Player_SwitchAudioTrack;
                 } else if ("SwitchSubtitle".equals(command)) {
-                    type_id = 416;
+                    type_id = XmppConstant.Player_SwitchSubtitle;
                 }
                 break;
-            case 500:
+            case XmppConstant.Message_Thunder:
                 if ("DeviceKey".equals(command)) {
-                    type_id = 501;
+                    type_id = XmppConstant.Thunder_DeviceKey;
                 } else if ("GetUserName".equals(command)) {
-                    type_id = 502;
+                    type_id = XmppConstant.Thunder_GetUserName;
                 } else if ("Unbind".equals(command)) {
-                    type_id = 503;
+                    type_id = XmppConstant.Thunder_Unbind;
                 }
                 break;
-            case 600:
+            case XmppConstant.Message_System:
                 if ("ServerError".equals(command)) {
-                    type_id = 601;
+                    type_id = XmppConstant.System_ServerError;
                 } else if ("FormatDisk".equals(command)) {
-                    type_id = 602;
+                    type_id = XmppConstant.System_FormatDisk;
                 } else if ("DeviceCheck".equals(command)) {
-                    type_id = 603;
+                    type_id = XmppConstant.System_DeviceCheck;
                 } else if ("SubmitInformation".equals(command)) {
-                    type_id = 604;
+                    type_id = XmppConstant.System_SubmitInformation;
                 } else if ("GetRunningTime".equals(command)) {
-                    type_id = 605;
+                    type_id = XmppConstant.System_GetRunningTime;
                 } else if ("SetCoordinate".equals(command)) {
-                    type_id = 606;
+                    type_id = XmppConstant.System_SetCoordinate;
                 } else if ("RebuildDatabase".equals(command) && "Rebuilding".equals(response)) {
-                    type_id = 617;
+                    type_id = XmppConstant.System_Rebuilding;
                 } else if ("RebuildDatabase".equals(command) && "Success".equals(response)) {
-                    type_id = 607;
+                    type_id = XmppConstant.System_RebuildDatabase;
                 } else if ("docker_ps".equals(command)) {
-                	type_id = 622;
+                	type_id = XmppConstant.System_Docker_Ps;
 				}else if("eshell_refreshdisk".equals(command)){
-					type_id = 623;
+					type_id = XmppConstant.System_eshell_refreshdisk;
 				}
                 break;
-            case 800:
+            case XmppConstant.Message_DataBaseNotify:
                 if ("DiskScanCompleted".equals(command)) {
-                    type_id = 801;
+                    type_id = XmppConstant.DataBaseNotify_DiskScanCompleted;
                 } else if ("Share".equals(command)) {
-                    type_id = 802;
+                    type_id = XmppConstant.DataBaseNotify_Share;
                 } else if ("DiskCopyCompleted".equals(command)) {
-                    type_id = 803;
+                    type_id = XmppConstant.DataBaseNotify_DiskCopyCompleted;
                 }
                 break;
-            case 900:
+            case XmppConstant.Message_ServiceNotify:
                 if ("ServerNotice".equals(command)) {
-                    type_id = 901;
+                    type_id = XmppConstant.ServiceNotify_ServerNotice;
                 }
                 break;
-            case 1100:
+            case XmppConstant.Message_SystemNotify:
                 if ("BackupFailure".equals(command)) {
-                    type_id = 1105;
+                    type_id = XmppConstant.SystemNotify_BackupFailure;
                 } else if ("BoxUpgraded".equals(command)) {
-                    type_id = 1101;
+                    type_id = XmppConstant.SystemNotify_BoxUpgraded;
                 } else if ("DiskChange".equals(command)) {
-                    type_id = 1102;
+                    type_id = XmppConstant.SystemNotify_DiskChange;
                 } else if ("TDScanFinish".equals(command)) {
-                    type_id = 1103;
+                    type_id = XmppConstant.SystemNotify_TDScanFinish;
                 } else if ("AddUser".equals(command)) {
                     // This code equals the one getFunctionType returns for the "AddUser" function
                     // type, so callers cannot tell the two apart by number.
-                    type_id = 1104;
+                    type_id = XmppConstant.SystemNotify_AddUser;
                 } else if("BackupRecoverComplete".equals(command)){
-                    type_id = 1106;
+                    type_id = XmppConstant.SystemNotify_BackupComplete;
                 }
                 break;
-            case 1111:
+            case XmppConstant.Message_Visit:
                 if ("List".equals(command)) {
-                    type_id = 1112;
+                    type_id = XmppConstant.Visit_List;
                 }
                 break;
             // The last case, so the missing break does not fall into anything.
-            case 1010:
+            case XmppConstant.VERSION2:
                 if("VERSION2".equals(command)){   
-                	type_id = 1010;
+                	type_id = XmppConstant.VERSION2;
                 }else if("Gethisfriends".equals(command)){
-              	   type_id = 1014;                  //获取好友列表
+              	   type_id = XmppConstant.VERSION2_Gethisfriends;                  //获取好友列表
                  }else if("Filecollector".equals(command)){
-              	   type_id = 1015;                  //收藏功能返回
+              	   type_id = XmppConstant.VERSION2_Filecollector;                  //收藏功能返回
                  }else if("Filecancelcollector".equals(command)){
-              	   type_id = 1016;           //取消收藏
+              	   type_id = XmppConstant.VERSION2_Filecancelcollector;           //取消收藏
                  } else if("Sendhiddenfile".equals(command)){
-                	 type_id = 1012;
+                	 type_id = XmppConstant.VERSION2_Sendhiddenfile;
                 }
         }
         Log.i(TAG, "getType-> type:" + type_id);
@@ -464,43 +464,43 @@ public class ParseAppCommand {
         String desPath = "";
         try {
             switch (type) {
-                case 301:
-                case 304:
-                case 305:
-                case 307:
-                case 310:
-                case 311:
-                case 312:
-                case 313:
-                case 314:
+                case XmppConstant.DataBase_Share:
+                case XmppConstant.DataBase_Delete:
+                case XmppConstant.DataBase_MakeDir:
+                case XmppConstant.DataBase_SetLabel:
+                case XmppConstant.DataBase_Encrypt:
+                case XmppConstant.DataBase_Decrypt:
+                case XmppConstant.DataBase_UnDelete:
+                case XmppConstant.DataBase_CleanTrash:
+                case XmppConstant.DataBase_ChangeOwner:
                     desPath = json_obj.getString("Path");
                     break;
-                case 315:
+                case XmppConstant.DataBase_GetUsers:
                     desPath = json_obj.getString("Users");
                     break;
-                case 102:
+                case XmppConstant.Authentication_RegisterBox:
                     desPath = json_obj.getString("IceBoxID");
                     break;
-                case 901:
+                case XmppConstant.ServiceNotify_ServerNotice:
                     desPath = json_obj.getString("Content");
                     break;
-                case 603:
+                case XmppConstant.System_DeviceCheck:
                     desPath = json_obj.getString("Check");
                     break;
-                case 108:
+                case XmppConstant.Authentication_ChangePassword:
                     desPath = json_obj.getString("NewPassword");
                     break;
-                case 319:
-                case 318:
+                case XmppConstant.DataBase_SetSafeKey:
+                case XmppConstant.DataBase_GetSafeKey:
                     desPath = json_obj.getString("SafeKey");
                     break;
-                case 501:
+                case XmppConstant.Thunder_DeviceKey:
                     desPath = json_obj.getString("Key");
                     break;
-                case 320:
+                case XmppConstant.DataBase_GetDiskSpaceInfo:
                 	desPath = json_obj.getString("UserSpace");
                 	break;
-                case 104:
+                case XmppConstant.Authentication_LoginBox:
                     break;
                 default:
                     desPath = json_obj.getString("Destination");
@@ -521,20 +521,20 @@ public class ParseAppCommand {
         String desPath = "";
         try {
             switch (type) {
-                case 213:
-                case 206:
-                case 204:
-                case 201:
+                case XmppConstant.Transfer_SendStart:
+                case XmppConstant.Transfer_ContinueSendFile:
+                case XmppConstant.Transfer_StopSendFile:
+                case XmppConstant.Transfer_SendFile:
                 	desPath = json_obj.getString("Path");
                 	break;
-                case 202:
-                case 203:
-                case 205:
-                case 207:
-                case 209:
-                case 212:
-                case 215:
-                case 317:
+                case XmppConstant.Transfer_GetFile:
+                case XmppConstant.Transfer_GetIcon:
+                case XmppConstant.Transfer_StopRecvFile:
+                case XmppConstant.Transfer_ContinueRecvFile:
+                case XmppConstant.Transfer_GetThumbnail:
+                case XmppConstant.Transfer_RecvStart:
+                case XmppConstant.Transfer_GetDecryptFile:
+                case XmppConstant.DataBase_Refresh:
                     desPath = json_obj.getString("Destination");
                     break;
                 default:
@@ -554,20 +554,20 @@ public class ParseAppCommand {
         String desPath = "";
         try {
             switch (type) {
-                case 213:
-                case 206:
-                case 204:
-                case 201:
+                case XmppConstant.Transfer_SendStart:
+                case XmppConstant.Transfer_ContinueSendFile:
+                case XmppConstant.Transfer_StopSendFile:
+                case XmppConstant.Transfer_SendFile:
                     desPath = json_obj.getString("Destination");
                     break;
-                case 202:
-                case 203:
-                case 205:
-                case 207:
-                case 209:
-                case 212:
-                case 215:
-                case 317:
+                case XmppConstant.Transfer_GetFile:
+                case XmppConstant.Transfer_GetIcon:
+                case XmppConstant.Transfer_StopRecvFile:
+                case XmppConstant.Transfer_ContinueRecvFile:
+                case XmppConstant.Transfer_GetThumbnail:
+                case XmppConstant.Transfer_RecvStart:
+                case XmppConstant.Transfer_GetDecryptFile:
+                case XmppConstant.DataBase_Refresh:
                     desPath = json_obj.getString("Path");
                     break;
                 default:
