@@ -35,19 +35,19 @@ public class ParseJson {
 	 * below or above 1200, and null when building the JSON fails.
 	 */
 	public String parse(int command, String... param) {
-		if (command == 1011) {
+		if (command == XmppConstant.VERSION2_SERVICE_IP) {
 			return jsonServiceIp(param);
-		} else if(command == 1012){
+		} else if(command == XmppConstant.VERSION2_Sendhiddenfile){
 			return jsonSendHiddenFile(param);
-		} else if(command == 1013){
+		} else if(command == XmppConstant.VERSION2_Frpc){
 			return jsonFrpc(param);
-		} else if(command == 1014){
+		} else if(command == XmppConstant.VERSION2_Gethisfriends){
 			return jsonGethisfriends(param);
-		}else if(command == 1015){
+		}else if(command == XmppConstant.VERSION2_Filecollector){
 			return  jsonAddStart(param);
-		}else if(command == 1016){
+		}else if(command == XmppConstant.VERSION2_Filecancelcollector){
 			return  jsonCancelStart(param);
-		}else if(command == 619){
+		}else if(command == XmppConstant.VERSION2_Reboot){
 			// Only the first parameter is read, and it becomes BOXJID. An empty param array throws
 			// ArrayIndexOutOfBoundsException here rather than returning "".
 			return jsonReboot(param[0]);
@@ -192,11 +192,11 @@ public class ParseJson {
 			jsonObject.put("JID", mAppliation.getJid());
 			
 			switch (command) {
-			case 701:
+			case XmppConstant.ARIA2_Set_Path:
 				jsonObject.put("Command", "SetPath");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 702:
+			case XmppConstant.ARIA2_Start_Url:
 				
 				jsonObject.put("Command", "Start");
 				// Codes 702, 703 and 704 all send Start and differ only in Type. Only FileOnApp
@@ -204,37 +204,37 @@ public class ParseJson {
 				jsonObject.put("Type", "Url");
 				jsonObject.put("Uri", param[0]);
 				break;
-			case 703:
+			case XmppConstant.ARIA2_Start_FileOnBox:
 				jsonObject.put("Command", "Start");
 				jsonObject.put("Type", "FileOnBox");
 				jsonObject.put("Uri", param[0]);
 				break;
-			case 704:
+			case XmppConstant.ARIA2_Start_FileOnApp:
 				jsonObject.put("Command", "Start");
 				jsonObject.put("Type", "FileOnApp");
 				jsonObject.put("Uri", param[0]);
 				jsonObject.put("Destination", param[1]);
 				break;
-			case 705:
+			case XmppConstant.ARIA2_Pause:
 				jsonObject.put("Command", "Pause");
 				jsonObject.put("Gid", param[0]);
 				break;
-			case 706:
+			case XmppConstant.ARIA2_Restart:
 				jsonObject.put("Command", "Unpause");
 				jsonObject.put("Gid", param[0]);
 				break;
-			case 707:
+			case XmppConstant.ARIA2_Delete:
 				jsonObject.put("Command", "Delete");
 				jsonObject.put("Gid", param[0]);
 				break;
-			case 708:
+			case XmppConstant.ARIA2_GetDownLoadContent:
 				jsonObject.put("Command", "GetDownLoadContent");
 				break;
-			case 715:
+			case XmppConstant.ARIA2_Failed_Restart:
 				jsonObject.put("Command", "Restart");
 				jsonObject.put("Gid", param[0]);
 				break;
-			case 712:
+			case XmppConstant.ARIA2_Get_Path:
 				jsonObject.put("Command", "GetPath");
 				break;
 			default:
@@ -255,7 +255,7 @@ public class ParseJson {
 	 * than null. Device always comes from Build.MODEL, and the third parameter is sent as Type.
 	 */
 	public String parseBackup(int command, String... param) {
-		if (command == 201) {
+		if (command == XmppConstant.Transfer_SendFile) {
 			if (param.length != 3) {
 				return "";
 			}
@@ -288,7 +288,7 @@ public class ParseJson {
 			jsonObject.put("FunctionType", "Authentication");
 
 			switch (command) {
-			case 101:
+			case XmppConstant.Authentication_Register:
 				jsonObject.put("Command", "Register");
 				jsonObject.put("UserName", param[0]);
 				jsonObject.put("Password", param[1]);
@@ -296,14 +296,14 @@ public class ParseJson {
 				break;
 			// Parameter order is reversed here: param[0] is the password and param[1] the user
 			// name. Code 132 below sends the same Login without a password.
-			case 103:
+			case XmppConstant.Authentication_Login:
 				jsonObject.put("Command", "Login");
 				jsonObject.put("UserName", param[1]);
 				jsonObject.put("Password", param[0]);
 				jsonObject.put("CertPath", mContext.getFilesDir().getAbsolutePath());
 				jsonObject.put("DeviceName", Build.MODEL); 
 				break;
-			case 104:
+			case XmppConstant.Authentication_LoginBox:
 				jsonObject.put("Command", "LoginBox");
 				jsonObject.put("BOXJID", param[0]);
 
@@ -317,56 +317,56 @@ public class ParseJson {
 					jsonObject.put("DeviceID", mAppliation.getMACAdress());
 				}
 				break;
-				case 139:
+				case XmppConstant.Authentication_Setfriendship:
 					jsonObject.put("Command", "Setfriendship");
 					jsonObject.put("Friendship", param[0]);
 				 break;
-				case 140:
+				case XmppConstant.Authentication_Setadmin:
 					jsonObject.put("Command", "Setadmin");
 					jsonObject.put("Admincfg", param[0]);
 				 break;
-				case 141:
+				case XmppConstant.Authentication_Getadmin:
 					jsonObject.put("Command", "Getadmin");
 					jsonObject.put("BOXNAME", param[0]);
 				 break;
-			case 106:
+			case XmppConstant.Authentication_LogoutBox:
 				jsonObject.put("Command", "LogoutBox");
 				jsonObject.put("JID", mAppliation.getJid());
 				jsonObject.put("BOXJID", mAppliation.getIceboxJid());
 				break;
-			case 107:
+			case XmppConstant.Authentication_Logout:
 				jsonObject.put("Command", "Logout");
 				jsonObject.put("UserName", mAppliation.getUserName());
 				break;
-			case 108:
+			case XmppConstant.Authentication_ChangePassword:
 				jsonObject.put("Command", "ChangePassword");
 				jsonObject.put("BOXJID", mAppliation.getIceboxJid());
 				jsonObject.put("OldPassword", param[0]);
 				jsonObject.put("NewPassword", param[1]);
 				break;
-			case 109:
+			case XmppConstant.Authentication_LostPassword:
 				jsonObject.put("Command", "LostPassword");
 				jsonObject.put("BOXJID", mAppliation.getIceboxJid());
 				jsonObject.put("UserName", mAppliation.getUserName());
 				break;
-			case 110:
+			case XmppConstant.Authentication_RecoveryPassword:
 				jsonObject.put("Command", "RecoveryPassword");
 				jsonObject.put("BOXJID", mAppliation.getIceboxJid());
 				jsonObject.put("UserName", mAppliation.getUserName());
 				jsonObject.put("IdentifyingCode", param[0]);
 				jsonObject.put("NewPassword", param[1]);
 				break;
-			case 111:
+			case XmppConstant.Authentication_QueryMobile:
 				jsonObject.put("Command", "QueryMobile");
 				jsonObject.put("Mobile", param[0]);
 				break; 
-			case 112:
+			case XmppConstant.Authentication_QueryUserName:
 				jsonObject.put("Command", "QueryUserName");
 				// A fixed locale keeps the lowercasing independent of the device's default locale.
 				// For example, under a Turkish default an upper-case "I" would not become "i".
 				jsonObject.put("UserName", param[0].toLowerCase(Locale.CHINESE));
 				break;
-			case 113:
+			case XmppConstant.Authentication_Bind:
 				jsonObject.put("Command", "Bind");
 				jsonObject.put("DeviceID", mAppliation.getMACAdress());
 				jsonObject.put("UserName", param[0]);
@@ -383,19 +383,19 @@ public class ParseJson {
 				}
 				jsonObject.put("CertPath", mContext.getFilesDir().getAbsolutePath());
 				break;
-			case 114:
+			case XmppConstant.Authentication_GetRoster:
 				jsonObject.put("Command", "GetRoster");
 				break;
-			case 115:
+			case XmppConstant.Authentication_ModifyMobile:
 				jsonObject.put("Command", "ModifyMobile");
 				jsonObject.put("Mobile", param[0]);
 				break;
-			case 116:
+			case XmppConstant.Authentication_ModifyPassword:
 				jsonObject.put("Command", "ModifyPassword");
 				jsonObject.put("UserName", param[0]);
 				jsonObject.put("Password", param[1]);
 				break;
-			case 117:
+			case XmppConstant.Authentication_ModifyNick:
 				jsonObject.put("Command", "ModifyNick");
 				jsonObject.put("NickName", param[0]);
 				// The target box defaults to the application's current box JID when no second
@@ -410,40 +410,40 @@ public class ParseJson {
 					
 				}
 				break;
-			case 118:
+			case XmppConstant.Authentication_GetMobile:
 				jsonObject.put("Command", "GetMobile");
 				jsonObject.put("UserName", param[0].toLowerCase(Locale.CHINESE));
 				break;
-			case 120:
+			case XmppConstant.Authentication_GetAvatar:
 				jsonObject.put("Command", "GetAvatar");
 				jsonObject.put("Path", param[0]);
 				Log.e(TAG, "------>dev ------jsonObject.put(Path, param[0]);----"+param[0]);
 				break;
-			case 121:
+			case XmppConstant.Authentication_ModifyAvatar:
 				jsonObject.put("Command", "ModifyAvatar");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 122:
+			case XmppConstant.Authentication_GetUserName:
 				jsonObject.put("Command", "GetUserName");
 				jsonObject.put("UserName", param[0].toLowerCase(Locale.CHINESE));
 				break;
 
-			case 123:
+			case XmppConstant.Authentication_ShowSafeKey:
 				jsonObject.put("JID", mAppliation.getJid());
 				jsonObject.put("Command", "ShowSafeKey");
 				jsonObject.put("UserName", mAppliation.getUserName());
 				break;
-			case 124:
+			case XmppConstant.Authentication_GetRosterAvatar:
 				jsonObject.put("Command", "GetRosterAvatar");
 				jsonObject.put("UserName", param[0]);
 				jsonObject.put("Path", param[1]);
 				break;
-			case 125:
+			case XmppConstant.Authentication_RemoveRoster:
 				jsonObject.put("Command", "RemoveRoster");
 				jsonObject.put("BOXJID", param[0]);
 				jsonObject.put("N2C","1");
 				break;
-			case 126:
+			case XmppConstant.Authentication_DownLoadCert:
 				jsonObject.put("Command", "DownLoadCert");
 				jsonObject.put("DeviceID", mAppliation.getMACAdress());
 				jsonObject.put("Captcha", param[0]);
@@ -452,47 +452,47 @@ public class ParseJson {
 						mContext.getFilesDir().getAbsolutePath());
 				break;
 			// 请求当前用户的登录状态
-			case 128:
+			case XmppConstant.Authentication_GetLoginState:
 				jsonObject.put("Command", "GetLoginState");
 				break;
 			// 查询当前用户是否有samba账户
-			case 129:
+			case XmppConstant.Authentication_QuerySambaUser:
 				jsonObject.put("Command", "QuerySambaUser");
 				jsonObject.put("UserName", mAppliation.getUserName());
 				break;
-			case 130:
+			case XmppConstant.Authentication_AddSambaUser:
 				jsonObject.put("Command", "AddSambaUser");
 				jsonObject.put("UserName", mAppliation.getUserName());
 				jsonObject.put("Password", mAppliation.getPassword());
 				break;
-			case 131:
+			case XmppConstant.Authentication_DeleteSambaUser:
 				jsonObject.put("Command", "DeleteSambaUser");
 				jsonObject.put("UserName", mAppliation.getUserName());
 				break;
 
-			case 132:
+			case XmppConstant.Authentication_Other_Login:
 				jsonObject.put("Command", "Login");
 				jsonObject.put("UserName", param[0]);
 				jsonObject.put("CertPath", mContext.getFilesDir()
 						.getAbsolutePath());
 				jsonObject.put("DeviceName", Build.MODEL); 
 				break;
-			case 133:
+			case XmppConstant.Authentication_ModifyWechat:
 				jsonObject.put("Command", "ModifyWechat");
 				jsonObject.put("Wechat", param[0]);
 				break;
-			case 134:
+			case XmppConstant.Authentication_GetUsrinfo:
 				jsonObject.put("Command", "GetUsrinfo");
 				break;
-			case 135:
+			case XmppConstant.Authentication_ModifyUserNick:
 				jsonObject.put("Command", "ModifyNick");
 				jsonObject.put("NickName", param[0]);
 				break;
-			case 136:
+			case XmppConstant.Authentication_ModifyEmail:
 				jsonObject.put("Command", "ModifyEmail");
 				jsonObject.put("Email", param[0]);
 				break;
-			case 137:
+			case XmppConstant.Authentication_SendCaptcha:
 				jsonObject.put("Command", "SendCaptcha");
 				jsonObject.put("Mobile", param[0]);
 				jsonObject.put("Captcha", param[1]);
@@ -517,7 +517,7 @@ public class ParseJson {
 			jsonObject.put("JID", mAppliation.getJid());
 
 			switch (command) {
-			case 201:
+			case XmppConstant.Transfer_SendFile:
 				jsonObject.put("Command", "SendFile");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("Destination", param[1]);
@@ -538,7 +538,7 @@ public class ParseJson {
 				}
 
 				break;
-			case 202:
+			case XmppConstant.Transfer_GetFile:
 				jsonObject.put("Command", "GetFile");
 				// For GetFile, as for 205, 207 and 215, param[0] is the destination and param[1]
 				// the path, the opposite of the send-side commands.
@@ -550,22 +550,22 @@ public class ParseJson {
 					jsonObject.put("WinSession", "10");
 				}
 				break;
-			case 203:
+			case XmppConstant.Transfer_GetIcon:
 				jsonObject.put("Command", "GetIcon");
 				jsonObject.put("Destination", param[0]);
 				jsonObject.put("Path", param[1]);
 				break;
-			case 204:
+			case XmppConstant.Transfer_StopSendFile:
 				jsonObject.put("Command", "StopSendFile");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("Destination", param[1]);
 				break;
-			case 205:
+			case XmppConstant.Transfer_StopRecvFile:
 				jsonObject.put("Command", "StopRecvFile");
 				jsonObject.put("Path", param[1]);
 				jsonObject.put("Destination", param[0]);
 				break;
-			case 206:
+			case XmppConstant.Transfer_ContinueSendFile:
 				jsonObject.put("Command", "ContinueSendFile");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("Destination", param[1]);
@@ -573,23 +573,23 @@ public class ParseJson {
 					jsonObject.put("Encrypted", param[2]);
 				}
 				break;
-			case 207:
+			case XmppConstant.Transfer_ContinueRecvFile:
 				jsonObject.put("Command", "ContinueRecvFile");
 				jsonObject.put("Path", param[1]);
 				jsonObject.put("Destination", param[0]);
 				break;
-			case 208:
+			case XmppConstant.Transfer_StartLoading:
 				jsonObject.put("Command", "StartLoading");
 				break;
-			case 209:
+			case XmppConstant.Transfer_GetThumbnail:
 				jsonObject.put("Command", "GetThumbnail");
 				jsonObject.put("Destination", param[0]);
 				jsonObject.put("Path", param[1]);
 				break;
-			case 210:
+			case XmppConstant.Transfer_SuccessLoading:
 				jsonObject.put("Command", "SuccessLoading");
 				break;
-			case 211:
+			case XmppConstant.Transfer_GetSpeed:
 				jsonObject.put("Command", "GetSpeed");
 				jsonObject.put("Path", param[0]);
 				// A second parameter switches the request to a decrypt-file transfer: Destination
@@ -600,16 +600,16 @@ public class ParseJson {
 					jsonObject.put("Type", "GetDecryptFile");
 				}
 				break;
-			case 214:
+			case XmppConstant.Transfer_GetTransferType:
 				jsonObject.put("Command", "GetTransferType");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 215:
+			case XmppConstant.Transfer_GetDecryptFile:
 				jsonObject.put("Command", "GetDecryptFile");
 				jsonObject.put("Path", param[1]);
 				jsonObject.put("Destination", param[0]);
 				break;
-			case 216:
+			case XmppConstant.Transfer_StopTransfer:
 				jsonObject.put("Command", "StopTransfer");
 				jsonObject.put("Path", param[0]);
 				if (param.length > 1) {
@@ -617,7 +617,7 @@ public class ParseJson {
 					jsonObject.put("Type", "GetDecryptFile");
 				}
 				break;
-			case 217:
+			case XmppConstant.Transfer_DeleteTransfer:
 				jsonObject.put("Command", "DeleteTransfer");
 				jsonObject.put("Path", param[0]);
 				if (param.length > 1) {
@@ -645,7 +645,7 @@ public class ParseJson {
 			jsonObject.put("JID", mAppliation.getJid());
 
 			switch (command) {
-			case 301:
+			case XmppConstant.DataBase_Share:
 				jsonObject.put("Command", "Share");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("ToUser", param[1]);
@@ -654,7 +654,7 @@ public class ParseJson {
 				// the JSONException handler does not catch.
 				jsonObject.put("opid", param[3]);
 				break;
-			case 302:
+			case XmppConstant.DataBase_Move:
 				jsonObject.put("Command", "Move");
 				jsonObject.put("Source", param[0]);
 				jsonObject.put("Destination", param[1]);
@@ -665,7 +665,7 @@ public class ParseJson {
 					jsonObject.put("OverwriteFile", param[2]);
 				}
 				break;
-			case 303:
+			case XmppConstant.DataBase_Copy:
 				jsonObject.put("Command", "Copy");
 				jsonObject.put("Source", param[0]);
 				jsonObject.put("Destination", param[1]);
@@ -674,7 +674,7 @@ public class ParseJson {
 				jsonObject.put("OverwriteFile", param[2]);
 				}
 				break;
-			case 304:
+			case XmppConstant.DataBase_Delete:
 				jsonObject.put("Command", "Delete");
 				jsonObject.put("Path", param[0]);
 				// Type is added only when exactly two parameters are given; any extra parameters
@@ -683,83 +683,83 @@ public class ParseJson {
 					jsonObject.put("Type", param[1]);
 				}
 				break;
-			case 305:
+			case XmppConstant.DataBase_MakeDir:
 				jsonObject.put("Command", "MakeDir");
 				jsonObject.put("Path", param[0]);
 				if (param.length == 2) {
 					jsonObject.put("Type", param[1]);
 				}
 				break;
-			case 306:
+			case XmppConstant.DataBase_UnShare:
 				jsonObject.put("Command", "UnShare");
 				jsonObject.put("Destination", param[0]);
 				jsonObject.put("Path", param[1]);
 				break;
-			case 307:
+			case XmppConstant.DataBase_SetLabel:
 				jsonObject.put("Command", "SetLabel");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("Label", param[1]);
 				break;
-			case 308:
+			case XmppConstant.DataBase_Backup:
 				jsonObject.put("Command", "Backup");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 309:
+			case XmppConstant.DataBase_UnBackup:
 				jsonObject.put("Command", "Unbackup");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 310:
+			case XmppConstant.DataBase_Encrypt:
 				jsonObject.put("Command", "Encrypt");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 311:
+			case XmppConstant.DataBase_Decrypt:
 				jsonObject.put("Command", "Decrypt");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("DecryptFilePath", param[1]);
 				break;
-			case 312:
+			case XmppConstant.DataBase_UnDelete:
 				jsonObject.put("Command", "Undelete");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 313:
+			case XmppConstant.DataBase_CleanTrash:
 				jsonObject.put("Command", "CleanTrash");
 				jsonObject.put("Path", param[0]);
 				break;
-			case 314:
+			case XmppConstant.DataBase_ChangeOwner:
 				jsonObject.put("Command", "ChangeOwner");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("ToUser", param[1]);
 				break;
-			case 315:
+			case XmppConstant.DataBase_GetUsers:
 				jsonObject.put("Command", "ListUsers");
 				break;
-			case 317:
+			case XmppConstant.DataBase_Refresh:
 				jsonObject.put("Command", "Refresh");
 				jsonObject.put("Destination", param[0]);
 				jsonObject.put("Path", param[1]);
 				jsonObject.put("OPID", param[2]);
 				jsonObject.put("Device", param[3]);
 				break;
-			case 318:
+			case XmppConstant.DataBase_GetSafeKey:
 				jsonObject.put("Command", "GetSafeKey");
 				break;
-			case 319:
+			case XmppConstant.DataBase_SetSafeKey:
 				jsonObject.put("Command", "SetSafeKey");
 				jsonObject.put("SafeKey", param[0]);
 				break;
 			// 磁盘空间大小查询命令
-			case 320:
+			case XmppConstant.DataBase_GetDiskSpaceInfo:
 				jsonObject.put("Command", "GetDiskSpaceInfo");
 				jsonObject.put("where", param[0]);
 				break;
-			case 321:
+			case XmppConstant.DataBase_SetEncryptionKey:
 				jsonObject.put("Command", "SetEncryptionKey");
 				jsonObject.put("EncryptionKey", param[0]);
 				break;
-			case 322:
+			case XmppConstant.DataBase_GetPartitionSpaceInfo:
 				jsonObject.put("Command", "GetPartitionSpaceInfo");
 				break;
-			case 323:
+			case XmppConstant.DataBase_ListLabels:
 				jsonObject.put("Command", "ListLabels");
 				break;
 			default:
@@ -782,14 +782,14 @@ public class ParseJson {
 			jsonObject.put("JID", mAppliation.getJid());
 
 			switch (command) {
-			case 401:
+			case XmppConstant.Player_CreatePlayerID:
 				jsonObject.put("Command", "Create");
 				break;
-			case 402:
+			case XmppConstant.Player_ClosePlayerID:
 				jsonObject.put("Command", "Close");
 				jsonObject.put("PlayerID", param[0]);// param[0] is playerid
 				break;
-			case 403:
+			case XmppConstant.Player_Play:
 				jsonObject.put("Command", "Play");
 				// PlayerID is sent as a JSON number here, while the other player commands send it
 				// as a string. A non-numeric param[0] throws NumberFormatException, which is not
@@ -797,53 +797,53 @@ public class ParseJson {
 				jsonObject.put("PlayerID", Integer.parseInt(param[0]));
 				jsonObject.put("Parameter", param[1]);
 				break;
-			case 404:
+			case XmppConstant.Player_ShowPicture:
 				jsonObject.put("Command", "ShowPicture");
 				// ShowPicture always addresses player 10000 and does not take a player ID from the
 				// caller.
 				jsonObject.put("PlayerID", 10000);
 				jsonObject.put("Path", param[0]);
 				break;
-			case 405:
+			case XmppConstant.Player_Pause:
 				jsonObject.put("Command", "Pause");
 				jsonObject.put("PlayerID", param[0]);
 				break;
-			case 406:
+			case XmppConstant.Player_Resume:
 				jsonObject.put("Command", "Resume");
 				jsonObject.put("PlayerID", param[0]);
 				break;
-			case 409:
+			case XmppConstant.Player_GetTotalTime:
 				jsonObject.put("Command", "GetTotalTime");
 				jsonObject.put("PlayerID", param[0]);
 				break;
-			case 410:
+			case XmppConstant.Player_GetCurrentTime:
 				jsonObject.put("Command", "GetCurrentTime");
 				jsonObject.put("PlayerID", param[0]);
 				break;
-			case 411:
+			case XmppConstant.Player_SetVolume:
 				jsonObject.put("Command", "SetVolume");
 				jsonObject.put("PlayerID", param[0]);
 				jsonObject.put("Parameter", param[1]);
 				break;
-			case 412:
+			case XmppConstant.Player_SetMute:
 				jsonObject.put("Command", "SetMute");
 				jsonObject.put("PlayerID", param[0]);
 				jsonObject.put("Parameter", param[1]);
 				break;
-			case 413:
+			case XmppConstant.Player_Seek:
 				jsonObject.put("Command", "Seek");
 				jsonObject.put("PlayerID", param[0]);
 				jsonObject.put("Time", param[1]);
 				break;
-			case 414:
+			case XmppConstant.Player_SwitchAudioChannel:
 				jsonObject.put("Command", "SwitchAudioChannel");
 				jsonObject.put("PlayerID", param[0]);
 				break;
-			case 415:
+			case XmppConstant.Player_SwitchAudioTrack:
 				jsonObject.put("Command", "SwitchAudioTrack");
 				jsonObject.put("PlayerID", param[0]);
 				break;
-			case 416:
+			case XmppConstant.Player_SwitchSubtitle:
 				jsonObject.put("Command", "SwitchSubtitle");
 				jsonObject.put("PlayerID", param[0]);
 				break;
@@ -868,13 +868,13 @@ public class ParseJson {
 			jsonObject.put("JID", mAppliation.getJid());
 
 			switch (command) {
-			case 501:
+			case XmppConstant.Thunder_DeviceKey:
 				jsonObject.put("Command", "DeviceKey");
 				break;
-			case 502:
+			case XmppConstant.Thunder_GetUserName:
 				jsonObject.put("Command", "GetUserName");
 				break;
-			case 503:
+			case XmppConstant.Thunder_Unbind:
 				jsonObject.put("Command", "Unbind");
 				break;
 			default:
@@ -897,23 +897,23 @@ public class ParseJson {
 			jsonObject.put("JID", mAppliation.getJid());
 
 			switch (command) {
-			case 601:
+			case XmppConstant.System_ServerError:
 				jsonObject.put("Command", "ServerError");
 				break;
-			case 602:
+			case XmppConstant.System_FormatDisk:
 				jsonObject.put("Command", "FormatDisk");
 				jsonObject.put("Partition", param[0]);
 				// The filesystem type is fixed; callers only choose the partition.
 				jsonObject.put("FilesystemType", "NTFS");
 				break;
-			case 603:
+			case XmppConstant.System_DeviceCheck:
 				jsonObject.put("Command", "DeviceCheck");
 				break;
-			case 604:
+			case XmppConstant.System_SubmitInformation:
 				jsonObject.put("Command", "SubmitInformation");
 				jsonObject.put("Content", param[0]);
 				break;
-			case 605:
+			case XmppConstant.System_GetRunningTime:
 				jsonObject.put("Command", "GetRunningTime");
 				break;
 			case 606:
@@ -921,7 +921,7 @@ public class ParseJson {
 				jsonObject.put("Content", param[0]);
 				jsonObject.put("User", mAppliation.getUserName());
 				break;
-			case 607:
+			case XmppConstant.System_RebuildDatabase:
 				jsonObject.put("Command", "RebuildDatabase");
 				jsonObject.put("JID", mAppliation.getJid());
 				jsonObject.put("MntDir", param[0]);
@@ -952,23 +952,23 @@ public class ParseJson {
 				break;
 
 			// 上传崩溃日志
-			case 616:
+			case XmppConstant.System_Cloud_Info_Crash_Log:
 				jsonObject.put("Command", "SendCrashLog");
 				jsonObject.put("DeviceID", Build.MODEL);
 				jsonObject.put("Path", param[0]);
 
 				break;
-			case 617:
+			case XmppConstant.System_GetBackup_state:
 				jsonObject.put("Command", "GetBackup");
 				// The query always sends BackupStatus "0", whereas 618 sends the caller's value.
 				jsonObject.put("BackupStatus", "0");
 				break;
-			case 618:
+			case XmppConstant.System_SetBackup_state:
 				jsonObject.put("Command", "SetBackup");
 				jsonObject.put("BackupStatus", param[0]);
 				break;
             // docker 相关命令
-			case 620:
+			case XmppConstant.System_Docker_Add:
 				// docker_add reads four parameters in the order repository, tag, storage,
 				// run_flag.
 				jsonObject.put("Command", "docker_add");
@@ -977,15 +977,15 @@ public class ParseJson {
 				jsonObject.put("storage", param[2]);
 				jsonObject.put("run_flag", param[3]);
 				break;
-			case 621:
+			case XmppConstant.System_Docker_Del:
 				jsonObject.put("Command", "docker_del");
 				jsonObject.put("repository", param[0]);
 				break;
-				case 622:
+				case XmppConstant.System_Docker_Ps:
 				jsonObject.put("Command", "docker_ps");
 				break;
 			// eshell相关命令
-			case 623:
+			case XmppConstant.System_eshell_refreshdisk:
 				jsonObject.put("Command", "eshell_refreshdisk");
 				break;
 			default:
@@ -1013,7 +1013,7 @@ public class ParseJson {
 
 			switch (command) {
 			// Path and Offset are both required; Offset is passed through as the caller's string.
-			case 1112:
+			case XmppConstant.Visit_List:
 				jsonObject.put("Command", "List");
 				jsonObject.put("Path", param[0]);
 				jsonObject.put("Offset", param[1]);
