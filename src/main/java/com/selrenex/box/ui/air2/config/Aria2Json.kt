@@ -16,16 +16,16 @@ object Aria2Json {
     fun addUri(aria2Dir: String, downPath: String): String {
         val gson = Gson()
         val params: MutableList<Any> = mutableListOf()
-        val subPar: MutableList<String> = mutableListOf()
+        val uris: MutableList<String> = mutableListOf()
         val dirMap: MutableMap<String, String> = mutableMapOf()
         dirMap["dir"] = aria2Dir
-        subPar.add(downPath)
+        uris.add(downPath)
         // aria2 takes the RPC token as the first positional parameter. The method's own arguments
         // follow it.
         params.add("token:ARIA2_RPC_SECRET")
         // aria2 expects a list of URIs even for a single download, and all of them must point to
         // the same resource.
-        params.add(subPar)
+        params.add(uris)
         // Per-task options such as the target directory come after the URI list.
         params.add(dirMap)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.addUri", params)
@@ -40,7 +40,7 @@ object Aria2Json {
     fun addTorrent(aria2Dir: String, file: String): String {
         val gson = Gson()
         val params: MutableList<Any> = mutableListOf()
-        val spect: MutableList<Any> = mutableListOf()
+        val uris: MutableList<Any> = mutableListOf()
         val dirMap: MutableMap<String, String> = mutableMapOf()
         dirMap["dir"] = aria2Dir
         params.add("token:ARIA2_RPC_SECRET")
@@ -48,7 +48,7 @@ object Aria2Json {
         params.add(file)
         // This is the empty URI list. Parameters are positional, so it must be present for the
         // options map to land in the fourth slot.
-        params.add(spect)
+        params.add(uris)
         params.add(dirMap)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.addTorrent", params)
         val json = gson.toJson(aria2JsonBean)
@@ -106,8 +106,7 @@ object Aria2Json {
         val params: MutableList<Any> = mutableListOf()
         params.add("token:ARIA2_RPC_SECRET")
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.tellActive", params)
-        val json = Gson().toJson(aria2JsonBean)
-        return json
+        return Gson().toJson(aria2JsonBean)
     }
 
     /**
@@ -120,8 +119,7 @@ object Aria2Json {
         params.add(0)
         params.add(1000)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.tellWaiting", params)
-        val json = Gson().toJson(aria2JsonBean)
-        return json
+        return Gson().toJson(aria2JsonBean)
     }
 
     /**
@@ -168,12 +166,12 @@ object Aria2Json {
      */
     fun changeGlobalOptionBtTrackList(tracker: String): String {
         val params: MutableList<Any> = mutableListOf()
-        val limit: MutableMap<String, String> = mutableMapOf()
+        val options: MutableMap<String, String> = mutableMapOf()
         // The whole tracker list replaces the current global value in one string, so callers must
         // pass every tracker, not just the new ones.
-        limit["bt-tracker"] = tracker
+        options["bt-tracker"] = tracker
         params.add("token:ARIA2_RPC_SECRET")
-        params.add(limit)
+        params.add(options)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.changeGlobalOption", params)
         val json = Gson().toJson(aria2JsonBean)
         LogUtil.logd(json)
@@ -185,11 +183,11 @@ object Aria2Json {
      */
     fun changeGlobalOptionSeedRadio(seedRatio: String): String {
         val params: MutableList<Any> = mutableListOf()
-        val limit: MutableMap<String, String> = mutableMapOf()
+        val options: MutableMap<String, String> = mutableMapOf()
         // aria2 takes option values as strings, so the ratio is sent as given, e.g. "1.0".
-        limit["seed-ratio"] = seedRatio
+        options["seed-ratio"] = seedRatio
         params.add("token:ARIA2_RPC_SECRET")
-        params.add(limit)
+        params.add(options)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.changeGlobalOption", params)
         val json = Gson().toJson(aria2JsonBean)
         LogUtil.logd(json)
@@ -201,10 +199,10 @@ object Aria2Json {
      */
     fun changeGlobalOptionSeedTime(seedTime: String): String {
         val params: MutableList<Any> = mutableListOf()
-        val limit: MutableMap<String, String> = mutableMapOf()
-        limit["seed-time"] = seedTime
+        val options: MutableMap<String, String> = mutableMapOf()
+        options["seed-time"] = seedTime
         params.add("token:ARIA2_RPC_SECRET")
-        params.add(limit)
+        params.add(options)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.changeGlobalOption", params)
         val json = Gson().toJson(aria2JsonBean)
         LogUtil.logd(json)
@@ -216,12 +214,12 @@ object Aria2Json {
      */
     fun changeGlobalOption(speed: String): String {
         val params: MutableList<Any> = mutableListOf()
-        val limit: MutableMap<String, String> = mutableMapOf()
+        val options: MutableMap<String, String> = mutableMapOf()
         // speed is a number of kilobytes per second, e.g. "512" becomes "512K". Passing a value
         // that already has a unit would give something like "512KK".
-        limit["max-overall-download-limit"] = speed +"K"
+        options["max-overall-download-options"] = speed +"K"
         params.add("token:ARIA2_RPC_SECRET")
-        params.add(limit)
+        params.add(options)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.changeGlobalOption", params)
         val json = Gson().toJson(aria2JsonBean)
         LogUtil.logd(json)
