@@ -59,7 +59,7 @@ class InstrumentDupListAdapter(list: MutableList<CloudObjectData>, ctx: Context,
         if (holder.layoutPosition != 0) {
             if ((getItem(
                     holder.layoutPosition - 1
-                ) as CloudFileData).getHeader() == (item as CloudFileData).getHeader()
+                ) as CloudFileData).getHeader() == item.getHeader()
             ) {
                 vLine.visibility = View.GONE
             } else {
@@ -101,17 +101,17 @@ class InstrumentDupListAdapter(list: MutableList<CloudObjectData>, ctx: Context,
 
         // For example: "已下载 " + formatted size + " " + mtime.
         info += (StringUtils.fileSizeFormat(item.getSize()).toString() + " "
-                + (item as CloudFileData).getMtime())
+                + item.getMtime())
         tvInfo.text = info
 
         val path = N2Database.getFileAbsolutePath(
-            item.getpId(), (item as CloudFileData).getName()
+            item.getpId(), item.getName()
         )
         try {
-            val temp = AppConfig.mntDir + "/" + mAppliation.getUserName()
+            val userMntDir = AppConfig.mntDir + "/" + mAppliation.getUserName()
             // Swaps the user's mount prefix for a display label. Paths outside that prefix are
             // shown unchanged.
-            val name = path.replace(temp, "内置硬盘(主分区)")
+            val name = path.replace(userMntDir, "内置硬盘(主分区)")
             tvName.text = name
         } catch (e: Exception) {
             e.printStackTrace()
@@ -121,19 +121,19 @@ class InstrumentDupListAdapter(list: MutableList<CloudObjectData>, ctx: Context,
         img.setImageResource(
             FileIconManager.getFileIcon(
                 FileType.getType(
-                    (item as CloudFileData).getType()
+                    item.getType()
                 )
             )
         )
         // Audio and plain file rows keep the type icon set above.
         if (item is CloudAudioData) {
         } else if (item is CloudVideoData) {
-            imgLoad.loadIconErrorOriginal(mIp, item as CloudFileData, img)
+            imgLoad.loadIconErrorOriginal(mIp, item, img)
 
         } else if (item is CloudImageData) {
             if (TextUtils.isEmpty(downPath)) imgLoad.loadIconErrorOriginal(
                 mIp,
-                item as CloudFileData,
+                item,
                 img
             )
             else Glide.with(context).load(downPath)
