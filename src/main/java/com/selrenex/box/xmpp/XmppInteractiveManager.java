@@ -158,7 +158,7 @@ public class XmppInteractiveManager {
 						return;
 					}
 					if (error == 30103) {
-						sendMessageXpp(104, mAppliation.getIceboxJid());
+						sendMessageXpp(XmppConstant.Authentication_LoginBox, mAppliation.getIceboxJid());
 						return;
 					}
 					if (error == 30031) {
@@ -201,11 +201,11 @@ public class XmppInteractiveManager {
 
 				RefreshState messageState = ParseAppCommand.getState(jsonObject);
 				int type1 = ParseAppCommand.getFunctionType(jsonObject);
-				if (type1 == 1010) {
+				if (type1 == XmppConstant.VERSION2) {
 					int type2 = ParseAppCommand.getType(jsonObject);
 					String command = jsonObject.optString("Command");
 					LogUtil.logd(strMSG);
-					if (type2 == 1014 && mXmppCallback != null) {
+					if (type2 == XmppConstant.VERSION2_Gethisfriends && mXmppCallback != null) {
 						mXmppCallback.callback(CallbackState.SUCCESSED, type2, strMSG);
 					}
 
@@ -224,12 +224,12 @@ public class XmppInteractiveManager {
 					int type2;
 					switch (type1) {
 
-						case 100:
+						case XmppConstant.Message_Authentication:
 							type2 = ParseAppCommand.getType(jsonObject);
-							if (type2 == 103) {
+							if (type2 == XmppConstant.Authentication_Login) {
 								mLogoutState = false;
 								AppConfig.XMPP_LOGIN_STATE = XmppLoginState.LOGINED.ordinal();
-							} else if (type2 == 114) {
+							} else if (type2 == XmppConstant.Authentication_GetRoster) {
 								if (mAppliation.getIceboxJid() != null) {
 
 									if (mXmppCallback != null) {
@@ -237,17 +237,17 @@ public class XmppInteractiveManager {
 									}
 									return;
 								}
-							} else if (type2 == 104) {
+							} else if (type2 == XmppConstant.Authentication_LoginBox) {
 								LogUtil.logd("Authentication_LoginBox");
-							} else if (type2 == 107) {
+							} else if (type2 == XmppConstant.Authentication_Logout) {
 								LogUtil.logd("Authentication_Logout");
-							} else if (type2 == 106) {
+							} else if (type2 == XmppConstant.Authentication_LogoutBox) {
 								LogUtil.logd("Authentication_LogoutBox");
 							}
-							if (120 == type2) {
+							if (XmppConstant.Authentication_GetAvatar == type2) {
 								refreshAvatar(null, null);
 								return;
-							} else if (124 == type2) {
+							} else if (XmppConstant.Authentication_GetRosterAvatar == type2) {
 								String appPath = jsonObject.getString("GetRosterAvatar");
 								mAvatarManager.downloadAvatarSuccess(appPath);
 							}
@@ -257,32 +257,32 @@ public class XmppInteractiveManager {
 							}
 
 							break;
-						case 200:
+						case XmppConstant.Message_Transfer:
 							resultTranslate(jsonObject, messageState);
 							break;
 						case 300:
 							type2 = ParseAppCommand.getType(jsonObject);
 							mXmppDatabaseTaskManager.sendCmdToTask(type2, strMSG);
 							break;
-						case 400:
+						case XmppConstant.Message_Player:
 							type2 = ParseAppCommand.getType(jsonObject);
 							mAppliation.getRefreshDataFromDB().refreshUIData(type2, messageState, strMSG);
 							if (mXmppCallback != null) {
 								mXmppCallback.player(state, strMSG);
 							}
 							break;
-						case 500:
+						case XmppConstant.Message_Thunder:
 							if (mXmppCallback != null)
 								mXmppCallback.thunder(state, strMSG);
 							break;
-						case 600:
+						case XmppConstant.Message_System:
 							type2 = ParseAppCommand.getType(jsonObject);
-							if (type2 == 603) {
+							if (type2 == XmppConstant.System_DeviceCheck) {
 								mAppliation.getRefreshDataFromDB().refreshUIData(type2, messageState,
 										ParseAppCommand.getData(type2, jsonObject));
-							} else if (type2 == 617) {
+							} else if (type2 == XmppConstant.System_Rebuilding) {
 								strMSG = type2 + "";
-							} else if (type2 == 607) {
+							} else if (type2 == XmppConstant.System_RebuildDatabase) {
 								if (!mAppliation.getLoginState()) {
 									Log.e(TAG, "login state error->System_RebuildDatabase loginbox not finished");
 									return;
@@ -290,20 +290,20 @@ public class XmppInteractiveManager {
 								mToastHandler.sendMessage(mToastHandler.obtainMessage(200, "重建索引成功"));
 								Log.e(TAG, "---->tang -------System_RebuildDatabase-----------" + type2);
 								N2Database.setDiscChange();
-								sendMessageXpp(623);
+								sendMessageXpp(XmppConstant.System_eshell_refreshdisk);
 								if (mXmppCallback != null) {
 									mXmppCallback.system(state, strMSG);
 								}
 								return;
-							} else if (type2 == 602)//盒子复位通知
+							} else if (type2 == XmppConstant.System_FormatDisk)//盒子复位通知
 							{
 								mToastHandler.sendMessage(mToastHandler.obtainMessage(200, "格式化完成，将退出app！请耐心等候，直到盒子指示灯绿色常亮"));
-								sendMessageXpp(106, "");
-								sendMessageXpp(107, "");
+								sendMessageXpp(XmppConstant.Authentication_LogoutBox, "");
+								sendMessageXpp(XmppConstant.Authentication_Logout, "");
 							}
 
 							if (mXmppCallback != null) {
-								if (type2 == 623) {
+								if (type2 == XmppConstant.System_eshell_refreshdisk) {
 									EventBus.getDefault().post(new EventBean<>("DISK_REFRENSH", ""));
 								} else {
 									mXmppCallback.system(state, strMSG);
@@ -311,15 +311,15 @@ public class XmppInteractiveManager {
 							}
 							break;
 
-						case 700:
+						case XmppConstant.ARIA2:
 							type2 = ParseAppCommand.getType(jsonObject);
 							if (mXmppCallback != null)
 								mXmppCallback.aria2(type2, strMSG);
 							break;
-						case 800:
+						case XmppConstant.Message_DataBaseNotify:
 							type2 = ParseAppCommand.getType(jsonObject);
 
-							if (802 == type2) {
+							if (XmppConstant.DataBaseNotify_Share == type2) {
 								String path = jsonObject.getString("Path");
 								int fileType = jsonObject.getInt("FileType");
 								String fromUser = jsonObject.getString("FromUser");
@@ -343,12 +343,12 @@ public class XmppInteractiveManager {
 								}
 								Thread.sleep(1000L);
 								String mntDir = ParseAppCommand.getMntDir(path);
-								reFreshDatebase(802, mntDir, false);
+								reFreshDatebase(XmppConstant.DataBaseNotify_Share, mntDir, false);
 							}
 
-							if (801 == type2 || 803 == type2) {
+							if (XmppConstant.DataBaseNotify_DiskScanCompleted == type2 || XmppConstant.DataBaseNotify_DiskCopyCompleted == type2) {
 								//刷新
-								if (803 == type2) {
+								if (XmppConstant.DataBaseNotify_DiskCopyCompleted == type2) {
 									String tipe = mContext.getString(R.string.nearlyfile_copy_Completed);
 									HDatabase.getIntance(mContext).NoticeDatabase.insert(tipe, jsonObject.getString("Time"), type2);
 								}
@@ -359,17 +359,17 @@ public class XmppInteractiveManager {
 								}
 								String path = N2Database.getDBPath() + "/disks.db";
 
-								String dataS = mParseJson.parse(317, path, "/", "0", String.valueOf(type2));
+								String dataS = mParseJson.parse(XmppConstant.DataBase_Refresh, path, "/", "0", String.valueOf(type2));
 
 								XmppDatabaseTask task = new XmppDatabaseTask();
-								task.addNewCmd(317, dataS);
+								task.addNewCmd(XmppConstant.DataBase_Refresh, dataS);
 								sendMessageXmpp(task);
 							}
 
 							break;
-						case 900:
+						case XmppConstant.Message_ServiceNotify:
 							type2 = ParseAppCommand.getType(jsonObject);
-							if (901 == type2) {
+							if (XmppConstant.ServiceNotify_ServerNotice == type2) {
 								String title = jsonObject.getString("Title");
 								String conent = jsonObject.getString("Content");
 
@@ -380,15 +380,15 @@ public class XmppInteractiveManager {
 								}
 							}
 							break;
-						case 1010:
+						case XmppConstant.VERSION2:
 							type2 = ParseAppCommand.getType(jsonObject);
 							if (mXmppCallback != null) {
 								mXmppCallback.callback(CallbackState.SUCCESSED, type2, strMSG);
 							}
 							break;
-						case 1100:
+						case XmppConstant.Message_SystemNotify:
 							type2 = ParseAppCommand.getType(jsonObject);
-							if (1105 == type2) {
+							if (XmppConstant.SystemNotify_BackupFailure == type2) {
 								String reason = jsonObject.getString("Reason");
 								String hdd = jsonObject.getString("HDD");
 								if ("SpaceTension".equals(reason)) {
@@ -398,13 +398,13 @@ public class XmppInteractiveManager {
 								}
 								String time = jsonObject.getString("Time");
 								HDatabase.getIntance(mContext).NoticeDatabase.insert(reason, time, type2);
-							} else if (1104 == type2) {
+							} else if (XmppConstant.SystemNotify_AddUser == type2) {
 								String addUser = mContext.getText(R.string.cloud_add_new_user)
 										+ jsonObject.getString("UserName");
 								String time = jsonObject.getString("Time");
 								HDatabase.getIntance(mContext).NoticeDatabase.insert(addUser, time, type2);
 							}
-							if (1101 == type2) {
+							if (XmppConstant.SystemNotify_BoxUpgraded == type2) {
 								String version = jsonObject.getString("VersionNumber");
 								String size = jsonObject.getString("VersionSize");
 								String tipe = String.format(mContext.getString(R.string.upgrade_icebox_tip),
@@ -413,8 +413,8 @@ public class XmppInteractiveManager {
 								HDatabase.getIntance(mContext).NoticeDatabase.insert(tipe, time, type2);
 								return;
 							}
-							if (1102 == type2 || 1103 == type2 || 1106 == type2) {
-								if (1102 == type2) {
+							if (XmppConstant.SystemNotify_DiskChange == type2 || XmppConstant.SystemNotify_TDScanFinish == type2 || XmppConstant.SystemNotify_BackupComplete == type2) {
+								if (XmppConstant.SystemNotify_DiskChange == type2) {
 									LogUtil.logd("SystemNotify_DiskChange---" + strMSG);
 									long currentTime = System.currentTimeMillis();
 									//磁盘变化通知间隔过短时不重复刷新
@@ -424,9 +424,9 @@ public class XmppInteractiveManager {
 											if (mAppliation.mftpIsStart()) {
 												LogUtil.logd("AppConfig.SRV_START_STATE = " + mAppliation.mftpStartState);
 												mToastHandler.sendMessage(mToastHandler.obtainMessage(200, "磁盘有变化，正在重新加载"));
-												sendMessageXpp(623);
+												sendMessageXpp(XmppConstant.System_eshell_refreshdisk);
 											} else {
-												sendMessageXpp(623);
+												sendMessageXpp(XmppConstant.System_eshell_refreshdisk);
 											}
 										}
 									}
@@ -446,9 +446,9 @@ public class XmppInteractiveManager {
 									"\n jsonObject = " + jsonObject + "\n type =" + type1);
 						}
 						if (mXmppCallback != null) {
-							if (type1 == 202)
+							if (type1 == XmppConstant.Transfer_GetFile)
 								mXmppCallback.transfer(CallbackState.LOADING, jsonObject.toString());
-							else if (type1 == 317)
+							else if (type1 == XmppConstant.DataBase_Refresh)
 								mXmppCallback.dataBase(CallbackState.LOADING, jsonObject.toString());
 						}
 						return;
@@ -464,12 +464,12 @@ public class XmppInteractiveManager {
 					CallbackState state = CallbackState.FAILED;
 					int code;
 					if (mXmppCallback != null) {
-						if (type1 == 100) {
+						if (type1 == XmppConstant.Message_Authentication) {
 							mXmppCallback.authentication(state, strMSG);
-							if (ParseAppCommand.getType(jsonObject) == 103) {
+							if (ParseAppCommand.getType(jsonObject) == XmppConstant.Authentication_Login) {
 								AppConfig.XMPP_LOGIN_STATE = XmppLoginState.LOGIN_ERROR.ordinal();
 							}
-						} else if (type1 == 200) {
+						} else if (type1 == XmppConstant.Message_Transfer) {
 							code = ParseAppCommand.getErrorCode(jsonObject);
 							if (code == 20207) {
 								String msgData = jsonObject.getString("Destination");
@@ -490,25 +490,25 @@ public class XmppInteractiveManager {
 								mXmppDatabaseTaskManager.sendFailedCmdToTask(ParseAppCommand.getType(jsonObject), strMSG);
 							}
 
-						} else if (type1 == 400) {
+						} else if (type1 == XmppConstant.Message_Player) {
 							mXmppCallback.player(state, strMSG);
-						} else if (type1 == 500) {
+						} else if (type1 == XmppConstant.Message_Thunder) {
 							mXmppCallback.thunder(state, strMSG);
-						} else if (type1 == 600) {
+						} else if (type1 == XmppConstant.Message_System) {
 							mXmppCallback.system(state, strMSG);
-						} else if (type1 == 1010) {
+						} else if (type1 == XmppConstant.VERSION2) {
 							type1 = ParseAppCommand.getType(jsonObject);
 						}
 						mXmppCallback.callback(state, type1, strMSG);
 					}
 					int cmdType = ParseAppCommand.getType(jsonObject);
-					if (127 == cmdType) {
+					if (XmppConstant.Authentication_BoxStateChange == cmdType) {
 						String boxJid = mAppliation.getIceboxJid();
 
 						if (boxJid != null && boxJid.equals(ParseAppCommand.getBoxJid(jsonObject))) {
 							boolean isOnline = ParseAppCommand.isOnline(jsonObject);
 							if (isOnline) {
-								mAppliation.getXmppInteractiveManager().sendMessageXpp(104,
+								mAppliation.getXmppInteractiveManager().sendMessageXpp(XmppConstant.Authentication_LoginBox,
 										mAppliation.getIceboxJid());
 							}
 						}
@@ -517,12 +517,12 @@ public class XmppInteractiveManager {
 						mAppliation.getTransmitManager().finishTask(cmdType, strMSG);
 					}
 
-					if (cmdType == 120 ||
-							cmdType == 203 ||
-							cmdType == 209 ||
-							cmdType == 124 ||
-							cmdType == 322 ||
-							cmdType == 317) {
+					if (cmdType == XmppConstant.Authentication_GetAvatar ||
+							cmdType == XmppConstant.Transfer_GetIcon ||
+							cmdType == XmppConstant.Transfer_GetThumbnail ||
+							cmdType == XmppConstant.Authentication_GetRosterAvatar ||
+							cmdType == XmppConstant.DataBase_GetPartitionSpaceInfo ||
+							cmdType == XmppConstant.DataBase_Refresh) {
 
 						return;
 					}
@@ -537,8 +537,8 @@ public class XmppInteractiveManager {
 						mToastHandler.sendMessage(mToastHandler.obtainMessage(20207, msgData));
 
 						return;
-					} else if (code == 30103 && 104 == cmdType) {
-						mAppliation.getXmppInteractiveManager().sendMessageXpp(104,
+					} else if (code == 30103 && XmppConstant.Authentication_LoginBox == cmdType) {
+						mAppliation.getXmppInteractiveManager().sendMessageXpp(XmppConstant.Authentication_LoginBox,
 								mAppliation.getIceboxJid());
 						return;
 
@@ -591,7 +591,7 @@ public class XmppInteractiveManager {
 
 	private void checkNetword(int type, String... args) {
 
-		if ((!mAppliation.getNetWorkState() && type != 107) ||
+		if ((!mAppliation.getNetWorkState() && type != XmppConstant.Authentication_Logout) ||
 				(isTransferType(type) && (!mAppliation.getTransferNetWorkState()))) {
 
 			mToastHandler.sendMessage(mToastHandler.obtainMessage(200, mContext.getString(R.string.error_100006)));
@@ -602,8 +602,8 @@ public class XmppInteractiveManager {
 	}
 
 	private boolean isTransferType(int type) {
-		return 207 == type || 206 == type || 201 == type
-				|| 202 == type || 205 == type || 205 == type;
+		return XmppConstant.Transfer_ContinueRecvFile == type || XmppConstant.Transfer_ContinueSendFile == type || XmppConstant.Transfer_SendFile == type
+				|| XmppConstant.Transfer_GetFile == type || XmppConstant.Transfer_StopRecvFile == type || XmppConstant.Transfer_StopRecvFile == type;
 	}
 
 	private void showToast(String text) {
@@ -636,8 +636,8 @@ public class XmppInteractiveManager {
 
 			if (messageState == RefreshState.success) {
 				ParseAppCommand.getType(jsonObject);
-				String appPath = ParseAppCommand.getAppPath(201, jsonObject);
-				String data = ParseAppCommand.getIcePath(201, jsonObject);
+				String appPath = ParseAppCommand.getAppPath(XmppConstant.Transfer_SendFile, jsonObject);
+				String data = ParseAppCommand.getIcePath(XmppConstant.Transfer_SendFile, jsonObject);
 				if (!appPath.endsWith("/contacts.vcf")) {
 					int upCount = backupPicDao.getUpFinishCount();
 					int count = backupPicDao.getCount();
@@ -647,15 +647,15 @@ public class XmppInteractiveManager {
 
 						backupPicDao.deleteAll();
 						XmppDatabaseTask task1 = new XmppDatabaseTask();
-						String path = reFreshDatebase(201,
+						String path = reFreshDatebase(XmppConstant.Transfer_SendFile,
 								ParseAppCommand.getMntDir(data), false);
 
-						task1.addNewCmd(317, path);
+						task1.addNewCmd(XmppConstant.DataBase_Refresh, path);
 						sendMessageXmpp(task1);
 					}
 				}
 			} else if (messageState == RefreshState.fail) {
-				String path = ParseAppCommand.getAppPath(201, jsonObject);
+				String path = ParseAppCommand.getAppPath(XmppConstant.Transfer_SendFile, jsonObject);
 				String response = jsonObject.getString("Response");
 				if (jsonObject.getString("Response").equals("Completed")) {
 					if (path.endsWith("/contacts.vcf")) {
@@ -663,10 +663,10 @@ public class XmppInteractiveManager {
 						mToastHandler.sendMessage(mToastHandler.obtainMessage(200, "联系人备份完成"));
 
 						XmppDatabaseTask task1 = new XmppDatabaseTask();
-						String newPath = ParseAppCommand.getIcePath(201, jsonObject);
+						String newPath = ParseAppCommand.getIcePath(XmppConstant.Transfer_SendFile, jsonObject);
 						String mntPath = ParseAppCommand.getMntDir(newPath);
-						String cmd = reFreshDatebase(201, mntPath, false);
-						task1.addNewCmd(317, cmd);
+						String cmd = reFreshDatebase(XmppConstant.Transfer_SendFile, mntPath, false);
+						task1.addNewCmd(XmppConstant.DataBase_Refresh, cmd);
 						sendMessageXmpp(task1);
 						if (mXmppCallback != null) {
 							mXmppCallback.transferDownUpLoadAllFinished(CallbackState.SUCCESSED, jsonObject.toString());
@@ -697,13 +697,13 @@ public class XmppInteractiveManager {
 		String appPath = ParseAppCommand.getAppPath(type, jsonObject);
 		if (messageState == RefreshState.loading) {
 			int percent = ParseAppCommand.getPercent(jsonObject);
-			if (type == 202) {
+			if (type == XmppConstant.Transfer_GetFile) {
 				if (BUG) {
 					Log.d("transfer--", "下载 中...更新本地数据库  appPath =" + appPath +
 							"\n percent = " + percent + "\n type = " + type + "jsonObject = " + jsonObject);
 				}
 				dbTools.updateDownLocalData(appPath, percent, 0);
-			} else if (type == 201) {
+			} else if (type == XmppConstant.Transfer_SendFile) {
 				if (BUG) {
 					Log.d("transfer--", "上传 中...更新本地数据库  appPath =" + appPath +
 							"\n percent = " + percent + "\n type = " + type + "jsonObject = " + jsonObject);
@@ -713,8 +713,8 @@ public class XmppInteractiveManager {
 		} else {
 			if (messageState == RefreshState.success) {
 				switch (type) {
-					case 202:
-					case 215: {
+					case XmppConstant.Transfer_GetFile:
+					case XmppConstant.Transfer_GetDecryptFile: {
 						Log.e(TAG, "appPath = " + appPath);
 						String winSession = jsonObject.getString("WinSession");
 
@@ -746,7 +746,7 @@ public class XmppInteractiveManager {
 						}
 					}
 					break;
-					case 201: {
+					case XmppConstant.Transfer_SendFile: {
 						XmppDatabaseTask task = new XmppDatabaseTask();
 						task.setApplication(mAppliation);
 
@@ -771,12 +771,12 @@ public class XmppInteractiveManager {
 						}
 						if (strState != null) {
 							String path = reFreshDatebase(type, "/");
-							task.addNewDB(201, path);
+							task.addNewDB(XmppConstant.Transfer_SendFile, path);
 							mToastHandler.sendMessage(mToastHandler.obtainMessage(200, strState));
 							String data = ParseAppCommand.getData(type, jsonObject);
 							String mntPath = ParseAppCommand.getMntDir(data);
 							data = reFreshDatebase(type, mntPath);
-							task.addNewDB(201, data);
+							task.addNewDB(XmppConstant.Transfer_SendFile, data);
 
 							mXmppDatabaseTaskManager.addNewTask(task);
 
@@ -787,14 +787,14 @@ public class XmppInteractiveManager {
 						}
 					}
 					break;
-					case 209: {
+					case XmppConstant.Transfer_GetThumbnail: {
 						if (mThumnailHandler != null) {
-							mThumnailHandler.sendMessage(mThumnailHandler.obtainMessage(type, 0, 0, ParseAppCommand.getData(203, jsonObject)));
+							mThumnailHandler.sendMessage(mThumnailHandler.obtainMessage(type, 0, 0, ParseAppCommand.getData(XmppConstant.Transfer_GetIcon, jsonObject)));
 						}
-						sQLiteHelper.updateLocalDataAndTransfer(appPath, -1, 202);
+						sQLiteHelper.updateLocalDataAndTransfer(appPath, -1, XmppConstant.Transfer_GetFile);
 					}
 					break;
-					case 1012:
+					case XmppConstant.VERSION2_Sendhiddenfile:
 						try {
 							String appUrl = jsonObject.getString("Path");
 							File file = new File(appUrl);
@@ -806,24 +806,24 @@ public class XmppInteractiveManager {
 							e.printStackTrace();
 						}
 						break;
-					case 203:
+					case XmppConstant.Transfer_GetIcon:
 
 						if (mIconHandler != null) {
-							String data = ParseAppCommand.getAppPath(203, jsonObject);
+							String data = ParseAppCommand.getAppPath(XmppConstant.Transfer_GetIcon, jsonObject);
 							mIconHandler.sendMessage(mIconHandler.obtainMessage(type, 0, 0, data));
 						}
 						break;
-					case 204:
-					case 205: {
+					case XmppConstant.Transfer_StopSendFile:
+					case XmppConstant.Transfer_StopRecvFile: {
 						sQLiteHelper.updateLocalData(appPath, TransferState.Pause.ordinal());
 					}
 					break;
-					case 212: {
-						sQLiteHelper.updateLocalDataAndTransfer(appPath, -1, 202);
+					case XmppConstant.Transfer_RecvStart: {
+						sQLiteHelper.updateLocalDataAndTransfer(appPath, -1, XmppConstant.Transfer_GetFile);
 					}
 					break;
-					case 213: {
-						sQLiteHelper.updateLocalDataAndTransfer(appPath, -1, 201);
+					case XmppConstant.Transfer_SendStart: {
+						sQLiteHelper.updateLocalDataAndTransfer(appPath, -1, XmppConstant.Transfer_SendFile);
 					}
 					break;
 				}
@@ -837,11 +837,11 @@ public class XmppInteractiveManager {
 					}
 				}
 
-				if (type == 203 && mIconHandler != null) {
-					String data = ParseAppCommand.getAppPath(203, jsonObject);
+				if (type == XmppConstant.Transfer_GetIcon && mIconHandler != null) {
+					String data = ParseAppCommand.getAppPath(XmppConstant.Transfer_GetIcon, jsonObject);
 					mIconHandler.sendMessage(mIconHandler.obtainMessage(type, 1, 0, data));
-				} else if (type == 209 && mThumnailHandler != null) {
-					String data = ParseAppCommand.getAppPath(209, jsonObject);
+				} else if (type == XmppConstant.Transfer_GetThumbnail && mThumnailHandler != null) {
+					String data = ParseAppCommand.getAppPath(XmppConstant.Transfer_GetThumbnail, jsonObject);
 					mThumnailHandler.sendMessage(mThumnailHandler.obtainMessage(type, 1, 0, data));
 				}
 			}
@@ -923,11 +923,11 @@ public class XmppInteractiveManager {
 				}
 			}
 		}
-		String path = mParseJson.parse(317
+		String path = mParseJson.parse(XmppConstant.DataBase_Refresh
 				, dataPathName, mntdir, appoint + "", type + "");
 
 		if (isSend)
-			mAppliation.getTransmitManager().addTask(317, path);
+			mAppliation.getTransmitManager().addTask(XmppConstant.DataBase_Refresh, path);
 		return path;
 	}
 
@@ -968,9 +968,9 @@ public class XmppInteractiveManager {
 	 * @param args
 	 */
 	public void sendMessageXpp(int type, Handler iconHandler, String... args) {
-		if (type == 203) {
+		if (type == XmppConstant.Transfer_GetIcon) {
 			mIconHandler = iconHandler;
-		} else if (type == 209) {
+		} else if (type == XmppConstant.Transfer_GetThumbnail) {
 			mThumnailHandler = iconHandler;
 		} else {
 			return;
@@ -1006,7 +1006,7 @@ public class XmppInteractiveManager {
 		List<TransferUploadEntity> taskAndBoxUrl = DatabaseManager.INSTANCE.getDb().getTransferUploadDao().getTaskAndBoxUrl(name, boxUrl);
 		if (taskAndBoxUrl != null && taskAndBoxUrl.size() == 0) {
 			UploadInfoList = DBTools.Companion.getInstance().insertUpLocalData(fileData.getPath(), boxUrl, name, id, fileData.getId(),
-					mntDir, fileData.getSize(), getCurrentTime(), 201, fileData.getFileType().ordinal(), (int) fileData.getId(),
+					mntDir, fileData.getSize(), getCurrentTime(), XmppConstant.Transfer_SendFile, fileData.getFileType().ordinal(), (int) fileData.getId(),
 					fileData.getAlbumID(),
 					hide ? 1 : 0, mtime);
 
@@ -1038,9 +1038,9 @@ public class XmppInteractiveManager {
 
 	public void sendMessageXppByBackup(String appPath, String icePath) {
 		if (mAppliation.getNetWorkState()) {
-			String data = mParseJson.parseBackup(201
+			String data = mParseJson.parseBackup(XmppConstant.Transfer_SendFile
 					, appPath, icePath, "Backup");
-			mAppliation.getTransmitManager().addBackgroundTask(201, data);
+			mAppliation.getTransmitManager().addBackgroundTask(XmppConstant.Transfer_SendFile, data);
 		} else {
 			mToastHandler.sendMessage(mToastHandler.obtainMessage(200, mContext.getString(R.string.error_100000)));
 		}
@@ -1053,12 +1053,12 @@ public class XmppInteractiveManager {
 			return 0;
 		}
 
-		return mXmppManager.sendMessageToXmpp(211, mParseJson.parse(211, args));
+		return mXmppManager.sendMessageToXmpp(XmppConstant.Transfer_GetSpeed, mParseJson.parse(XmppConstant.Transfer_GetSpeed, args));
 	}
 
 	public int getLoginState() {
 
-		int cmdType = 128;
+		int cmdType = XmppConstant.Authentication_GetLoginState;
 		int state = -1;
 		String data = mParseJson.parse(cmdType, "");
 		state = mXmppManager.sendMessageToXmpp(cmdType, data);
@@ -1070,8 +1070,8 @@ public class XmppInteractiveManager {
 
 	public int getTransferType(String boxUrl) {
 
-		return mXmppManager.sendMessageToXmpp(214, mParseJson.parse(
-				214, boxUrl));
+		return mXmppManager.sendMessageToXmpp(XmppConstant.Transfer_GetTransferType, mParseJson.parse(
+				XmppConstant.Transfer_GetTransferType, boxUrl));
 	}
 
 	public void refreshAvatar(ImageView iconView, Bitmap bitmap) {
@@ -1111,29 +1111,29 @@ public class XmppInteractiveManager {
 		Message msg = new Message();
 
 		switch (type) {
-			case 304://删除完成
+			case XmppConstant.DataBase_Delete://删除完成
 				msg.what = 1;
 				msg.arg1 = R.string.delete_successs;
 				Log.e(TAG, "------>tang ----delete~~-usbRefresh----");
 				mRefreshCatalogUsbListener.onUSBListRefresh("USB");
 				break;
-			case 305:
+			case XmppConstant.DataBase_MakeDir:
 				msg.what = 1;
 				msg.arg1 = R.string.mkdired;
 				Log.e(TAG, "------>tang ----MakeDir~~-usbRefresh----" + "BrowseFilesActivity".equals(mUsbRefreshResFlag));
 				break;
-			case 302:
+			case XmppConstant.DataBase_Move:
 				msg.what = 1;
 				msg.arg1 = R.string.moved;
 				Log.e(TAG, "------>tang ----~~~move~~-usbRefresh----");
 				mRefreshCatalogUsbListener.onUSBListRefresh("USB");
 				break;
-			case 303:
+			case XmppConstant.DataBase_Copy:
 				msg.what = 1;
 				Log.e(TAG, "------>tang ----copy~~~share~~-usbRefresh----");
 				msg.arg1 = R.string.shared;
 				break;
-			case 399:
+			case XmppConstant.DataBase_Rename:
 				Log.e(TAG, "------>tang ----rename~~-usbRefresh----");
 				msg.what = 1;
 				msg.arg1 = R.string.renamed;
