@@ -918,8 +918,7 @@ public class XmppInteractiveManager {
 					mDbIndex++;
 					if (mDbIndex >= 100)
 						mDbIndex = 0;
-					String i = dataPathName.replace(".db", "_diff" + mDbIndex + ".db");
-					dataPathName = i;
+					dataPathName = dataPathName.replace(".db", "_diff" + mDbIndex + ".db");
 				}
 			}
 		}
