@@ -44,10 +44,10 @@ public class XmppDatabaseTask {
      */
     private int getCmdType() {
         int cmdType = mCmdType;
-        if (399 == cmdType) {
-            cmdType = 302;
-        } else if (397 == cmdType) {
-            cmdType = 307;
+        if (XmppConstant.DataBase_Rename == cmdType) {
+            cmdType = XmppConstant.DataBase_Move;
+        } else if (XmppConstant.DataBase_DelLabel == cmdType) {
+            cmdType = XmppConstant.DataBase_SetLabel;
         }
         return cmdType;
     }
@@ -107,14 +107,14 @@ public class XmppDatabaseTask {
         // A reply or stored command without a required key makes getString throw. The exception is
         // caught below, and the reply then counts as unmatched.
         try {
-            JSONObject resuJsonObject = null;
+            JSONObject resultJsonObject = null;
             switch (mCmdType) {
 
-                case 301:
-                case 314:
-                    resuJsonObject = new JSONObject(cmd);
-                    String resultPath = resuJsonObject.getString("Path");
-                    String resultToUser = resuJsonObject.getString("ToUser");
+                case XmppConstant.DataBase_Share:
+                case XmppConstant.DataBase_ChangeOwner:
+                    resultJsonObject = new JSONObject(cmd);
+                    String resultPath = resultJsonObject.getString("Path");
+                    String resultToUser = resultJsonObject.getString("ToUser");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String path = jsonObject.getString("Path");
@@ -128,15 +128,15 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 302:
-                case 303:
-                case 399:
-                    resuJsonObject = new JSONObject(cmd);
-                    String resultSource = resuJsonObject.getString("Source");
-                    String resultDestination = resuJsonObject.getString("Destination");
+                case XmppConstant.DataBase_Move:
+                case XmppConstant.DataBase_Copy:
+                case XmppConstant.DataBase_Rename:
+                    resultJsonObject = new JSONObject(cmd);
+                    String resultSource = resultJsonObject.getString("Source");
+                    String resultDestination = resultJsonObject.getString("Destination");
                     // The stored STB path is updated for every 302 or 399 reply before matching.
                     // This happens even when no pending command matches the reply.
-                    if (getCmdType() == 302) {
+                    if (getCmdType() == XmppConstant.DataBase_Move) {
                         N2SQLiteHelper sqLiteHelper = N2SQLiteHelper.getIntance(mApplication.getApplicationContext());
                         sqLiteHelper.updataSTBPath(resultSource, resultDestination);
                     }
@@ -156,14 +156,14 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 304:
-                case 305:
-                case 308:
-                case 309:
-                case 310:
-                case 312:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultPath = resuJsonObject.getString("Path");
+                case XmppConstant.DataBase_Delete:
+                case XmppConstant.DataBase_MakeDir:
+                case XmppConstant.DataBase_Backup:
+                case XmppConstant.DataBase_UnBackup:
+                case XmppConstant.DataBase_Encrypt:
+                case XmppConstant.DataBase_UnDelete:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultPath = resultJsonObject.getString("Path");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String path = jsonObject.getString("Path");
@@ -175,11 +175,11 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 307:
-                case 397:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultPath = resuJsonObject.getString("Path");
-                    String resultLabel = resuJsonObject.getString("Label");
+                case XmppConstant.DataBase_SetLabel:
+                case XmppConstant.DataBase_DelLabel:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultPath = resultJsonObject.getString("Path");
+                    String resultLabel = resultJsonObject.getString("Label");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String path = jsonObject.getString("Path");
@@ -192,12 +192,12 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 311:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultPath = resuJsonObject.getString("Path");
+                case XmppConstant.DataBase_Decrypt:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultPath = resultJsonObject.getString("Path");
                     // Both the decrypted file's mount dir and the source's mount dir are
                     // refreshed.
-                    String resultDecryptPath = resuJsonObject.getString("DecryptFilePath");
+                    String resultDecryptPath = resultJsonObject.getString("DecryptFilePath");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String path = jsonObject.getString("Path");
@@ -210,9 +210,9 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 313:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultPath = resuJsonObject.getString("Path");
+                case XmppConstant.DataBase_CleanTrash:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultPath = resultJsonObject.getString("Path");
 
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
@@ -229,17 +229,17 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 315:
-                case 318:
-                case 319:
-                case 320:
+                case XmppConstant.DataBase_GetUsers:
+                case XmppConstant.DataBase_GetSafeKey:
+                case XmppConstant.DataBase_SetSafeKey:
+                case XmppConstant.DataBase_GetDiskSpaceInfo:
                     // Any reply for these types ends the whole group at once, whatever its
                     // content.
                     mDatabaseCmd.clear();
                     return true;
-                case 317:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultDestination = resuJsonObject.getString("Destination");
+                case XmppConstant.DataBase_Refresh:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultDestination = resultJsonObject.getString("Destination");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String destination = jsonObject.getString("Destination");
@@ -252,7 +252,7 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 321:
+                case XmppConstant.DataBase_SetEncryptionKey:
                     // Nothing is removed for 321. The group only finishes on this reply if no
                     // commands are pending.
                     return true;
@@ -272,13 +272,13 @@ public class XmppDatabaseTask {
         Log.i(TAG, "compliteCmdFail ->  type:" + mCmdType + "  cmd:" + cmd);
 
         try {
-            JSONObject resuJsonObject = null;
+            JSONObject resultJsonObject = null;
             switch (mCmdType) {
-                case 301:
-                case 314:
-                    resuJsonObject = new JSONObject(cmd);
-                    String resultPath = resuJsonObject.getString("Path");
-                    String resultToUser = resuJsonObject.getString("ToUser");
+                case XmppConstant.DataBase_Share:
+                case XmppConstant.DataBase_ChangeOwner:
+                    resultJsonObject = new JSONObject(cmd);
+                    String resultPath = resultJsonObject.getString("Path");
+                    String resultToUser = resultJsonObject.getString("ToUser");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String path = jsonObject.getString("Path");
@@ -291,12 +291,12 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 302:
-                case 399:
-                case 303:
-                    resuJsonObject = new JSONObject(cmd);
-                    String resultSource = resuJsonObject.getString("Source");
-                    String resultDestination = resuJsonObject.getString("Destination");
+                case XmppConstant.DataBase_Move:
+                case XmppConstant.DataBase_Rename:
+                case XmppConstant.DataBase_Copy:
+                    resultJsonObject = new JSONObject(cmd);
+                    String resultSource = resultJsonObject.getString("Source");
+                    String resultDestination = resultJsonObject.getString("Destination");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String source = jsonObject.getString("Source");
@@ -309,16 +309,16 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 304:
-                case 310:
-                case 311:
-                case 305:
-                case 308:
-                case 309:
-                case 312:
-                case 313:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultPath = resuJsonObject.getString("Path");
+                case XmppConstant.DataBase_Delete:
+                case XmppConstant.DataBase_Encrypt:
+                case XmppConstant.DataBase_Decrypt:
+                case XmppConstant.DataBase_MakeDir:
+                case XmppConstant.DataBase_Backup:
+                case XmppConstant.DataBase_UnBackup:
+                case XmppConstant.DataBase_UnDelete:
+                case XmppConstant.DataBase_CleanTrash:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultPath = resultJsonObject.getString("Path");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String path = jsonObject.getString("Path");
@@ -329,11 +329,11 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 307:
-                case 397:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultPath = resuJsonObject.getString("Path");
-                    String resultLabel = resuJsonObject.getString("Label");
+                case XmppConstant.DataBase_SetLabel:
+                case XmppConstant.DataBase_DelLabel:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultPath = resultJsonObject.getString("Path");
+                    String resultLabel = resultJsonObject.getString("Label");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String path = jsonObject.getString("Path");
@@ -346,15 +346,15 @@ public class XmppDatabaseTask {
                         }
                     }
                     break;
-                case 315:
-                case 318:
-                case 319:
-                case 320:
+                case XmppConstant.DataBase_GetUsers:
+                case XmppConstant.DataBase_GetSafeKey:
+                case XmppConstant.DataBase_SetSafeKey:
+                case XmppConstant.DataBase_GetDiskSpaceInfo:
                     mDatabaseCmd.clear();
                     return true;
-                case 317:
-                    resuJsonObject = new JSONObject(cmd);
-                    resultDestination = resuJsonObject.getString("Destination");
+                case XmppConstant.DataBase_Refresh:
+                    resultJsonObject = new JSONObject(cmd);
+                    resultDestination = resultJsonObject.getString("Destination");
                     for (int i = 0; i < mDatabaseCmd.size(); i++) {
                         JSONObject jsonObject = new JSONObject(mDatabaseCmd.get(i));
                         String destination = jsonObject.getString("Destination");
@@ -365,11 +365,11 @@ public class XmppDatabaseTask {
                             // On failure the refresh is rebuilt and queued again. It is also added
                             // back to the pending list, so the group stays open until a later
                             // reply succeeds.
-                            int devcie = ParseAppCommand.getDevice(resuJsonObject);
+                            int device = ParseAppCommand.getDevice(resultJsonObject);
                             String reFreshDatebase =
-                                    mApplication.getXmppInteractiveManager().reFreshDatebase(devcie, mntDir, false);
+                                    mApplication.getXmppInteractiveManager().reFreshDatebase(device, mntDir, false);
                             mDatabaseCmd.add(reFreshDatebase);
-                            mApplication.getTransmitManager().addTask(317,
+                            mApplication.getTransmitManager().addTask(XmppConstant.DataBase_Refresh,
                                     reFreshDatebase);
                             return true;
                         }
@@ -396,18 +396,18 @@ public class XmppDatabaseTask {
         boolean successed = false;
         // 318 is caught by this first branch, so it reaches the listener rather than the UI
         // refresh below.
-        if (mCmdType == 320
-                || mCmdType == 318
-                || mCmdType == 319
-                || mCmdType == 321) {
+        if (mCmdType == XmppConstant.DataBase_GetDiskSpaceInfo
+                || mCmdType == XmppConstant.DataBase_GetSafeKey
+                || mCmdType == XmppConstant.DataBase_SetSafeKey
+                || mCmdType == XmppConstant.DataBase_SetEncryptionKey) {
 
             XMPPCallback xmppCallback = mApplication.getXmppInteractiveManager().getXmppCallback();
             if (xmppCallback != null) {
                 xmppCallback.dataBase(status, cmd);
                 successed = true;
             }
-        } else if ((mCmdType == 315
-                || mCmdType == 318)
+        } else if ((mCmdType == XmppConstant.DataBase_GetUsers
+                || mCmdType == XmppConstant.DataBase_GetSafeKey)
                 && mApplication.getRefreshDataFromDB() != null) {
 
             //刷新数据主页面数据
@@ -429,9 +429,9 @@ public class XmppDatabaseTask {
     private void updateDataFromXmpp(String cmd) {
 
         // 317 replies are finished inside disposeRefreshCmd, so no further refresh is queued here.
-        if (mCmdType == 317) {
+        if (mCmdType == XmppConstant.DataBase_Refresh) {
             return;
-        } else if (mCmdType == 313) {
+        } else if (mCmdType == XmppConstant.DataBase_CleanTrash) {
 
             try {
                 JSONObject jsonObject = new JSONObject(cmd);
@@ -443,9 +443,9 @@ public class XmppDatabaseTask {
                         for (int i = 0; i < list.size(); i++) {
 
                             String reFreshDatebase = mApplication.getXmppInteractiveManager().reFreshDatebase(
-                                    313, list.get(i).getMntDir(), false);
+                                    XmppConstant.DataBase_CleanTrash, list.get(i).getMntDir(), false);
                             mDbCmd.add(reFreshDatebase);
-                            mApplication.getTransmitManager().addTask(317,
+                            mApplication.getTransmitManager().addTask(XmppConstant.DataBase_Refresh,
                                     reFreshDatebase);
                         }
                         return;
@@ -457,9 +457,9 @@ public class XmppDatabaseTask {
             }
 
 
-        } else if ((304 == mCmdType
-                || 302 == getCmdType() ||
-                303 == mCmdType) &&
+        } else if ((XmppConstant.DataBase_Delete == mCmdType
+                || XmppConstant.DataBase_Move == getCmdType() ||
+                XmppConstant.DataBase_Copy == mCmdType) &&
                 !mApplication.mftpIsStart()) {
             // The root is refreshed first, then each mount dir touched by the group. Each request
             // is kept in mDbCmd so its 317 reply can be matched in disposeRefreshCmd.
@@ -467,13 +467,13 @@ public class XmppDatabaseTask {
                     mApplication.getXmppInteractiveManager()
                             .reFreshDatebase(mCmdType, "/", false);
             mDbCmd.add(reFreshDatebase);
-            mApplication.getTransmitManager().addTask(317, reFreshDatebase);
+            mApplication.getTransmitManager().addTask(XmppConstant.DataBase_Refresh, reFreshDatebase);
             for (String mntdir : mMntDir) {
                 String mntDirRefresh =
                         mApplication.getXmppInteractiveManager()
                                 .reFreshDatebase(mCmdType, mntdir, false);
                 mDbCmd.add(mntDirRefresh);
-                mApplication.getTransmitManager().addTask(317, mntDirRefresh);
+                mApplication.getTransmitManager().addTask(XmppConstant.DataBase_Refresh, mntDirRefresh);
             }
         }
         // The set is cleared so the next group does not refresh disks from this one.
@@ -495,7 +495,7 @@ public class XmppDatabaseTask {
             if (cmd != null) {
 
                 JSONObject jsonObject = new JSONObject(cmd);
-                String reqPath = ParseAppCommand.getAppPath(317, jsonObject);
+                String reqPath = ParseAppCommand.getAppPath(XmppConstant.DataBase_Refresh, jsonObject);
                 if (reqPath != null) {
                     // The reply is matched to a queued refresh by its request path, and at most
                     // one entry is removed. While more than one refresh is still pending, the
@@ -503,7 +503,7 @@ public class XmppDatabaseTask {
                     // unmatched replies, are handled with callback.
                     for (int i = 0; i < mDbCmd.size(); i++) {
                         JSONObject dbJsonObject = new JSONObject(mDbCmd.get(i));
-                        String dbReqPath = ParseAppCommand.getAppPath(317, dbJsonObject);
+                        String dbReqPath = ParseAppCommand.getAppPath(XmppConstant.DataBase_Refresh, dbJsonObject);
                         if (reqPath.equals(dbReqPath)) {
                             mDbCmd.remove(i);
                             if (mDbCmd.size() > 1) {
@@ -533,32 +533,32 @@ public class XmppDatabaseTask {
         Log.i(TAG, "disposeRefreshCmd ->cmd:" + cmd + "  state:" + callBack);
 
         JSONObject jsonObject = new JSONObject(cmd);
-        String reponse = jsonObject.getString("Response");
+        String response = jsonObject.getString("Response");
         boolean state = false;
         // "Same" means the server copy matches, so the UI and listener are told it succeeded.
         // Device 104 is reported as authentication rather than a database result.
-        if ("Same".equals(reponse)) {
+        if ("Same".equals(response)) {
 
-            String resultPath = ParseAppCommand.getAppPath(317, jsonObject);
+            String resultPath = ParseAppCommand.getAppPath(XmppConstant.DataBase_Refresh, jsonObject);
             int device = ParseAppCommand.getDevice(jsonObject);
 
             if (mApplication.getRefreshDataFromDB() != null) {
-                mApplication.getRefreshDataFromDB().refreshUIData(317,
-                        RefreshDataFromDB.RefreshState.same, ParseAppCommand.getData(317, jsonObject));
+                mApplication.getRefreshDataFromDB().refreshUIData(XmppConstant.DataBase_Refresh,
+                        RefreshDataFromDB.RefreshState.same, ParseAppCommand.getData(XmppConstant.DataBase_Refresh, jsonObject));
 
             }
             if (mApplication.getXmppInteractiveManager().getXmppCallback() != null) {
-                if (104 == ParseAppCommand.getDevice(jsonObject)) {
+                if (XmppConstant.Authentication_LoginBox == ParseAppCommand.getDevice(jsonObject)) {
                     mApplication.getXmppInteractiveManager().getXmppCallback()
                             .authentication(XMPPCallback.CallbackState.SUCCESSED,
-                                    ParseAppCommand.getAppPath(317, jsonObject));
+                                    ParseAppCommand.getAppPath(XmppConstant.DataBase_Refresh, jsonObject));
                 } else {
                     mApplication.getXmppInteractiveManager().getXmppCallback().dataBase(XMPPCallback.CallbackState.SUCCESSED, cmd);
                 }
             }
             // The diff against the local copy runs only for device 302 when a callback is wanted.
-            if (callBack && resultPath != null && device == 302) {
-                if (801 == device) {
+            if (callBack && resultPath != null && device == XmppConstant.DataBase_Move) {
+                if (XmppConstant.DataBaseNotify_DiskScanCompleted == device) {
                     N2Database.setDiscChange();
                 }
                 boolean reDownload =
@@ -570,7 +570,7 @@ public class XmppDatabaseTask {
             return true;
         } else {
 
-            String resultPath = ParseAppCommand.getAppPath(317, jsonObject);
+            String resultPath = ParseAppCommand.getAppPath(XmppConstant.DataBase_Refresh, jsonObject);
             Log.i(TAG, "disposeRefreshCmd ->resultPath:" + resultPath);
 
             // A reply without a request path is reported as not handled.
@@ -585,13 +585,13 @@ public class XmppDatabaseTask {
                         // The device code selects the follow-up. 801 and 607 download missing disk
                         // databases, 803 and 1103 refresh every disk, and 1102 cleans external
                         // disks.
-                        if (801 == device || 607 == device) {
+                        if (XmppConstant.DataBaseNotify_DiskScanCompleted == device || XmppConstant.System_RebuildDatabase == device) {
                             downloadNewDisk(device);
-                        } else if (803 == device || 1103 == device) {
+                        } else if (XmppConstant.DataBaseNotify_DiskCopyCompleted == device || XmppConstant.SystemNotify_TDScanFinish == device) {
 
 
                             refreshAllDB(device);
-                        } else if (1102 == device) {
+                        } else if (XmppConstant.SystemNotify_DiskChange == device) {
                             ExternalDiskManager.clean(false);
                         }
                         N2Database.setDiscChange();
@@ -605,7 +605,7 @@ public class XmppDatabaseTask {
 
                     if (callBack) {
                         int device = ParseAppCommand.getDevice(jsonObject);
-                        if (801 == device) {
+                        if (XmppConstant.DataBaseNotify_DiskScanCompleted == device) {
                             N2Database.setDiscChange();
                         }
                         boolean reDownload =
@@ -640,7 +640,7 @@ public class XmppDatabaseTask {
             int type = ParseAppCommand.getType(jsonObject);
             // Only 317 replies carry what is needed to rebuild the request. Anything else is
             // ignored.
-            if (317 != type) {
+            if (XmppConstant.DataBase_Refresh != type) {
 
                 return;
             }
@@ -653,17 +653,17 @@ public class XmppDatabaseTask {
             resultSource1 = N2Database.getDBPath() + "/" + alias.replace(" ", "") + ".db";
             ParseJson parseJson = new ParseJson(mApplication.getApplicationContext(), mApplication);
             String reFreshDatebase =
-                    parseJson.parse(317, resultSource1, mntDir, "0", device + "");
+                    parseJson.parse(XmppConstant.DataBase_Refresh, resultSource1, mntDir, "0", device + "");
 
             // The request goes into the list that will see its reply. A 317 task matches replies
             // in compliteCmd, and other tasks match them in disposeRefreshCmd.
-            if (mCmdType == 317) {
+            if (mCmdType == XmppConstant.DataBase_Refresh) {
                 mDatabaseCmd.add(reFreshDatebase);
             } else {
                 mDbCmd.add(reFreshDatebase);
             }
             // Sent straight through the interactive manager rather than the transmit queue.
-            mApplication.getXmppInteractiveManager().sendMessageXpp(317, resultSource1, mntDir, "0", device + "");
+            mApplication.getXmppInteractiveManager().sendMessageXpp(XmppConstant.DataBase_Refresh, resultSource1, mntDir, "0", device + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -690,7 +690,7 @@ public class XmppDatabaseTask {
                 // Only ready disks are considered, except that type 607 takes every disk. Paths
                 // containing "Removable" are skipped. A download is requested only when the local
                 // database file does not exist yet.
-                if (data.getReadyState() || type == 607) {
+                if (data.getReadyState() || type == XmppConstant.System_RebuildDatabase) {
                 String mntDir = data.getMntDir();
                 String alias = data.getAlias();
                 String path = N2Database.getDBPath() + "/" + alias.replaceAll(" ", "") + ".db";
@@ -701,7 +701,7 @@ public class XmppDatabaseTask {
                     if (!file.exists()) {
                         Log.i(TAG, "downloadNewDisk->download mntDir:" + mntDir);
                         String cmd = mApplication.getXmppInteractiveManager().reFreshDatebase(type, mntDir, false);
-                        xmppDatabaseTask.addNewCmd(317, cmd);
+                        xmppDatabaseTask.addNewCmd(XmppConstant.DataBase_Refresh, cmd);
                     }
                 }
                 }
@@ -725,7 +725,7 @@ public class XmppDatabaseTask {
             String mntDir = data.getMntDir();
             Log.i(TAG, "downloadNewDisk->mntDir:" + mntDir);
             String cmd = mApplication.getXmppInteractiveManager().reFreshDatebase(type, mntDir, false);
-            xmppDatabaseTask.addNewCmd(317, cmd);
+            xmppDatabaseTask.addNewCmd(XmppConstant.DataBase_Refresh, cmd);
         }
         if (xmppDatabaseTask.getCmdCount() > 0) {
             mApplication.getXmppInteractiveManager().sendMessageXmpp(xmppDatabaseTask);
@@ -761,7 +761,7 @@ public class XmppDatabaseTask {
         // A 303 reply is accepted whatever this task's type is. compliteCmd still switches on
         // mCmdType, so the reply only completes a command when the stored keys match. A 317 reply
         // that fails this test is handed to the refresh handling below instead.
-        if ((type == getCmdType() || type == 303)) {
+        if ((type == getCmdType() || type == XmppConstant.DataBase_Copy)) {
 
             if (compliteCmd(cmd)) {
 
@@ -769,15 +769,15 @@ public class XmppDatabaseTask {
                 // The follow-up work runs only once every pending command has been answered.
                 // Earlier replies just remove their own entry and return true.
                 if (mDatabaseCmd.size() == 0) {
-                    if (type == 305
-                            || type == 304
-                            || type == 303
-                            || type == 302) {
+                    if (type == XmppConstant.DataBase_MakeDir
+                            || type == XmppConstant.DataBase_Delete
+                            || type == XmppConstant.DataBase_Copy
+                            || type == XmppConstant.DataBase_Move) {
                         try {
                             JSONObject json = new JSONObject(cmd);
                             String path, SourcePre, DestinationPre;
                             String Source, Destination;
-                            if (type == 303) {
+                            if (type == XmppConstant.DataBase_Copy) {
                                 path = json.getString("Destination");
                                 // A USB destination is refreshed through usbRefresh. It returns
                                 // early, so no callback is made and updateDataFromXmpp is not
@@ -786,7 +786,7 @@ public class XmppDatabaseTask {
                                     mApplication.getXmppInteractiveManager().usbRefresh(type);
                                     return true;
                                 }
-                            } else if (type == 302) {
+                            } else if (type == XmppConstant.DataBase_Move) {
                                 // For 302 each path is split at its last slash. For example,
                                 // Source "/a/b/x.txt" gives prefix "/a/b" and name "x.txt". A
                                 // rename in the same directory is refreshed as 399, and a move
@@ -800,7 +800,7 @@ public class XmppDatabaseTask {
                                 //同一目录下，名字不一样
                                 if (!Source.equals(Destination) && SourcePre.equals(DestinationPre)) {
                                     if (N2Database.isUSBPath(DestinationPre)) {
-                                        mApplication.getXmppInteractiveManager().usbRefresh(399);
+                                        mApplication.getXmppInteractiveManager().usbRefresh(XmppConstant.DataBase_Rename);
                                         return true;
                                     }
                                     //名字一样，目录不一样
@@ -832,7 +832,7 @@ public class XmppDatabaseTask {
                 return true;
             }
         } else {
-            if (type == 317) {
+            if (type == XmppConstant.DataBase_Refresh) {
                 if (disposeRefreshCmd(cmd)) {
                     return true;
                 }
