@@ -916,7 +916,7 @@ public class ParseJson {
 			case XmppConstant.System_GetRunningTime:
 				jsonObject.put("Command", "GetRunningTime");
 				break;
-			case 606:
+			case XmppConstant.System_SetCoordinate:
 				jsonObject.put("Command", "SubmitInformation");
 				jsonObject.put("Content", param[0]);
 				jsonObject.put("User", mAppliation.getUserName());
@@ -926,7 +926,7 @@ public class ParseJson {
 				jsonObject.put("JID", mAppliation.getJid());
 				jsonObject.put("MntDir", param[0]);
 				break;
-			case 608:
+			case XmppConstant.System_Samba_Ip:
 				jsonObject.put("Command", "GetIP");
 				break;
 			case 609:
@@ -934,20 +934,20 @@ public class ParseJson {
 				jsonObject.put("CityID", param[0]);
 				break;
 
-			case 610:
+			case XmppConstant.System_Cloud_Info_First_Page:
 				jsonObject.put("Command", "GetDeviceInfo");
 				break;
-			case 611:
+			case XmppConstant.System_Cloud_Info_Prodc_Type:
 				jsonObject.put("Command", "GetProductInfo");
 				break;
-			case 613:
+			case XmppConstant.System_Cloud_Info_Prodc_Size:
 				// The command name is passed through from param[0], as it also is for 614.
 				jsonObject.put("Command", param[0]);
 				break;
-			case 614:
+			case XmppConstant.System_Cloud_Info_Prodc_Disc:
 				jsonObject.put("Command", param[0]);
 				break;
-			case 615:
+			case XmppConstant.System_Cloud_Info_Prodc_Net:
 				jsonObject.put("Command", "GetNetworkInfo");
 				break;
 
