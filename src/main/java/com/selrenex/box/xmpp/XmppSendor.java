@@ -59,8 +59,8 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 				case -1:
 					try {
 						JSONObject json = new JSONObject((String) msg.obj);
-						myParseUSBRunnable ray = new myParseUSBRunnable(json);
-						new Thread(ray).start();
+						myParseUSBRunnable parseRunnable = new myParseUSBRunnable(json);
+						new Thread(parseRunnable).start();
 					} catch (JSONException e1) {
 						e1.printStackTrace();
 					}
@@ -103,66 +103,66 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 	//我的命令
 	public static void mineFragmentCmd(Context context,HybroadApplication application) {
 		XmppDatabaseTask task = new XmppDatabaseTask();
-		ParseJson date = new ParseJson(context, application);
-		task.addNewCmd(320, date.parse(320, "MineFragment"));
+		ParseJson parseJson = new ParseJson(context, application);
+		task.addNewCmd(XmppConstant.DataBase_GetDiskSpaceInfo, parseJson.parse(XmppConstant.DataBase_GetDiskSpaceInfo, "MineFragment"));
 		application.getXmppInteractiveManager().sendMessageXmpp(task);
 	}
 
 	//第一页
 	public static void firstPageCommand(HybroadApplication application) {
-		application.getXmppInteractiveManager().sendMessageXpp(610);
+		application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_First_Page);
 	}
 
 	//类别
 	public static void prodcTypeCommand(HybroadApplication application) {
-		application.getXmppInteractiveManager().sendMessageXpp(611);
+		application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Type);
 	}
 
 	//磁盘命令
 	public static void prodcSizeCommand(HybroadApplication application,String mProdcDiscName) {
 		// "both" asks for HDD0 and then HDD1. Any other name sends nothing.
 		if ("both".equals(mProdcDiscName)) {
-			application.getXmppInteractiveManager().sendMessageXpp(613,"GetHDD0Capacity");
-			application.getXmppInteractiveManager().sendMessageXpp(613,"GetHDD1Capacity");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Size,"GetHDD0Capacity");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Size,"GetHDD1Capacity");
 		} else if ("HDD1".equals(mProdcDiscName)) {
-			application.getXmppInteractiveManager().sendMessageXpp(613,"GetHDD1Capacity");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Size,"GetHDD1Capacity");
 		} else if ("HDD0".equals(mProdcDiscName)) {
-			application.getXmppInteractiveManager().sendMessageXpp(613,"GetHDD0Capacity");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Size,"GetHDD0Capacity");
 		}
 	}
 
 	public static void prodcDiscCommand(HybroadApplication application,String mProdcDiscName) {
 		if ("both".equals(mProdcDiscName)) {
-			application.getXmppInteractiveManager().sendMessageXpp(614,"GetHDD0Info");
-			application.getXmppInteractiveManager().sendMessageXpp(614,"GetHDD1Info");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Disc,"GetHDD0Info");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Disc,"GetHDD1Info");
 		} else if ("HDD1".equals(mProdcDiscName)) {
-			application.getXmppInteractiveManager().sendMessageXpp(614,"GetHDD1Info");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Disc,"GetHDD1Info");
 		} else if ("HDD0".equals(mProdcDiscName)) {
-			application.getXmppInteractiveManager().sendMessageXpp(614,"GetHDD0Info");
+			application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Disc,"GetHDD0Info");
 		}
 	}
 
 	//网络
 	public static void prodcNetCommand(HybroadApplication application) {
-		application.getXmppInteractiveManager().sendMessageXpp(615);
+		application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Cloud_Info_Prodc_Net);
 	}
 
 	//用户命令
 	public static void prodcUsersCommand(Context context,HybroadApplication application) {
 		XmppDatabaseTask task = new XmppDatabaseTask();
-		ParseJson date = new ParseJson(context,application);
-		task.addNewCmd(320, date.parse(320, "MineCloudUserActivity"));
+		ParseJson parseJson = new ParseJson(context,application);
+		task.addNewCmd(XmppConstant.DataBase_GetDiskSpaceInfo, parseJson.parse(XmppConstant.DataBase_GetDiskSpaceInfo, "MineCloudUserActivity"));
 		application.getXmppInteractiveManager().sendMessageXmpp(task);
 	}
 
 	//iP
 	public static void ipCommand(HybroadApplication application) {
-		application.getXmppInteractiveManager().sendMessageXpp(608);
+		application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_Samba_Ip);
 	}
 
 	//双备份
 	public static void twoBackupCommand(HybroadApplication application) {
-		application.getXmppInteractiveManager().sendMessageXpp(617);
+		application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_GetBackup_state);
 	}
 
 	//头像
@@ -172,10 +172,10 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 	//SetEncryptionKeyCommand
 	public static void SetEncryptionKeyCommand(Context context,HybroadApplication application,String password) {
 		XmppDatabaseTask task = new XmppDatabaseTask();
-		ParseJson date = new ParseJson(context, application);
-		task.addNewCmd(319, date.parse(319, password));
+		ParseJson parseJson = new ParseJson(context, application);
+		task.addNewCmd(XmppConstant.DataBase_SetSafeKey, parseJson.parse(XmppConstant.DataBase_SetSafeKey, password));
 		// Both entries are added under type 319, but the second payload is built with 321.
-		task.addNewCmd(319, new ParseJson(context, application).parse(321, password));
+		task.addNewCmd(XmppConstant.DataBase_SetSafeKey, new ParseJson(context, application).parse(XmppConstant.DataBase_SetEncryptionKey, password));
 		application.getXmppInteractiveManager().sendMessageXmpp(task);
 	}
 
@@ -205,7 +205,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 			e.printStackTrace();
 		}
 
-		application.getXmppInteractiveManager().sendMessageXpp(606,jsonobject.toString());
+		application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.System_SetCoordinate,jsonobject.toString());
 	}
 
 	//获得USB文件列表
@@ -214,7 +214,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 		mUsbfileNumber = 0;
 		// The listener is registered before the request is sent, so replies go to this instance.
 		application.getXmppInteractiveManager().setGetUSBListListener(this);
-		application.getXmppInteractiveManager().sendMessageXpp(1112, needPath,"0");
+		application.getXmppInteractiveManager().sendMessageXpp(XmppConstant.Visit_List, needPath,"0");
 		mClassName = className;
 		mListBackHandler = backHandler;
 		mListAtmp.removeAll(mListAtmp);
@@ -241,16 +241,16 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 		@Override
 		public void run() {
 			try {
-				List<CloudObjectData> tempLs = new ArrayList<CloudObjectData>();
+				List<CloudObjectData> pageList = new ArrayList<CloudObjectData>();
 				String path = json.getString("Path");
 				int count = json.getInt("Count");
 				int number = json.getInt("Number");
 				// Number is passed to the handler in arg2 and added up there.
-				String content1 = json.getString("content");
+				String contentJson = json.getString("content");
 				// When Count is 0, content is not parsed. An empty list is still posted, so the
 				// handler still runs.
 				if (count != 0) {
-					JSONArray content = new JSONArray(content1);
+					JSONArray content = new JSONArray(contentJson);
 					for (int i = 0; i < content.length(); i++) {
 						JSONObject jsonchild = content.getJSONObject(i);
 						String name = jsonchild.getString("name");
@@ -269,7 +269,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 							usbFolderDate.setCTime(time);
 							usbFolderDate.setMtime(time);
 							usbFolderDate.setCloudDiscType("USB");
-							tempLs.add(usbFolderDate);
+							pageList.add(usbFolderDate);
 
 						} else if (type == 1
 								&& !mClassName.equals("CloudOptToActivity")) {
@@ -284,7 +284,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 							// and any other code as itself.
 							usbImageDate.setType(3);
 							usbImageDate.setCloudDiscType("USB");
-							tempLs.add(usbImageDate);
+							pageList.add(usbImageDate);
 						} else if (type == 3
 								&& !mClassName.equals("CloudOptToActivity")) {
 							CloudAudioData usbAudioDate = new CloudAudioData();
@@ -295,7 +295,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 							usbAudioDate.setSize(size);
 							usbAudioDate.setType(1);
 							usbAudioDate.setCloudDiscType("USB");
-							tempLs.add(usbAudioDate);
+							pageList.add(usbAudioDate);
 						} else if (type == 2
 								&& !mClassName.equals("CloudOptToActivity")) {
 							CloudVideoData usbVideoDate = new CloudVideoData();
@@ -306,7 +306,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 							usbVideoDate.setSize(size);
 							usbVideoDate.setType(2);
 							usbVideoDate.setCloudDiscType("USB");
-							tempLs.add(usbVideoDate);
+							pageList.add(usbVideoDate);
 						} else if (!mClassName.equals("CloudOptToActivity")) {
 							CloudFileData usbFileDate = new CloudFileData();
 							usbFileDate.setCTime(time);
@@ -316,7 +316,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 							usbFileDate.setType(type);
 							usbFileDate.setSize(size);
 							usbFileDate.setCloudDiscType("USB");
-							tempLs.add(usbFileDate);
+							pageList.add(usbFileDate);
 						}
 
 					}
@@ -326,7 +326,7 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 				msg.what = MERGE_USBDATE_LIST;
 				msg.arg1 = count;
 				msg.arg2 = number;
-				msg.obj = tempLs;
+				msg.obj = pageList;
 				// The parsed page is handed back to the handler thread instead of touching
 				// mListAtmp here.
 				mUIHandler.sendMessage(msg);
