@@ -20,13 +20,13 @@ public class XmppManager {
 	
 	private static boolean isARMV7(){
 		
-		String mABI_1 = Build.CPU_ABI;
-		String mABI_2 = "none";
+		String cpuAbi = Build.CPU_ABI;
+		String cpuAbi2 = "none";
 		
-		if ( Build.VERSION.SDK_INT >= 8 ){
+		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO ){
 			try {
 				Field field = Build.class.getDeclaredField("CPU_ABI2");
-				mABI_2 = (String) field.get(null);
+				cpuAbi2 = (String) field.get(null);
 			} catch (Exception e) {
 				// If reading CPU_ABI2 fails, the method returns false without checking
 				// /proc/cpuinfo.
@@ -34,9 +34,9 @@ public class XmppManager {
 			}
 		}
 		
-		if (BUG) Log.i(TAG, "CPU_ABI:" + mABI_1 + "  CPU_ABI2:" + mABI_2);
+		if (BUG) Log.i(TAG, "CPU_ABI:" + cpuAbi + "  CPU_ABI2:" + cpuAbi2);
 		
-		if (mABI_1.equals("armeabi-v7a") || mABI_2.equals("armeabi-v7a")) {
+		if (cpuAbi.equals("armeabi-v7a") || cpuAbi2.equals("armeabi-v7a")) {
 			return true;
 		}
 		
@@ -111,10 +111,10 @@ public class XmppManager {
 		// Integer division drops the last two digits before subtracting 1. For example, 610
 		// becomes 5 and 1112 becomes 10.
 		int type = (srcType / 100) - 1;
-		int stste  = 0;
+		int state  = 0;
 		int errorcode = 0;		
 		
-		return xmppMangerSendMessage(type, stste, errorcode, destName);
+		return xmppMangerSendMessage(type, state, errorcode, destName);
 	}
 
 	public void receiveMessageFromXmpp(int cmd, int state, int errorcode, String paramString) {
