@@ -16,6 +16,7 @@ import com.selrenex.box.db.DBTools;
 import com.selrenex.box.db.N2Database;
 import com.selrenex.box.tools.StringUtils;
 import com.selrenex.box.tools.TimeUtils;
+import com.selrenex.box.xmpp.XmppConstant;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -78,7 +79,7 @@ public class CreateCommandThread extends Thread {
         mParam = param;
         mLabel = label;
         // Only type 301 stamps its creation time; every other type leaves mTime null.
-        if (type == 301) {
+        if (type == XmppConstant.DataBase_Share) {
             Date cDate = new Date(System.currentTimeMillis());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             mTime = simpleDateFormat.format(cDate);
@@ -168,7 +169,7 @@ public class CreateCommandThread extends Thread {
      * N2Database, where an ID of zero or less means absent.
      */
     private boolean checkPath(CloudObjectData data, String path) {
-        if (202 == mType) {
+        if (XmppConstant.Transfer_GetFile == mType) {
             File file = new File(path);
             if (file.exists()) return true;
             else return false;
@@ -236,39 +237,39 @@ public class CreateCommandThread extends Thread {
      * use the item's own path; others resolve it from the parent ID.
      */
     public void createFileCommand(CloudFileData data) {
-        String path2;
+        String boxPath;
         if ("USB".equals(data.getCloudDiscType())) {
-            path2 = data.getPath() + "/" + data.getName();
+            boxPath = data.getPath() + "/" + data.getName();
         } else {
-            path2 = N2Database.getFileAbsolutePath(data.getpId(), data.getName());
+            boxPath = N2Database.getFileAbsolutePath(data.getpId(), data.getName());
         }
 
-        if (TextUtils.isEmpty(path2)) {
-            Log.e(TAG, "createFileCommand:path2 == null");
+        if (TextUtils.isEmpty(boxPath)) {
+            Log.e(TAG, "createFileCommand:boxPath == null");
             return;
         }
 
 
-        if (mType == 202) {
+        if (mType == XmppConstant.Transfer_GetFile) {
             // The name ends up in the local destination path, so it must be a single path
             // component.
             if (!isPlainFileName(data.getName())) {
                 Log.e(TAG, "createFileCommand: invalid name:" + data.getName());
                 return;
             }
-            String path1 = getDestPath(data, OperateType.Replace);
+            String appPath = getDestPath(data, OperateType.Replace);
             // Takes everything after the last '/', e.g. "/x/y/a.txt" gives "a.txt".
-            String localFileName = path1.substring(path1.lastIndexOf("/") + 1);
+            String localFileName = appPath.substring(appPath.lastIndexOf("/") + 1);
 
             Log.e(TAG, "----->tang ----GetFile-USB-Data-info-insert-N2SQLiteHelper-----" + localFileName + ";;" +
                     data.getFolderID() + ";;" + data.getMntDir() + ";;" + data.getSize() + ";;" + data.getType() + ";ends;");
 
-            mDBTools.insertDownLocalData(path1, path2, localFileName, data.getFolderID(),
+            mDBTools.insertDownLocalData(appPath, boxPath, localFileName, data.getFolderID(),
                     data.getId(),
                     data.getMntDir(), data.getSize(), getCurrentTime(),
-                    mType, data.getType(), 0, 0, mType == 215 ? 1 : 0, "");
+                    mType, data.getType(), 0, 0, mType == XmppConstant.Transfer_GetDecryptFile ? 1 : 0, "");
 
-            mApplication.getTransmitManager().mftpDownload(path1, path2, data.getId(), data.getSize(), data.getType());
+            mApplication.getTransmitManager().mftpDownload(appPath, boxPath, data.getId(), data.getSize(), data.getType());
         }
     }
 
@@ -277,15 +278,15 @@ public class CreateCommandThread extends Thread {
      * Rename looks up candidate paths.
      */
     private void createFileCommand(CloudFileData data, OperateType oType) {
-        String path2;
+        String boxPath;
         if (data.getCloudDiscType() != null && data.getCloudDiscType().equals("USB")) {
-            path2 = data.getPath() + "/" + data.getName();
+            boxPath = data.getPath() + "/" + data.getName();
         } else {
-            path2 = N2Database.getFileAbsolutePath(data.getpId(), data.getName());
+            boxPath = N2Database.getFileAbsolutePath(data.getpId(), data.getName());
         }
 
         // Unlike the public overload, this expects a non-null path from the lookup.
-        if (path2.isEmpty()) {
+        if (boxPath.isEmpty()) {
             Log.e(TAG, " path = null:" + data.toString());
             return;
         }
@@ -295,17 +296,17 @@ public class CreateCommandThread extends Thread {
             return;
         }
 
-        String path1 = getDestPath(data, oType);
+        String appPath = getDestPath(data, oType);
 
-        if (mType == 202) {
-            String localFileName = path1.substring(path1.lastIndexOf("/") + 1);
-            mDBTools.insertDownLocalData(path1, path2, localFileName, data.getFolderID(),
+        if (mType == XmppConstant.Transfer_GetFile) {
+            String localFileName = appPath.substring(appPath.lastIndexOf("/") + 1);
+            mDBTools.insertDownLocalData(appPath, boxPath, localFileName, data.getFolderID(),
                     data.getId(),
                     data.getMntDir(), data.getSize(), getCurrentTime(),
                     mType, data.getType(),  0, 0,
-                    mType == 215 ? 1 : 0, "");
+                    mType == XmppConstant.Transfer_GetDecryptFile ? 1 : 0, "");
 
-            mApplication.getTransmitManager().mftpDownload(path1, path2, data.getId(), data.getSize(), data.getType());
+            mApplication.getTransmitManager().mftpDownload(appPath, boxPath, data.getId(), data.getSize(), data.getType());
         }
     }
 
