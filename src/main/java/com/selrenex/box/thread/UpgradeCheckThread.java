@@ -75,10 +75,10 @@ public class UpgradeCheckThread extends Thread {
                 char[] buff = new char[1024];
                 InputStreamReader inputStreamReader =
                         new InputStreamReader(httpResponse.getEntity().getContent(), "UTF-8");
-                int rd = 0;
+                int readCount = 0;
                 // Reads up to 1023 chars per pass and appends them. The body is decoded as UTF-8.
-                while ((rd = inputStreamReader.read(buff, 0, buff.length - 1)) > 0) {
-                    jsonStr = jsonStr + new String(buff, 0, rd);
+                while ((readCount = inputStreamReader.read(buff, 0, buff.length - 1)) > 0) {
+                    jsonStr = jsonStr + new String(buff, 0, readCount);
                 }
                 Log.i(TAG, "getServiceVersion -> json =" + jsonStr);
             }
@@ -112,11 +112,11 @@ public class UpgradeCheckThread extends Thread {
     public void run() {
         super.run();
 
-        int mCurrentVersion = getVersion();
+        int currentVersion = getVersion();
         // Integer.parseInt throws on a null or non-numeric ver, ending the thread before any
         // message is sent.
-        int mServiceVersion = Integer.parseInt(mVersion);
-        if (mServiceVersion > mCurrentVersion) {
+        int serviceVersion = Integer.parseInt(mVersion);
+        if (serviceVersion > currentVersion) {
             Log.i(TAG, "run _-> Upgrade");
             getServiceVersion();
             if (null != mUIHandler) {
@@ -139,7 +139,7 @@ public class UpgradeCheckThread extends Thread {
         PackageManager pm = mContext.getPackageManager();
         PackageInfo pInfo = null;
         try {
-            pInfo = pm.getPackageInfo(mContext.getPackageName(), 1);
+            pInfo = pm.getPackageInfo(mContext.getPackageName(), PackageManager.GET_ACTIVITIES);
 
             if (pInfo != null) {
                 versionCode = pInfo.versionCode;
