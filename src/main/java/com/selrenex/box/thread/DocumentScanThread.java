@@ -152,12 +152,12 @@ public class DocumentScanThread extends Thread {
     public static List<String> getDownloadPath(Context context) {
         List<String> sdcard = getSDCardPath();
         for (int i = 0; i < sdcard.size(); i++) {
-            String s = sdcard.get(i);
-            if (!s.equals(Environment.getExternalStorageDirectory().getAbsolutePath())) {
+            String sdcardPath = sdcard.get(i);
+            if (!sdcardPath.equals(Environment.getExternalStorageDirectory().getAbsolutePath())) {
 
                 context.getExternalFilesDir("");
 
-                File file = new File(s + "/Android/data/" + context.getPackageName());
+                File file = new File(sdcardPath + "/Android/data/" + context.getPackageName());
                 if (!file.exists()) {
                     sdcard.remove(i);
                     return sdcard;
