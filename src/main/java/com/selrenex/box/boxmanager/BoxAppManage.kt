@@ -520,7 +520,7 @@ object BoxAppManage {
         // alone and not all traffic.
         dispatcher.maxRequestsPerHost = 3
         dispatcher.maxRequests = 10
-        val httpClientBuilder = OkHttpClient.Builder()
+        val httpClient = OkHttpClient.Builder()
             .readTimeout(1000L, TimeUnit.MILLISECONDS)
             .connectTimeout(1000L, TimeUnit.MILLISECONDS)
             .addInterceptor(logInterceptor)
@@ -534,16 +534,16 @@ object BoxAppManage {
         val retrofit: Retrofit
         // 获取retrofit对象
         retrofit = Retrofit.Builder()
-            .client(httpClientBuilder)
+            .client(httpClient)
             // 这里使用RxJava
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             // 添加FastJson 转换器
             .addConverterFactory(FastJsonConverterFactory.create())
             .baseUrl("http://api.box.example")
             .build()
-        val movieService = retrofit.create(ApiService::class.java)
+        val apiService = retrofit.create(ApiService::class.java)
         val url = "http://$ip:6900/eshell"
-        movieService.postBody(url, requestBody)
+        apiService.postBody(url, requestBody)
             .compose(RxHelper.handleResultMftpHttp())
             .subscribe(GetBoxIdSubscriber(boxJid, ip))
     }

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class HttpHelper {
-    public ApiService movieService;
+    public ApiService apiService;
     public Retrofit retrofit;
     public static final int CONNECT_TIME_OUT = 30 * 1000; // 连接时间  毫秒
     public static final int READ_TIME_OUT = 30 * 1000; // 读取时间
@@ -41,18 +41,18 @@ public class HttpHelper {
                 // the account server, from the setting selrenex.account.url (requests give whole urls)
                 .baseUrl(System.getProperty("selrenex.account.url", "http://api.cloudservice.example"))
                 .build();
-        movieService = retrofit.create(ApiService.class);
+        apiService = retrofit.create(ApiService.class);
     }
 
     /**
      * 获取单例对象
      */
     public static ApiService getDefault() {
-        HttpHelper retrofitManager = HttpHelper.Holder.mInstance;
+        HttpHelper httpHelper = HttpHelper.Holder.mInstance;
         if (Holder.mInstance == null) {
-            retrofitManager = new HttpHelper();
+            httpHelper = new HttpHelper();
         }
-        return retrofitManager.movieService;
+        return httpHelper.apiService;
     }
 
 }
