@@ -38,16 +38,16 @@ public class StringUtils {
     private static final String ELLIPSIS_NORMAL = "…";
 
     /**
-     * Scores p and maps the total to a strength of 0 to 5. Example: "Abc12345" gets 25 for length,
+     * Scores password and maps the total to a strength of 0 to 5. Example: "Abc12345" gets 25 for length,
      * 20 for five digits, 20 for mixed case, 0 for symbols and 2 for digits with letters, 67 in
      * all, which is strength 4.
      */
-    public static int setPassWord(String p) {
-        int mPassWordStrength = 0;
-        if (p == null || p.length() < 1) {
-            mPassWordStrength = 0;
+    public static int setPassWord(String password) {
+        int strength = 0;
+        if (password == null || password.length() < 1) {
+            strength = 0;
         }
-        int Modes = 0;
+        int score = 0;
         int num = 0; // 数字
         int up = 0; // 大写字母
         int low = 0; // 小写字母
@@ -55,8 +55,8 @@ public class StringUtils {
 
         // Only ASCII digits and letters are classed here. Anything else, including spaces and CJK
         // characters, counts as a special character.
-        for (int i = 0; i < p.length(); i++) {
-            char ch = p.charAt(i);
+        for (int i = 0; i < password.length(); i++) {
+            char ch = password.charAt(i);
             if (ch >= '0' && ch <= '9') {
                 num++;
             } else if (ch >= 'A' && ch <= 'Z') {
@@ -70,66 +70,66 @@ public class StringUtils {
 
         // 长度
         // 长度 数量 分值
-        if (p.length() >= 8) {
-            Modes += 25;
-        } else if (p.length() >= 5) {
-            Modes += 10;
+        if (password.length() >= 8) {
+            score += 25;
+        } else if (password.length() >= 5) {
+            score += 10;
         }
 
-        if (p == null || p.length() < 1) {
-            Modes = 0;
+        if (password == null || password.length() < 1) {
+            score = 0;
         }
 
         // 数字
         // 情况 数量 分值
         if (num >= 3) {
-            Modes += 20;
+            score += 20;
         } else if (num >= 1) {
-            Modes += 10;
+            score += 10;
         }
 
         // 大小写
         // 情况 数量 分值
         if (up != 0 && low != 0) {
-            Modes += 20;
+            score += 20;
         } else if (up != 0 || low != 0) {
-            Modes += 10;
+            score += 10;
         }
 
         // 特殊符号
         // 情况 数量 分值
         if (other > 1) {
             // 注意：这里求得是特殊符号的数量至少为2
-            Modes += 25;
+            score += 25;
         } else if (other == 1) {
-            Modes += 10;
+            score += 10;
         }
 
         // 组合
         // 情况 分值
         // 混合加分
         if (num != 0 && low != 0 && up != 0 && other != 0) {
-            Modes += 5;
+            score += 5;
         } else if (num != 0 && (low != 0 || up != 0) && other != 0) {
-            Modes += 3;
+            score += 3;
         } else if (num != 0 && (low != 0 || up != 0)) {
-            Modes += 2;
+            score += 2;
         }
         // 难度等级
-        if (Modes >= 80) {
-            mPassWordStrength = 5;
-        } else if (Modes >= 60) {
-            mPassWordStrength = 4;
-        } else if (Modes >= 40) {
-            mPassWordStrength = 3;
-        } else if (Modes >= 20) {
-            mPassWordStrength = 2;
-        } else if (Modes >= 10) {
-            mPassWordStrength = 1;
-        } else if (Modes == 0) {
-            mPassWordStrength = 0;
+        if (score >= 80) {
+            strength = 5;
+        } else if (score >= 60) {
+            strength = 4;
+        } else if (score >= 40) {
+            strength = 3;
+        } else if (score >= 20) {
+            strength = 2;
+        } else if (score >= 10) {
+            strength = 1;
+        } else if (score == 0) {
+            strength = 0;
         }
-        return mPassWordStrength;
+        return strength;
     }
 
     /**
