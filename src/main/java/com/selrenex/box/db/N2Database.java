@@ -177,13 +177,13 @@ public class N2Database {
         List<CloudImageMapData> rList = new ArrayList<>();
         Cursor cursor = DatabaseManager.db.getFsDiffDao().getFileTypeCursor(FileType.Image.ordinal());
         if(cursor!=null && cursor.moveToFirst()) {
-            int clound = cursor.getCount();
+            int rowCount = cursor.getCount();
             int count = 0,i=0;
 
-            Message msg0 = handler.obtainMessage();
-            msg0.what = TIMELINE_ALL_CLOUNT;
-            msg0.arg1 = clound;
-            handler.sendMessage(msg0);
+            Message countMsg = handler.obtainMessage();
+            countMsg.what = TIMELINE_ALL_CLOUNT;
+            countMsg.arg1 = rowCount;
+            handler.sendMessage(countMsg);
 
             do {
                 CloudFileData cloudFileData = getFileData(cursor);
@@ -213,7 +213,7 @@ public class N2Database {
                 // i counts rows, not list entries. With 1200 rows the list is posted at i = 500,
                 // 1000 and 1200; with exactly 1000 rows it is posted once at 1000, since both
                 // conditions hold together.
-                if( clound== i || i%500==0 ){
+                if( rowCount== i || i%500==0 ){
                     Message msg = handler.obtainMessage();
                     msg.what = TIMELINE_ALL;
                     msg.obj = rList;
@@ -245,13 +245,13 @@ public class N2Database {
         Cursor cursor = DatabaseManager.db.getFsDiffDao().getFileTypeCursor(FileType.Image.ordinal());
         if(cursor!=null && cursor.moveToFirst()) {
 
-            int clound = cursor.getCount();
+            int rowCount = cursor.getCount();
             int i=0;
 
-            Message msg0 = handler.obtainMessage();
-            msg0.what = TIMELINE_YMD_CLOUNT;
-            msg0.arg1 = clound;
-            handler.sendMessage(msg0);
+            Message countMsg = handler.obtainMessage();
+            countMsg.what = TIMELINE_YMD_CLOUNT;
+            countMsg.arg1 = rowCount;
+            handler.sendMessage(countMsg);
 
             do {
                 // The cast holds only when getFileData builds a CloudImageData, that is, when the
@@ -301,7 +301,7 @@ public class N2Database {
                     }
                 }
 
-                if( clound== i || i%500==0 ){
+                if( rowCount== i || i%500==0 ){
                     Message msg = handler.obtainMessage();
                     msg.what = TIMELINE_YMD;
                     msg.obj = rList;
@@ -332,21 +332,21 @@ public class N2Database {
         if(cursor.moveToFirst()) {
             do {
                 String dt = cursor.getString( cursor.getColumnIndex("dataKey") );
-                Cursor cursor1 = DatabaseManager.db.getFsDiffDao().getImgYearOrMonthListCursor( type, dt, yearMonth );
-                if(cursor1.moveToFirst()) {
+                Cursor imageCursor = DatabaseManager.db.getFsDiffDao().getImgYearOrMonthListCursor( type, dt, yearMonth );
+                if(imageCursor.moveToFirst()) {
                     do {
-                        CloudImageData cloudFileData = (CloudImageData) getFileData(cursor1);
+                        CloudImageData cloudFileData = (CloudImageData) getFileData(imageCursor);
                         ImageGroupData imageGroupData = new ImageGroupData(0,dt,"",cloudFileData.getFolderID(),"","");
                         lCloudFileData = new ArrayList<>();
                         lCloudFileData.add(cloudFileData);
                         imageGroupData.setList(lCloudFileData);
                         rList.add(imageGroupData);
-                    }while(cursor1.moveToNext());
+                    }while(imageCursor.moveToNext());
                 }
 
                 // The inner cursor is closed before the outer one advances, so at most two cursors
                 // are open at once.
-                cursor1.close();
+                imageCursor.close();
 
             }while(cursor.moveToNext());
         }
@@ -356,15 +356,15 @@ public class N2Database {
 
     public static List<CloudImageData> getTimeYearOrMonthPic(String type, String dt ) {
         List<CloudImageData> lCloudFileData = new ArrayList<>();
-        Cursor cursor1 = DatabaseManager.db.getFsDiffDao().getImgYearOrMonthListCursor( type, dt, 999999 );
-        if(cursor1.moveToFirst()) {
+        Cursor cursor = DatabaseManager.db.getFsDiffDao().getImgYearOrMonthListCursor( type, dt, 999999 );
+        if(cursor.moveToFirst()) {
             do {
-                CloudImageData cloudFileData = (CloudImageData) getFileData(cursor1);
+                CloudImageData cloudFileData = (CloudImageData) getFileData(cursor);
                 lCloudFileData.add(cloudFileData);
-            }while(cursor1.moveToNext());
+            }while(cursor.moveToNext());
         }
 
-        cursor1.close();
+        cursor.close();
         return lCloudFileData;
     }
 
@@ -377,13 +377,13 @@ public class N2Database {
                 cloudFolderFileData.setMntDir(AppConfig.mntDir);
                 cloudFolderFileData.setId( cursor.getInt(cursor.getColumnIndex("id")) );
                 cloudFolderFileData.setName( cursor.getString(cursor.getColumnIndex("name")) );
-                Cursor cursor2 = DatabaseManager.db.getFsDiffDao().getContainPicFolderOnePic(cloudFolderFileData.getId());
+                Cursor picCursor = DatabaseManager.db.getFsDiffDao().getContainPicFolderOnePic(cloudFolderFileData.getId());
                 // A new cursor sits before its first row, so one moveToNext lands on the first
                 // picture. Reading it assumes the folder yields at least one row.
-                cursor2.moveToNext();
-                CloudFileData cloudFileData = getFileData(cursor2);
+                picCursor.moveToNext();
+                CloudFileData cloudFileData = getFileData(picCursor);
                 cloudFolderFileData.setCloudFileData(cloudFileData);
-                cursor2.close();
+                picCursor.close();
                 int fileCount = DatabaseManager.db.getFsDiffDao().getContainPicFolderPicCount(cloudFolderFileData.getId());
                 cloudFolderFileData.setCount(fileCount);
                 rList.add(cloudFolderFileData);
