@@ -11,6 +11,7 @@ import android.util.Log;
 import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.data.CloudUpAndDownloadData;
 import com.selrenex.box.state.TransferState;
+import com.selrenex.box.xmpp.XmppConstant;
 import com.selrenex.common.tools.LogUtil;
 
 import java.io.File;
@@ -178,23 +179,23 @@ public class N2SQLiteHelper {
 		// Any matched row goes back to Waiting, whatever state it was in.
 		initialValues.put(KEY_ISPAUSE, TransferState.Waiting.ordinal());
 		// Variant command types are stored under the base types 202 / 201
-		if (cmdType == 207) {
-			cmdType = 202;
+		if (cmdType == XmppConstant.Transfer_ContinueRecvFile) {
+			cmdType = XmppConstant.Transfer_GetFile;
 			initialValues.remove(KEY_RESULT);
 		}
-		else if (cmdType == 206) {
-			cmdType = 201;
+		else if (cmdType == XmppConstant.Transfer_ContinueSendFile) {
+			cmdType = XmppConstant.Transfer_SendFile;
 			initialValues.remove(KEY_RESULT);
 		}
-		else if(cmdType == 215) {
-			cmdType = 202;
+		else if(cmdType == XmppConstant.Transfer_GetDecryptFile) {
+			cmdType = XmppConstant.Transfer_GetFile;
 		}
 		
 		initialValues.put(KEY_CMDTYPE, cmdType);
 		Cursor cursor = null;
 		// Upsert key: downloads match on boxUrl in any state, even finished; other types match on
 		// appUrl but skip isPause 3 rows, so re-adding a finished upload creates a new row.
-		if (cmdType == 202) {
+		if (cmdType == XmppConstant.Transfer_GetFile) {
 			cursor = mSqLiteDatabase.rawQuery("Select _id from hybroad where boxUrl = ?", new String[]{BoxUrl});
 		}
 		else {
@@ -367,7 +368,7 @@ public class N2SQLiteHelper {
 			String mntdir) {
 		Cursor cursor = mSqLiteDatabase.rawQuery("Select " + KEY_APPURL
 				+ " from hybroad where " + KEY_CMDTYPE + " =  "
-				+ 202 + " AND " + KEY_FOLDER + " = "
+				+ XmppConstant.Transfer_GetFile + " AND " + KEY_FOLDER + " = "
 				+ folderID + " AND " + KEY_MNTDIR + " = ? AND " + KEY_NAME
 				+ " = ? AND " + KEY_ISPAUSE + " = 3",
 				new String[] { mntdir, name });
@@ -385,7 +386,7 @@ public class N2SQLiteHelper {
 		
 		Cursor cursor = mSqLiteDatabase.rawQuery("Select " + KEY_APPURL
 				+ " from hybroad where " + KEY_CMDTYPE + " =  "
-				+ 202 + " AND " + KEY_FOLDER + " = "
+				+ XmppConstant.Transfer_GetFile + " AND " + KEY_FOLDER + " = "
 				+ folderID + " AND " + KEY_MNTDIR + " = ? AND " + KEY_NAME
 				+ " = ? AND " + KEY_ISPAUSE + " = 1",
 				new String[] { mntdir, name });
@@ -427,7 +428,7 @@ public class N2SQLiteHelper {
 		sBuffer.append(" WHERE ");
 		sBuffer.append(KEY_CMDTYPE);
 		sBuffer.append(" = ");
-		sBuffer.append(201);
+		sBuffer.append(XmppConstant.Transfer_SendFile);
 		sBuffer.append(" AND ");
 		sBuffer.append(KEY_BOXURL);
 		sBuffer.append(" = ?");
@@ -462,7 +463,7 @@ public class N2SQLiteHelper {
 		sBuffer.append(" WHERE ");
 		sBuffer.append(KEY_CMDTYPE);
 		sBuffer.append(" = ");
-		sBuffer.append(202);
+		sBuffer.append(XmppConstant.Transfer_GetFile);
 		sBuffer.append(" AND ");
 		sBuffer.append(KEY_APPURL);
 		sBuffer.append(" = ?");
@@ -586,8 +587,8 @@ public class N2SQLiteHelper {
 	 */
 	public synchronized boolean updateLocalData(String appUrl, int loadresult, int cmdType) {
 		ContentValues args = new ContentValues();
-		if(cmdType == 215){
-			cmdType = 202;
+		if(cmdType == XmppConstant.Transfer_GetDecryptFile){
+			cmdType = XmppConstant.Transfer_GetFile;
 		}
 		if(loadresult != -1)
 		{
@@ -607,8 +608,8 @@ public class N2SQLiteHelper {
 	 */
 	public synchronized boolean updateLocalDataAndTransfer(String appUrl, int loadresult, int cmdType){
 		ContentValues args = new ContentValues();
-		if(cmdType == 215){
-			cmdType = 202;
+		if(cmdType == XmppConstant.Transfer_GetDecryptFile){
+			cmdType = XmppConstant.Transfer_GetFile;
 		}
 		if(loadresult != -1)
 		{
@@ -633,7 +634,7 @@ public class N2SQLiteHelper {
 		args.put(KEY_STATE, 1);
 		args.put(KEY_BOXURL, newPath);
 		boolean state = mSqLiteDatabase.update(DATABASE_TABLE, args, KEY_BOXURL
-				+ " = ? AND " + KEY_CMDTYPE + " = " + 202,
+				+ " = ? AND " + KEY_CMDTYPE + " = " + XmppConstant.Transfer_GetFile,
 				new String[] { oldPath }) > 0;
 		return state;
 	}
@@ -676,7 +677,7 @@ public class N2SQLiteHelper {
 		sBuffer.append(" AND ");
 		sBuffer.append(KEY_CMDTYPE);
 		sBuffer.append(" = ");
-		sBuffer.append(201);
+		sBuffer.append(XmppConstant.Transfer_SendFile);
 		
 		Cursor cursor = mSqLiteDatabase.rawQuery(sBuffer.toString(), null);
 		if (cursor != null) {
@@ -705,7 +706,7 @@ public class N2SQLiteHelper {
 		sBuffer.append(" AND ");
 		sBuffer.append(KEY_CMDTYPE);
 		sBuffer.append(" = ");
-		sBuffer.append(201);
+		sBuffer.append(XmppConstant.Transfer_SendFile);
 		
 		Cursor cursor = mSqLiteDatabase.rawQuery(sBuffer.toString(), null);
 		if (cursor != null) {
