@@ -89,7 +89,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Mqtt
         // becomes 90% of the screen, e.g. 1080 px wide gives 972 px.
         if (window != null) {
             //	获取 decorView 宽度
-            val windowHeight = window.decorView.width
+            val decorViewWidth = window.decorView.width
             //	重设 Dialog 布局内边距
             window.decorView.setPadding(0, 0, 0, 0)
             //	重设 布局位置、大小
@@ -122,9 +122,8 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Mqtt
      * 从资源文件 获取Drawable
      */
     open fun getResDra(@DrawableRes drawable: Int): Drawable {
-        val resDrawable = ContextCompat.getDrawable(mContext, drawable)
         // The !! turns a null drawable into a NullPointerException.
-        return resDrawable!!
+        return ContextCompat.getDrawable(mContext, drawable)!!
     }
 
     /**

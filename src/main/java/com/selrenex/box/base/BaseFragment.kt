@@ -89,8 +89,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), MqttMsgCallback 
      * 从资源文件 获取Drawable
      */
     open fun getResDra(@DrawableRes drawable: Int): Drawable {
-        val resDrawable = ContextCompat.getDrawable(mContext, drawable)
-        return resDrawable!!
+        return ContextCompat.getDrawable(mContext, drawable)!!
     }
 
     /**
