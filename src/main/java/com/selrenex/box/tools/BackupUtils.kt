@@ -81,10 +81,10 @@ class BackupUtils(context: Context) {
                     val appList: BoxAppListBean = GsonUtils.fromJson(t, type)
                     // A non-zero error field produces no callback at all.
                     if (appList.error == 0) {
-                        val appListFlag = appList.app_list
-                        if (appListFlag.isNotEmpty()) {
+                        val apps = appList.app_list
+                        if (apps.isNotEmpty()) {
                             var flag = false
-                            for (app in appListFlag) {
+                            for (app in apps) {
                                 // Only the entry for the current user named "everything" decides
                                 // the outcome. The loop stops at the first match.
                                 if (app.uid == BoxAppManage.mApplication.userName && app.app_name == "everything") {
