@@ -250,17 +250,16 @@ public class CloudObjectData implements Serializable, Comparable<CloudObjectData
      * ClassCastException.
      */
     @Override
-    public int compareTo(CloudObjectData arg0) {
+    public int compareTo(CloudObjectData other) {
         // An object whose atax is 0 orders after one whose atax is not 0. Two objects with atax 0
         // are equal.
         int thisAtax = ((CloudDiscData)this).getmAtax();
-        int argAtax = ((CloudDiscData)arg0).getmAtax();
-        if(thisAtax == 0 || argAtax == 0){
-            return (thisAtax == 0 ? 1 : 0) - (argAtax == 0 ? 1 : 0);
+        int otherAtax = ((CloudDiscData)other).getmAtax();
+        if(thisAtax == 0 || otherAtax == 0){
+            return (thisAtax == 0 ? 1 : 0) - (otherAtax == 0 ? 1 : 0);
         }
         // Ascending by atax. For example, 2 against 5 gives -3.
-        int i = ((CloudDiscData)this).getmAtax() - ((CloudDiscData)arg0).getmAtax();
-        return i;
+        return ((CloudDiscData)this).getmAtax() - ((CloudDiscData)other).getmAtax();
     }
 
 }
