@@ -88,7 +88,7 @@ object BoxAppManage {
     fun appCreate() {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "APPCREATE"
-        paramsMap["params"] = arrayOf(mApplication.userName, "everything") as Any
+        paramsMap["params"] = arrayOf(mApplication.userName, "everything")
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -101,7 +101,7 @@ object BoxAppManage {
     fun appDelete(username: String) {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "APPDELETE"
-        paramsMap["params"] = arrayOf(username, "everything") as Any
+        paramsMap["params"] = arrayOf(username, "everything")
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -113,7 +113,7 @@ object BoxAppManage {
     fun nfAdd(fType: String, regexStr: String, mRet: String, step: Int) {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "NFADD"
-        paramsMap["params"] = arrayOf(mApplication.userName, "everything", fType, regexStr, mRet) as Any
+        paramsMap["params"] = arrayOf(mApplication.userName, "everything", fType, regexStr, mRet)
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -126,7 +126,7 @@ object BoxAppManage {
     fun ieset(pos: String) {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "IESET"
-        paramsMap["params"] = arrayOf(mApplication.userName, "everything", pos, "1") as Any
+        paramsMap["params"] = arrayOf(mApplication.userName, "everything", pos, "1")
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -138,7 +138,7 @@ object BoxAppManage {
     fun intregset() {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "INTREGSET"
-        paramsMap["params"] = arrayOf(mApplication.userName, "everything", "1", "1") as Any
+        paramsMap["params"] = arrayOf(mApplication.userName, "everything", "1", "1")
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -150,7 +150,7 @@ object BoxAppManage {
     fun readIntregset() {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "INTREGSET"
-        paramsMap["params"] = arrayOf(mApplication.userName, "everything", "0") as Any
+        paramsMap["params"] = arrayOf(mApplication.userName, "everything", "0")
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -162,7 +162,7 @@ object BoxAppManage {
     fun run() {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "RUN"
-        paramsMap["params"] = arrayOf(mApplication.userName, "everything") as Any
+        paramsMap["params"] = arrayOf(mApplication.userName, "everything")
         val json = GsonUtils.toJson(paramsMap)
         var requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -206,7 +206,7 @@ object BoxAppManage {
             maxOpId.toString(),
             SPUtils.getString("CUR_OPVERSION" + mApplication.iceboxJid, "0"),
             "1"
-        ) as Any
+        )
         val json = GsonUtils.toJson(paramsMap)
         var requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // Uses handleResultMftpHttp rather than the Task variant used by the other commands.
@@ -299,7 +299,7 @@ object BoxAppManage {
         var tableid = ""
         var recordid = ""
         var limit = "100"
-        paramsMap["params"] = arrayOf(topic_filter, tableid, recordid, limit) as Any
+        paramsMap["params"] = arrayOf(topic_filter, tableid, recordid, limit)
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -316,7 +316,7 @@ object BoxAppManage {
         paramsMap["cmd"] = "WDLIST"
         // Fetches up to 100 watch entries starting at 0.
         paramsMap["params"] =
-            arrayOf(mApplication.userName, "everything", "100", "0") as Any
+            arrayOf(mApplication.userName, "everything", "100", "0")
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
@@ -329,7 +329,7 @@ object BoxAppManage {
     fun wdDel(wd: BoxAppWdListWd) {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "WDDEL"
-        paramsMap["params"] = arrayOf(mApplication.userName, "everything", wd.uuid, wd.rpath) as Any
+        paramsMap["params"] = arrayOf(mApplication.userName, "everything", wd.uuid, wd.rpath)
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -344,7 +344,7 @@ object BoxAppManage {
     fun getpartitionBypath(dir: String) {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "GETPARTITION_BYPATH"
-        paramsMap["params"] = arrayOf(AppConfig.mntDir) as Any
+        paramsMap["params"] = arrayOf(AppConfig.mntDir)
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -360,7 +360,7 @@ object BoxAppManage {
         var paramsMap = getParamsMap()
         paramsMap["cmd"] = "WDADD"
         paramsMap["params"] =
-            arrayOf(mApplication.userName, "everything", uuid, dir) as Any
+            arrayOf(mApplication.userName, "everything", uuid, dir)
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault()
@@ -378,7 +378,7 @@ object BoxAppManage {
         paramsMap["cmd"] = "BOXTALKADD"
         var topic = "ISHARE/${dirUsername}/${dirName}"
         var jsonInfo = msg
-        paramsMap["params"] = arrayOf(topic, jsonInfo) as Any
+        paramsMap["params"] = arrayOf(topic, jsonInfo)
         val json = GsonUtils.toJson(paramsMap)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
