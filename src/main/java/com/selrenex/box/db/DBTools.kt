@@ -193,8 +193,7 @@ class DBTools {
      * Runs on the calling thread.
      */
     fun getHistory(): List<HistoryEntity> {
-        val history = DatabaseManager.db.historyDao.getData()
-        return history
+        return DatabaseManager.db.historyDao.getData()
     }
 
     fun putHistory(key:String){

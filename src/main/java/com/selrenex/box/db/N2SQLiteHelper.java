@@ -574,8 +574,7 @@ public class N2SQLiteHelper {
 				+ KEY_ISPAUSE + " = " + TransferState.Finished.ordinal()
 				+ " ORDER BY " + KEY_TIME + " DESC";
 		
-		Cursor cursor = mSqLiteDatabase.rawQuery(sqlString, null);
-		return cursor;
+		return mSqLiteDatabase.rawQuery(sqlString, null);
 	}
 	
 	private void addNewNearlyData(String appUrl) {

@@ -79,23 +79,19 @@ public class FileIconManager {
 	}
 	
 	private static int getVideoIcon(String fileName) {
-		int icon = R.drawable.ic_cloud_video;
-		return icon;
+		return R.drawable.ic_cloud_video;
 	}
 
 	private static int getAudioIcon(String fileName) {
-		int icon = R.drawable.ic_cloud_audio;
-		return icon;
+		return R.drawable.ic_cloud_audio;
 	}
 
 	private static int getImageIcon(String fileName) {
-		int icon = R.drawable.ic_cloud_pic;
-		return icon;
+		return R.drawable.ic_cloud_pic;
 	}
 	
 	private static int getDocumentIcon(String fileName) {
-		int icon = R.drawable.ic_cloud_doc;
-		return icon;
+		return R.drawable.ic_cloud_doc;
 	}
 	
 	

@@ -41,8 +41,7 @@ public class ParamsUtils {
                 break;
         }
         String params = GsonUtils.toJson(bean);
-        String hex = HexUtils.str2HexStr(params);
-        return hex;
+        return HexUtils.str2HexStr(params);
     }
 
     public static String loginUrl(int loginType, String... param) {
