@@ -32,7 +32,7 @@ public class OrderUtils{
 				if(i==length-1&&large.length()>small.length())
 					return true;
 				continue;
-			}else if((int)l>(int)s){
+			}else if(l>s){
 				return true;
 			}else {
 				return false;
