@@ -355,11 +355,11 @@ public class StringUtils {
         Float userSize = Float.valueOf(0);
 
         if (size.contains("GB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            userSize = Float.parseFloat(userSize1) * 1024;
+            String number = size.substring(0, size.length() - 2);
+            userSize = Float.parseFloat(number) * 1024;
         } else if (size.contains("MB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            userSize = Float.parseFloat(userSize1);
+            String number = size.substring(0, size.length() - 2);
+            userSize = Float.parseFloat(number);
         }
         Log.e("tang", "---->tang ------userSize------" + userSize);
         return userSize;
@@ -374,14 +374,14 @@ public class StringUtils {
         long sizeL = Long.valueOf(0);
 
         if (size.contains("GB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            sizeL = Long.parseLong(userSize1) * 1024 * 1024 * 1024;
+            String number = size.substring(0, size.length() - 2);
+            sizeL = Long.parseLong(number) * 1024 * 1024 * 1024;
         } else if (size.contains("MB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            sizeL = Long.parseLong(userSize1) * 1024 * 1024;
+            String number = size.substring(0, size.length() - 2);
+            sizeL = Long.parseLong(number) * 1024 * 1024;
         } else if (size.contains("KB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            sizeL = Long.parseLong(userSize1) * 1024;
+            String number = size.substring(0, size.length() - 2);
+            sizeL = Long.parseLong(number) * 1024;
         }
         Log.e("tang", "---->tang --string2Long----sizeL------" + sizeL);
         return sizeL;
@@ -393,9 +393,9 @@ public class StringUtils {
      * 512 gives "512MB".
      */
     public static String discContianer(int size) {
-        int dex = size / 1024;
-        if (dex > 0) {
-            return dex + "GB";
+        int gb = size / 1024;
+        if (gb > 0) {
+            return gb + "GB";
         } else {
             return size + "MB";
         }
@@ -428,18 +428,18 @@ public class StringUtils {
      * so exactly 1024 gives "1024.00B" while 1536 gives "1.50KB".
      */
     public static String fileSizeFormat(long size) {
-        double dex = size / (1024.0 * 1024 * 1024);
+        double gb = size / (1024.0 * 1024 * 1024);
         DecimalFormat df = new DecimalFormat("#0.00");
-        if (dex > 1) {
-            return df.format(dex) + "GB";
+        if (gb > 1) {
+            return df.format(gb) + "GB";
         }
-        double dex1 = size / (1024.0 * 1024);
-        if (dex1 > 1) {
-            return df.format(dex1) + "MB";
+        double mb = size / (1024.0 * 1024);
+        if (mb > 1) {
+            return df.format(mb) + "MB";
         }
-        double dex2 = size / (1024.0);
-        if (dex2 > 1) {
-            return df.format(dex2) + "KB";
+        double kb = size / (1024.0);
+        if (kb > 1) {
+            return df.format(kb) + "KB";
         }
         return df.format(size) + "B";
     }
@@ -449,18 +449,18 @@ public class StringUtils {
      * half to even, so both 1536 and 2560 give "2".
      */
     public static String fileSizeFormat2(long size) {
-        double dex = size / (1024.0 * 1024 * 1024);
+        double gb = size / (1024.0 * 1024 * 1024);
         DecimalFormat df = new DecimalFormat("#0");
-        if (dex > 1) {
-            return df.format(dex);
+        if (gb > 1) {
+            return df.format(gb);
         }
-        double dex1 = size / (1024.0 * 1024);
-        if (dex1 > 1) {
-            return df.format(dex1);
+        double mb = size / (1024.0 * 1024);
+        if (mb > 1) {
+            return df.format(mb);
         }
-        double dex2 = size / (1024.0);
-        if (dex2 > 1) {
-            return df.format(dex2);
+        double kb = size / (1024.0);
+        if (kb > 1) {
+            return df.format(kb);
         }
         return df.format(size);
     }
@@ -471,8 +471,7 @@ public class StringUtils {
      */
     public static String fileSize2(long size) {
         DecimalFormat df = new DecimalFormat("#.00");
-        String str = df.format(size / (1024 * 1024));
-        return str;
+        return df.format(size / (1024 * 1024));
     }
 
 
@@ -485,8 +484,7 @@ public class StringUtils {
             int i = Integer.parseInt(size.replace("GB", ""));
             return (i * 1024);
         } else if (size.endsWith("MB")) {
-            int i = Integer.parseInt(size.replace("MB", ""));
-            return i;
+            return Integer.parseInt(size.replace("MB", ""));
         }
         return 1;
 
@@ -501,9 +499,9 @@ public class StringUtils {
     }
 
     public static String parseKB(long kb) {
-        Double index = (double) (kb / 1024.00);
-        if (index >= 1) {
-            return String.format("%.2f", index) + "MB";
+        Double mb = kb / 1024.00;
+        if (mb >= 1) {
+            return String.format("%.2f", mb) + "MB";
         }
         return kb + "KB";
     }
