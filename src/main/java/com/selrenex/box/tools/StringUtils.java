@@ -38,16 +38,16 @@ public class StringUtils {
     private static final String ELLIPSIS_NORMAL = "…";
 
     /**
-     * Scores p and maps the total to a strength of 0 to 5. Example: "Abc12345" gets 25 for length,
+     * Scores password and maps the total to a strength of 0 to 5. Example: "Abc12345" gets 25 for length,
      * 20 for five digits, 20 for mixed case, 0 for symbols and 2 for digits with letters, 67 in
      * all, which is strength 4.
      */
-    public static int setPassWord(String p) {
-        int mPassWordStrength = 0;
-        if (p == null || p.length() < 1) {
-            mPassWordStrength = 0;
+    public static int setPassWord(String password) {
+        int strength = 0;
+        if (password == null || password.length() < 1) {
+            strength = 0;
         }
-        int Modes = 0;
+        int score = 0;
         int num = 0; // 数字
         int up = 0; // 大写字母
         int low = 0; // 小写字母
@@ -55,8 +55,8 @@ public class StringUtils {
 
         // Only ASCII digits and letters are classed here. Anything else, including spaces and CJK
         // characters, counts as a special character.
-        for (int i = 0; i < p.length(); i++) {
-            char ch = p.charAt(i);
+        for (int i = 0; i < password.length(); i++) {
+            char ch = password.charAt(i);
             if (ch >= '0' && ch <= '9') {
                 num++;
             } else if (ch >= 'A' && ch <= 'Z') {
@@ -70,66 +70,66 @@ public class StringUtils {
 
         // 长度
         // 长度 数量 分值
-        if (p.length() >= 8) {
-            Modes += 25;
-        } else if (p.length() >= 5) {
-            Modes += 10;
+        if (password.length() >= 8) {
+            score += 25;
+        } else if (password.length() >= 5) {
+            score += 10;
         }
 
-        if (p == null || p.length() < 1) {
-            Modes = 0;
+        if (password == null || password.length() < 1) {
+            score = 0;
         }
 
         // 数字
         // 情况 数量 分值
         if (num >= 3) {
-            Modes += 20;
+            score += 20;
         } else if (num >= 1) {
-            Modes += 10;
+            score += 10;
         }
 
         // 大小写
         // 情况 数量 分值
         if (up != 0 && low != 0) {
-            Modes += 20;
+            score += 20;
         } else if (up != 0 || low != 0) {
-            Modes += 10;
+            score += 10;
         }
 
         // 特殊符号
         // 情况 数量 分值
         if (other > 1) {
             // 注意：这里求得是特殊符号的数量至少为2
-            Modes += 25;
+            score += 25;
         } else if (other == 1) {
-            Modes += 10;
+            score += 10;
         }
 
         // 组合
         // 情况 分值
         // 混合加分
         if (num != 0 && low != 0 && up != 0 && other != 0) {
-            Modes += 5;
+            score += 5;
         } else if (num != 0 && (low != 0 || up != 0) && other != 0) {
-            Modes += 3;
+            score += 3;
         } else if (num != 0 && (low != 0 || up != 0)) {
-            Modes += 2;
+            score += 2;
         }
         // 难度等级
-        if (Modes >= 80) {
-            mPassWordStrength = 5;
-        } else if (Modes >= 60) {
-            mPassWordStrength = 4;
-        } else if (Modes >= 40) {
-            mPassWordStrength = 3;
-        } else if (Modes >= 20) {
-            mPassWordStrength = 2;
-        } else if (Modes >= 10) {
-            mPassWordStrength = 1;
-        } else if (Modes == 0) {
-            mPassWordStrength = 0;
+        if (score >= 80) {
+            strength = 5;
+        } else if (score >= 60) {
+            strength = 4;
+        } else if (score >= 40) {
+            strength = 3;
+        } else if (score >= 20) {
+            strength = 2;
+        } else if (score >= 10) {
+            strength = 1;
+        } else if (score == 0) {
+            strength = 0;
         }
-        return mPassWordStrength;
+        return strength;
     }
 
     /**
@@ -355,11 +355,11 @@ public class StringUtils {
         Float userSize = Float.valueOf(0);
 
         if (size.contains("GB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            userSize = Float.parseFloat(userSize1) * 1024;
+            String number = size.substring(0, size.length() - 2);
+            userSize = Float.parseFloat(number) * 1024;
         } else if (size.contains("MB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            userSize = Float.parseFloat(userSize1);
+            String number = size.substring(0, size.length() - 2);
+            userSize = Float.parseFloat(number);
         }
         Log.e("tang", "---->tang ------userSize------" + userSize);
         return userSize;
@@ -374,14 +374,14 @@ public class StringUtils {
         long sizeL = Long.valueOf(0);
 
         if (size.contains("GB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            sizeL = Long.parseLong(userSize1) * 1024 * 1024 * 1024;
+            String number = size.substring(0, size.length() - 2);
+            sizeL = Long.parseLong(number) * 1024 * 1024 * 1024;
         } else if (size.contains("MB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            sizeL = Long.parseLong(userSize1) * 1024 * 1024;
+            String number = size.substring(0, size.length() - 2);
+            sizeL = Long.parseLong(number) * 1024 * 1024;
         } else if (size.contains("KB")) {
-            String userSize1 = size.substring(0, size.length() - 2);
-            sizeL = Long.parseLong(userSize1) * 1024;
+            String number = size.substring(0, size.length() - 2);
+            sizeL = Long.parseLong(number) * 1024;
         }
         Log.e("tang", "---->tang --string2Long----sizeL------" + sizeL);
         return sizeL;
@@ -393,9 +393,9 @@ public class StringUtils {
      * 512 gives "512MB".
      */
     public static String discContianer(int size) {
-        int dex = size / 1024;
-        if (dex > 0) {
-            return dex + "GB";
+        int gb = size / 1024;
+        if (gb > 0) {
+            return gb + "GB";
         } else {
             return size + "MB";
         }
@@ -428,18 +428,18 @@ public class StringUtils {
      * so exactly 1024 gives "1024.00B" while 1536 gives "1.50KB".
      */
     public static String fileSizeFormat(long size) {
-        double dex = size / (1024.0 * 1024 * 1024);
+        double gb = size / (1024.0 * 1024 * 1024);
         DecimalFormat df = new DecimalFormat("#0.00");
-        if (dex > 1) {
-            return df.format(dex) + "GB";
+        if (gb > 1) {
+            return df.format(gb) + "GB";
         }
-        double dex1 = size / (1024.0 * 1024);
-        if (dex1 > 1) {
-            return df.format(dex1) + "MB";
+        double mb = size / (1024.0 * 1024);
+        if (mb > 1) {
+            return df.format(mb) + "MB";
         }
-        double dex2 = size / (1024.0);
-        if (dex2 > 1) {
-            return df.format(dex2) + "KB";
+        double kb = size / (1024.0);
+        if (kb > 1) {
+            return df.format(kb) + "KB";
         }
         return df.format(size) + "B";
     }
@@ -449,18 +449,18 @@ public class StringUtils {
      * half to even, so both 1536 and 2560 give "2".
      */
     public static String fileSizeFormat2(long size) {
-        double dex = size / (1024.0 * 1024 * 1024);
+        double gb = size / (1024.0 * 1024 * 1024);
         DecimalFormat df = new DecimalFormat("#0");
-        if (dex > 1) {
-            return df.format(dex);
+        if (gb > 1) {
+            return df.format(gb);
         }
-        double dex1 = size / (1024.0 * 1024);
-        if (dex1 > 1) {
-            return df.format(dex1);
+        double mb = size / (1024.0 * 1024);
+        if (mb > 1) {
+            return df.format(mb);
         }
-        double dex2 = size / (1024.0);
-        if (dex2 > 1) {
-            return df.format(dex2);
+        double kb = size / (1024.0);
+        if (kb > 1) {
+            return df.format(kb);
         }
         return df.format(size);
     }
@@ -471,8 +471,7 @@ public class StringUtils {
      */
     public static String fileSize2(long size) {
         DecimalFormat df = new DecimalFormat("#.00");
-        String str = df.format(size / (1024 * 1024));
-        return str;
+        return df.format(size / (1024 * 1024));
     }
 
 
@@ -485,8 +484,7 @@ public class StringUtils {
             int i = Integer.parseInt(size.replace("GB", ""));
             return (i * 1024);
         } else if (size.endsWith("MB")) {
-            int i = Integer.parseInt(size.replace("MB", ""));
-            return i;
+            return Integer.parseInt(size.replace("MB", ""));
         }
         return 1;
 
@@ -501,9 +499,9 @@ public class StringUtils {
     }
 
     public static String parseKB(long kb) {
-        Double index = (double) (kb / 1024.00);
-        if (index >= 1) {
-            return String.format("%.2f", index) + "MB";
+        Double mb = kb / 1024.00;
+        if (mb >= 1) {
+            return String.format("%.2f", mb) + "MB";
         }
         return kb + "KB";
     }
