@@ -95,29 +95,29 @@ final class Baidu {
                 return BoxServer.ok("node_list", list);
             }
             case "GETTOKEN":
-                return BoxServer.ok("access", token(BoxServer.s(params, 0)));
+                return BoxServer.ok("access", token(BoxServer.param(params, 0)));
             case "DELETENODE":
-                nodes.remove(BoxServer.s(params, 0));
+                nodes.remove(BoxServer.param(params, 0));
                 return BoxServer.ok();
             case "CREATETASK": {
                 Task t = new Task();
-                t.user = BoxServer.s(params, 0);
+                t.user = BoxServer.param(params, 0);
                 String access = token(t.user);
                 t.taskid = nextId++;
                 t.root_id = t.taskid;
-                t.type = Integer.parseInt(BoxServer.s(params, 1));
-                t.local_path = BoxServer.s(params, 2);
-                t.yunpan_path = BoxServer.s(params, 3);
-                t.isdir = Long.parseLong(BoxServer.s(params, 4));
+                t.type = Integer.parseInt(BoxServer.param(params, 1));
+                t.local_path = BoxServer.param(params, 2);
+                t.yunpan_path = BoxServer.param(params, 3);
+                t.isdir = Long.parseLong(BoxServer.param(params, 4));
                 box.file(t.local_path);
                 tasks.add(t);
                 new Thread(() -> run(t, access), "baidu-task-" + t.taskid).start();
                 return BoxServer.ok("taskid", t.taskid);
             }
             case "LISTTASK": {
-                String user = BoxServer.s(params, 0);
-                int type = Integer.parseInt(BoxServer.s(params, 1)), state = Integer.parseInt(BoxServer.s(params, 2));
-                int offset = Integer.parseInt(BoxServer.s(params, 3)), limit = Integer.parseInt(BoxServer.s(params, 4));
+                String user = BoxServer.param(params, 0);
+                int type = Integer.parseInt(BoxServer.param(params, 1)), state = Integer.parseInt(BoxServer.param(params, 2));
+                int offset = Integer.parseInt(BoxServer.param(params, 3)), limit = Integer.parseInt(BoxServer.param(params, 4));
                 JsonArray list = new JsonArray();
                 for (Task t : tasks) {
                     if (!t.user.equals(user) || t.type != type || t.state != state || offset-- > 0) continue;
@@ -126,7 +126,7 @@ final class Baidu {
                 return BoxServer.ok("task_list", list);
             }
             case "DELETETASK": {
-                String user = BoxServer.s(params, 0), id = BoxServer.s(params, 1), root = BoxServer.s(params, 2);
+                String user = BoxServer.param(params, 0), id = BoxServer.param(params, 1), root = BoxServer.param(params, 2);
                 tasks.removeIf(t -> t.user.equals(user)
                         && (String.valueOf(t.taskid).equals(id) || (!root.equals("-1") && String.valueOf(t.root_id).equals(root))));
                 return BoxServer.ok();

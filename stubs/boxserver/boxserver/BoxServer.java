@@ -383,13 +383,13 @@ public final class BoxServer {
                 return o;
             }
             case "MKDIR": {
-                File dir = file(s(params, 0));
+                File dir = file(param(params, 0));
                 if (dir.exists() || !dir.mkdirs()) throw new Refused(3, "失败");
                 changed();
                 return ok();
             }
             case "MOVE": {
-                File from = file(s(params, 0)), to = file(s(params, 1));
+                File from = file(param(params, 0)), to = file(param(params, 1));
                 if (!Files.exists(from.toPath(), java.nio.file.LinkOption.NOFOLLOW_LINKS) || to.exists()) {
                     throw new Refused(15, "路径错误");
                 }
@@ -398,16 +398,16 @@ public final class BoxServer {
                 return ok();
             }
             case "REMOVE":
-                delete(file(s(params, 0)));
+                delete(file(param(params, 0)));
                 changed();
                 return ok();
             case "TRASHIN":
-                return trashIn(user, file(s(params, 0)));
+                return trashIn(user, file(param(params, 0)));
             case "TRASHOUT":
-                return trashOut(user, s(params, 0));
+                return trashOut(user, param(params, 0));
             case "DULIST": {
                 JsonArray list = new JsonArray();
-                File[] dirs = file(s(params, 0)).listFiles(File::isDirectory);
+                File[] dirs = file(param(params, 0)).listFiles(File::isDirectory);
                 for (File d : dirs == null ? new File[0] : dirs) {
                     JsonObject o = new JsonObject();
                     o.addProperty("dir", d.getName());
@@ -417,16 +417,16 @@ public final class BoxServer {
                 return ok("du_list", list);
             }
             case "SAFEBOXUSERADD":
-                safebox.put(s(params, 0), s(params, 1));
-                new File(home(s(params, 0)), ".safebox").mkdirs();
+                safebox.put(param(params, 0), param(params, 1));
+                new File(home(param(params, 0)), ".safebox").mkdirs();
                 changed();
                 return ok();
             case "SAFEBOXGETPSW":
-                if (!safebox.containsKey(s(params, 0))) throw new Refused(10, "用户没找到");
-                return ok("psw", safebox.get(s(params, 0)));
+                if (!safebox.containsKey(param(params, 0))) throw new Refused(10, "用户没找到");
+                return ok("psw", safebox.get(param(params, 0)));
             case "INNERSHAREUSERADD":
             case "INNERSHAREUSERDEL": {
-                String dir = s(params, 0), other = s(params, 1);
+                String dir = param(params, 0), other = param(params, 1);
                 File shared = new File(home(user), "我的分享/" + dir);
                 if (!shared.isDirectory() || !home(other).isDirectory()) throw new Refused(15, "路径错误");
                 List<String> with = shares.computeIfAbsent(boxPath(shared), k -> new ArrayList<>());
@@ -442,7 +442,7 @@ public final class BoxServer {
                 return ok();
             }
             case "INNERSHAREUSERLIST": {
-                String path = s(params, 0);
+                String path = param(params, 0);
                 JsonObject o = ok("realpath", path);
                 o.add("user_list", new Gson().toJsonTree(shares.getOrDefault(path, new ArrayList<>())));
                 return o;
@@ -450,23 +450,23 @@ public final class BoxServer {
             case "BOXTALKADD": {
                 JsonObject m = new JsonObject();
                 m.addProperty("rid", talk.size() + 1);
-                m.addProperty("topic", s(params, 0));
-                m.addProperty("msgstr", s(params, 1));
+                m.addProperty("topic", param(params, 0));
+                m.addProperty("msgstr", param(params, 1));
                 talk.add(m);
                 return ok();
             }
             case "BOXTALKLIST":
-                return talkList(s(params, 0));
+                return talkList(param(params, 0));
             case "SHARESERVERLIST":
                 return ok("shareserver_list", new Gson().toJsonTree(sharePlans.values()));
             case "SHARESERVERCREATE": {
-                JsonObject plan = plan(s(params, 0));
+                JsonObject plan = plan(param(params, 0));
                 plan.addProperty("created", true);
-                plan.addProperty("storage_gb", Integer.parseInt(s(params, 1)));
+                plan.addProperty("storage_gb", Integer.parseInt(param(params, 1)));
                 return ok();
             }
             case "SHARESERVERDELETE": {
-                JsonObject plan = plan(s(params, 0));
+                JsonObject plan = plan(param(params, 0));
                 plan.addProperty("created", false);
                 plan.addProperty("running", false);
                 plan.addProperty("storage_gb", 0);
@@ -474,19 +474,19 @@ public final class BoxServer {
             }
             case "SHARESERVERSTART":
             case "SHARESERVERSTOP":
-                plan(s(params, 0)).addProperty("running", cmd.equals("SHARESERVERSTART"));
+                plan(param(params, 0)).addProperty("running", cmd.equals("SHARESERVERSTART"));
                 return ok();
             case "SMBUSERLIST":
                 return ok("smb_list", new Gson().toJsonTree(smbUsers.keySet()));
             case "SMBUSERADD":
-                smbUsers.put(s(params, 0), s(params, 1));
+                smbUsers.put(param(params, 0), param(params, 1));
                 return ok();
             case "SMBUSERDEL":
-                smbUsers.remove(s(params, 0));
+                smbUsers.remove(param(params, 0));
                 return ok();
             case "SMBGETPSW":
-                if (!smbUsers.containsKey(s(params, 0))) throw new Refused(10, "用户没找到");
-                return ok("psw", smbUsers.get(s(params, 0)));
+                if (!smbUsers.containsKey(param(params, 0))) throw new Refused(10, "用户没找到");
+                return ok("psw", smbUsers.get(param(params, 0)));
             case "FRPCSTART":
             case "FRPCSTOP":
                 frpc = cmd.equals("FRPCSTART");
@@ -497,11 +497,11 @@ public final class BoxServer {
                 return ok("wificfg_list", new Gson().toJsonTree(wifi));
             case "WIFISET":
                 // params: "0", ssid, key management, password
-                wifiSet(s(params, 1), s(params, 2), s(params, 3));
+                wifiSet(param(params, 1), param(params, 2), param(params, 3));
                 return ok();
             case "SYSDISKSET":
             case "HOMEDISKADD":
-                partitionOf(s(params, 0));
+                partitionOf(param(params, 0));
                 return ok();
             case "SATADISKINIT": {
                 // Formatting the main partition empties it.
@@ -517,8 +517,8 @@ public final class BoxServer {
                 return o;
             }
             case "SETUPGRADETIME":
-                upgradeStart = s(params, 0);
-                upgradeEnd = s(params, 1);
+                upgradeStart = param(params, 0);
+                upgradeEnd = param(params, 1);
                 return ok();
             case "WIFIRESTART":
             case "SMBREBOOT":
@@ -639,14 +639,14 @@ public final class BoxServer {
     private JsonObject tvPlayer(String cmd, JsonArray params) {
         switch (cmd) {
             case "PLAYERSTREAMPLAY":
-                player.addProperty("url", s(params, 0));
+                player.addProperty("url", param(params, 0));
                 player.addProperty("cur_time", 0);
                 return ok();
             case "PLAYERSTREAMSTOP":
                 player.addProperty("url", "");
                 return ok();
             case "PLAYERSEEKTO":
-                player.addProperty("cur_time", Integer.parseInt(s(params, 0)));
+                player.addProperty("cur_time", Integer.parseInt(param(params, 0)));
                 return ok();
             case "PLAYERSETVOLUME":
             case "PLAYERSETMUTE":
@@ -655,7 +655,7 @@ public final class BoxServer {
             case "PLAYERSETSUBTITLE": {
                 String key = Map.of("PLAYERSETVOLUME", "volume", "PLAYERSETMUTE", "mute", "PLAYERSETAUDIOCHANNEL", "ch",
                         "PLAYERSETAUDIOTRACK", "audio_track_idx", "PLAYERSETSUBTITLE", "subtitle_idx").get(cmd);
-                player.addProperty(key, Long.parseLong(s(params, 0)));
+                player.addProperty(key, Long.parseLong(param(params, 0)));
                 return ok();
             }
             case "PLAYERGETINFO":
@@ -734,7 +734,7 @@ public final class BoxServer {
 
     // ---------------------------------------------------------------- JSON helpers
 
-    static String s(JsonArray params, int i) {
+    static String param(JsonArray params, int i) {
         if (params.size() <= i || params.get(i).isJsonNull()) throw new Refused(4, "参数错误");
         JsonElement e = params.get(i);
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();

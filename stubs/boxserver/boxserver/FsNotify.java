@@ -36,7 +36,7 @@ import java.util.stream.Stream;
 
 import static boxserver.BoxServer.Refused;
 import static boxserver.BoxServer.ok;
-import static boxserver.BoxServer.s;
+import static boxserver.BoxServer.param;
 
 final class FsNotify {
     /** The box's file type codes: the ordinals of the app's FileType, which it reads them with. */
@@ -96,13 +96,13 @@ final class FsNotify {
                 return ok("app_list", list);
             }
             case "APPCREATE":
-                if (apps.containsKey(s(params, 0))) throw new Refused(8, "应用创建失败，应用已经存在");
-                box.home(s(params, 0));
-                apps.put(s(params, 0), new App());
+                if (apps.containsKey(param(params, 0))) throw new Refused(8, "应用创建失败，应用已经存在");
+                box.home(param(params, 0));
+                apps.put(param(params, 0), new App());
                 return ok();
             case "APPDELETE":
                 app(params).status = 0;
-                apps.remove(s(params, 0));
+                apps.remove(param(params, 0));
                 return ok();
             case "APPREBOOT": {
                 // Rebuilds the index: a new record version, which makes the app start over.
@@ -113,15 +113,15 @@ final class FsNotify {
                 return ok();
             }
             case "NFADD":
-                app(params).rules.add(new String[]{s(params, 2), s(params, 3), s(params, 4)});
+                app(params).rules.add(new String[]{param(params, 2), param(params, 3), param(params, 4)});
                 return ok();
             case "IESET":
                 app(params);
                 return ok();
             case "INTREGSET": {
                 App app = app(params);
-                if (params.size() > 3) app.registers.put(s(params, 2), s(params, 3));
-                return ok("value", Integer.parseInt(app.registers.getOrDefault(s(params, 2), "0")));
+                if (params.size() > 3) app.registers.put(param(params, 2), param(params, 3));
+                return ok("value", Integer.parseInt(app.registers.getOrDefault(param(params, 2), "0")));
             }
             case "RUN":
                 app(params).status = 1;
@@ -138,29 +138,29 @@ final class FsNotify {
             }
             case "WDADD": {
                 App app = app(params);
-                box.partitionOf(s(params, 2));
-                app.wds.removeIf(wd -> wd[0].equals(s(params, 2)) && wd[1].equals(s(params, 3)));
-                app.wds.add(new String[]{s(params, 2), s(params, 3)});
+                box.partitionOf(param(params, 2));
+                app.wds.removeIf(wd -> wd[0].equals(param(params, 2)) && wd[1].equals(param(params, 3)));
+                app.wds.add(new String[]{param(params, 2), param(params, 3)});
                 return ok();
             }
             case "WDDEL":
-                app(params).wds.removeIf(wd -> wd[0].equals(s(params, 2)) && wd[1].equals(s(params, 3)));
+                app(params).wds.removeIf(wd -> wd[0].equals(param(params, 2)) && wd[1].equals(param(params, 3)));
                 return ok();
             case "GETPARTITION_BYPATH":
                 for (File part : box.partitions()) {
-                    if (("/mnt/" + part.getName()).equals(s(params, 0))) {
+                    if (("/mnt/" + part.getName()).equals(param(params, 0))) {
                         return ok("partition_list", BoxServer.array(box.partition(part)));
                     }
                 }
                 throw new Refused(7, "错误的参数格式");
             case "FSDIFF":
-                return diff(app(params), Integer.parseInt(s(params, 2)), Long.parseLong(s(params, 3)));
+                return diff(app(params), Integer.parseInt(param(params, 2)), Long.parseLong(param(params, 3)));
             case "SETLABEL": {
                 App app = app(params);
                 scan(app);
                 for (Rec r : app.recs.values()) {
-                    if (!r.removed && String.valueOf(r.pid).equals(s(params, 2)) && r.name.equals(s(params, 3))) {
-                        r.labels = s(params, 4);
+                    if (!r.removed && String.valueOf(r.pid).equals(param(params, 2)) && r.name.equals(param(params, 3))) {
+                        r.labels = param(params, 4);
                         r.opid = ++app.opid;
                         return ok();
                     }
@@ -173,7 +173,7 @@ final class FsNotify {
     }
 
     private App app(JsonArray params) {
-        App app = apps.get(s(params, 0));
+        App app = apps.get(param(params, 0));
         if (app == null) throw new Refused(13, "应用未创建");
         return app;
     }

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import static boxserver.BoxServer.Refused;
 import static boxserver.BoxServer.ok;
-import static boxserver.BoxServer.s;
+import static boxserver.BoxServer.param;
 
 final class Tasks {
     /** A task as LISTTASK shows it (the fields of TaskBaseInfoBeanTask). */
@@ -56,7 +56,7 @@ final class Tasks {
     }
 
     JsonObject async(String cmd, JsonArray params) {
-        if (cmd.equals("LISTTASK")) return list(s(params, 0), params);
+        if (cmd.equals("LISTTASK")) return list(param(params, 0), params);
         return add(cmd, params, false);
     }
 
@@ -70,14 +70,14 @@ final class Tasks {
                 return add(task.get("cmd").getAsString(), task.getAsJsonArray("params"), true);
             }
             case "LISTTASK":
-                return list(s(params, 0), params);
+                return list(param(params, 0), params);
             case "QRYTASKNUM":
-                return ok("tasknum", String.valueOf(count(s(params, 0), s(params, 1))));
+                return ok("tasknum", String.valueOf(count(param(params, 0), param(params, 1))));
             case "DELTASK":
-                tasks.remove(s(params, 0));
+                tasks.remove(param(params, 0));
                 return ok();
             case "DELTASKS": {
-                String user = s(params, 0), type = s(params, 1);
+                String user = param(params, 0), type = param(params, 1);
                 tasks.values().removeIf(t -> t.offline && t.user.equals(user) && ofType(t, type));
                 return ok();
             }
@@ -157,8 +157,8 @@ final class Tasks {
     }
 
     private JsonObject list(String user, JsonArray params) {
-        int limit = Integer.parseInt(s(params, 1)), offset = Integer.parseInt(s(params, 2));
-        String type = s(params, 3);
+        int limit = Integer.parseInt(param(params, 1)), offset = Integer.parseInt(param(params, 2));
+        String type = param(params, 3);
         List<Task> mine = new ArrayList<>();
         for (Task t : tasks.values()) if (t.user.equals(user) && ofType(t, type)) mine.add(t);
         JsonArray out = new JsonArray();
