@@ -72,8 +72,8 @@ public class ToolsTest {
         AppRun.click(again, R.id.img_samba_eye);
         assertTrue(AppRun.waitFor(() -> pwd.getText().toString().equals("smb4321"), 5000));
         slide(toggle(again, R.id.tb_samba), false);
-        View info2 = AppRun.find(again, R.id.rl_samba_info);
-        assertTrue(AppRun.waitFor(() -> info2.getVisibility() == View.GONE, 5000));
+        View againInfo = AppRun.find(again, R.id.rl_samba_info);
+        assertTrue(AppRun.waitFor(() -> againInfo.getVisibility() == View.GONE, 5000));
 
         AppRun.click(again, R.id.rl_syn_database);
         assertTrue(AppRun.waitFor(() -> AppRun.findText(again, "云盘文件同步完毕") != null, 10000));
