@@ -217,7 +217,7 @@ object Aria2Json {
         val options: MutableMap<String, String> = mutableMapOf()
         // speed is a number of kilobytes per second, e.g. "512" becomes "512K". Passing a value
         // that already has a unit would give something like "512KK".
-        options["max-overall-download-options"] = speed +"K"
+        options["max-overall-download-limit"] = speed +"K"
         params.add("token:ARIA2_RPC_SECRET")
         params.add(options)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.changeGlobalOption", params)
