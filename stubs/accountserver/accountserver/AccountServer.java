@@ -640,16 +640,16 @@ public final class AccountServer {
         codes.remove(target);
     }
 
-    private User findByMobileOrMail(String s) {
+    private User findByMobileOrMail(String mobileOrMail) {
         for (User u : users.values()) {
-            if (!s.isEmpty() && (s.equals(u.mobile) || s.equals(u.email))) return u;
+            if (!mobileOrMail.isEmpty() && (mobileOrMail.equals(u.mobile) || mobileOrMail.equals(u.email))) return u;
         }
         return null;
     }
 
-    private User byMobileOrMail(String s) {
-        User u = findByMobileOrMail(s);
-        if (u == null) throw s.contains("@") ? new Refused(1005, "邮箱尚未注册") : new Refused(1004, "手机号尚未注册");
+    private User byMobileOrMail(String mobileOrMail) {
+        User u = findByMobileOrMail(mobileOrMail);
+        if (u == null) throw mobileOrMail.contains("@") ? new Refused(1005, "邮箱尚未注册") : new Refused(1004, "手机号尚未注册");
         return u;
     }
 
