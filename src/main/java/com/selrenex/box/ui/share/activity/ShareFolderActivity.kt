@@ -304,7 +304,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                     return
                 }
                 lifecycleScope.launch {
-                    ShowOrderDialogOnClick(this@ShareFolderActivity, pos, order)
+                    applyOrder(this@ShareFolderActivity, pos, order)
                 }
             }
         }
@@ -626,7 +626,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                removeOfflineDatum(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -639,7 +639,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                removeOfflineDatumAndResetSelectAll(this@ShareFolderActivity, data)
+                                removeDatumAndResetSelectAll(this@ShareFolderActivity, data)
 
                             }
                             break
@@ -653,7 +653,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                removeOfflineDatumOnly(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -694,7 +694,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTaskEntity.boxUrl)) {
                             withContext(Main) {
-                                removeTaskDatum(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -707,7 +707,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTaskEntity.boxUrl)) {
                             withContext(Main) {
-                                removeTaskDatumAndResetSelectAll(this@ShareFolderActivity, data)
+                                removeDatumAndResetSelectAll(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -735,7 +735,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                TaskCallbackRemove(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
