@@ -13,7 +13,7 @@ fun MusicListActivity.collectAudioList(position: Int, sel: Ref.IntRef): ArrayLis
     val list = ArrayList<CloudObjectData>()
     for (index in 0 until mAdapter.data.size) {
         if (mAdapter.data[index] is CloudAudioData) {
-            list.add(mAdapter.data[index] as CloudAudioData)
+            list.add(mAdapter.data[index])
         } else {
             // Non-audio items before the clicked one shift the selected index in the audio-only list
             if (position > index) {

@@ -3,7 +3,6 @@ package com.selrenex.box.ui.music.activity
 import android.view.View
 import com.selrenex.box.R
 import com.selrenex.box.boxmanager.BoxAppManageCallback
-import com.selrenex.box.databinding.ActivityMusicListBinding
 import com.selrenex.common.tools.LogUtil
 
 class DiffFinishWork(private val msg:String, private val state: BoxAppManageCallback.CallbackState, private val activity: MusicListActivity) {
@@ -13,7 +12,7 @@ class DiffFinishWork(private val msg:String, private val state: BoxAppManageCall
         // Only SUCCESSED hides the bar, closes the dialog and reloads. Any other state leaves both
         // on screen and turns them red instead.
         if (state == BoxAppManageCallback.CallbackState.SUCCESSED){
-            with(activity.mBinding as ActivityMusicListBinding){
+            with(activity.mBinding){
                 ttv.prgs.visibility = View.GONE
             }
 
@@ -23,7 +22,7 @@ class DiffFinishWork(private val msg:String, private val state: BoxAppManageCall
 
             activity.getData()
         } else {
-            (activity.mBinding as ActivityMusicListBinding).ttv.prgs.setProgressColor(activity.getResColor(R.color.color_FF625F))
+            activity.mBinding.ttv.prgs.setProgressColor(activity.getResColor(R.color.color_FF625F))
 
             // On failure the open dialog is kept and its confirm button relabelled for another
             // refresh.

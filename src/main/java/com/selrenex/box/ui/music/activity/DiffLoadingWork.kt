@@ -1,12 +1,11 @@
 package com.selrenex.box.ui.music.activity
 
 import android.view.View
-import com.selrenex.box.databinding.ActivityMusicListBinding
 
 class DiffLoadingWork(private val activity: MusicListActivity, private val percent:Int) {
     fun run() {
         // Each update shows the bar again because a successful finish hides it.
-        with(activity.mBinding as ActivityMusicListBinding){
+        with(activity.mBinding){
             ttv.prgs.visibility = View.VISIBLE
             ttv.prgs.setProgress(percent)
         }

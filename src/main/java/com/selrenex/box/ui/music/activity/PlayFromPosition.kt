@@ -8,7 +8,7 @@ suspend fun MusicListActivity.playFromPosition(position: Int, path: String) {
     val sel = Ref.IntRef()
     sel.element = position
     // Collected on the main thread, where the adapter's list is changed.
-    val videoList = collectAudioList(position, sel)
-    DataHolder.getInstance().setData("AUDIO_TO_DATA", videoList)
+    val audioList = collectAudioList(position, sel)
+    DataHolder.getInstance().setData("AUDIO_TO_DATA", audioList)
     MusicPlayerActivity.startAction(this, path, "", sel.element)
 }
