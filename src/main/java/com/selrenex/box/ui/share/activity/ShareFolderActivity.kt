@@ -437,18 +437,18 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
         if (data is CloudFileData) {
             if (data is CloudImageData){//图片
                 lifecycleScope.launch {
-                    UpdateItemImage(this@ShareFolderActivity, pos)
+                    openImage(this@ShareFolderActivity, pos)
                 }
             }else if (data is CloudVideoData){//视频
                 val appUrl = data.path+"/"+data.name
                 lifecycleScope.launch {
-                    UpdateItemVideoPlay(this@ShareFolderActivity, pos, appUrl, data)
+                    playVideo(this@ShareFolderActivity, pos, appUrl, data)
                 }
 
             }else if (data is CloudAudioData){//音频
                 val appUrl = data.path+"/"+data.name
                 lifecycleScope.launch {
-                    UpdateItemAudioPlay(this@ShareFolderActivity, pos, appUrl)
+                    playAudio(this@ShareFolderActivity, pos, appUrl)
                 }
             }else{
                 val file = mAdapter.getItem(pos)

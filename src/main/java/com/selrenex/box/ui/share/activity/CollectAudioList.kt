@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Keeps only CloudAudioData items. sel drops by one for each non-audio item ahead of pos.
  */
-fun UpdateItemAudioList(activity: ShareFolderActivity, pos: Int, sel: Ref.IntRef): ArrayList<CloudObjectData> {
+fun collectAudioList(activity: ShareFolderActivity, pos: Int, sel: Ref.IntRef): ArrayList<CloudObjectData> {
     val list = ArrayList<CloudObjectData>()
     for (i in 0 until activity.mAdapter.data.size) {
         if (activity.mAdapter.data[i] is CloudAudioData) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Collects images in adapter order. sel starts at pos and ends as its index among the images, e.g.
  * [folder, img, img] with pos 2 gives sel 1.
  */
-fun UpdateItemImageList(activity: ShareFolderActivity, pos: Int, sel: Ref.IntRef): ArrayList<CloudImageData> {
+fun collectImageList(activity: ShareFolderActivity, pos: Int, sel: Ref.IntRef): ArrayList<CloudImageData> {
     val list = ArrayList<CloudImageData>()
     for (i in 0 until activity.mAdapter.data.size) {
         if (activity.mAdapter.data[i] is CloudImageData) {

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun UpdateItemAudioPlay(activity: ShareFolderActivity, pos: Int, path: String) {
+suspend fun playAudio(activity: ShareFolderActivity, pos: Int, path: String) {
     val sel = Ref.IntRef()
     sel.element = pos
 
     // Filtering runs on the IO dispatcher, and the DataHolder write and start follow it.
     val list = withContext(Dispatchers.IO) {
-        UpdateItemAudioList(activity, pos, sel)
+        collectAudioList(activity, pos, sel)
     }
     DataHolder.getInstance().setData("AUDIO_TO_DATA", list)
     MusicPlayerActivity.startAction(

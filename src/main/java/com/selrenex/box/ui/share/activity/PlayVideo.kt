@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun UpdateItemVideoPlay(activity: ShareFolderActivity, pos: Int, path: String, data: CloudObjectData) {
+suspend fun playVideo(activity: ShareFolderActivity, pos: Int, path: String, data: CloudObjectData) {
     val sel = Ref.IntRef()
     sel.element = pos
     val list = withContext(Dispatchers.IO) {
-        UpdateItemVideoList(activity, pos, sel)
+        collectVideoList(activity, pos, sel)
     }
 
     // The list is stored before the player starts, and sel indexes into it.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Keeps only CloudVideoData items. sel becomes pos minus the non-video items before it.
  */
-fun UpdateItemVideoList(activity: ShareFolderActivity, pos: Int, sel: Ref.IntRef): ArrayList<CloudObjectData> {
+fun collectVideoList(activity: ShareFolderActivity, pos: Int, sel: Ref.IntRef): ArrayList<CloudObjectData> {
     val list = ArrayList<CloudObjectData>()
     for (i in 0 until activity.mAdapter.data.size) {
         if (activity.mAdapter.data[i] is CloudVideoData) {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun UpdateItemImage(activity: ShareFolderActivity, pos: Int) {
+suspend fun openImage(activity: ShareFolderActivity, pos: Int) {
     val sel = Ref.IntRef()
     sel.element = pos
     val list = withContext(Dispatchers.IO) {
-        UpdateItemImageList(activity, pos, sel)
+        collectImageList(activity, pos, sel)
     }
     // An index beyond the adapter size falls back to the first image.
     if (sel.element > activity.mAdapter.data.size)
