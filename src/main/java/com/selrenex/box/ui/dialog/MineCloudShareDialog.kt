@@ -346,12 +346,12 @@ class MineCloudShareDialog : BaseDialogFragment<DialogMineCloudShareBinding>() {
     }
 
     fun showQrCode(edit: String) {
-        val qrname1: String = mAppliation.getIceBoxName()
-        val qrname2: String
-        qrname2 = qrname1.lowercase()
+        val boxName: String = mAppliation.getIceBoxName()
+        val lowerBoxName: String
+        lowerBoxName = boxName.lowercase()
         // QR content is the lowercased box name, a dash and the code. For example, box "Box01" and
         // code "1234" give "box01-1234".
-        val qrname = qrname2 + "-" + edit
+        val qrname = lowerBoxName + "-" + edit
         bitmap = createQRCodeBitmap(qrname, 400, 400, "UTF-8", "M", Color.BLACK, Color.WHITE, 1234)
         mBinding.imgCode.setImageBitmap(bitmap)
 

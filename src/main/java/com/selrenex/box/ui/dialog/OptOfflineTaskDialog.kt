@@ -456,14 +456,14 @@ class OptOfflineTaskDialog : BaseDialogFragment<DialogOptOfflineTaskBinding>() {
     override fun setWindow() {
         val dialog: Dialog = dialog!!
         val window: Window? = dialog.window
-        val wManager = requireActivity().resources.displayMetrics
+        val displayMetrics = requireActivity().resources.displayMetrics
         if (window != null) {
             window.decorView.width
             window.decorView.setPadding(0, 0, 0, 0)
             val params = window.attributes
             params.gravity = Gravity.CENTER_HORIZONTAL
             // Width is 80% of the screen, for example 1080 px gives 864 px.
-            params.width = (wManager.widthPixels * 0.8).toInt()
+            params.width = (displayMetrics.widthPixels * 0.8).toInt()
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes = params
             // A transparent window background lets the layout's own background show.

@@ -167,7 +167,7 @@ class SambaTipsDialog : BaseDialogFragment<DialogSambaTipsBinding>() {
 
 
         // The first occurrence of the IP is the one after "IP地址为".
-        val otherIndex1 = tips3.indexOf("${curIp}")
+        val ipIndex = tips3.indexOf("${curIp}")
         val ss3 = SpannableString(tips3)
         val ipSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -176,9 +176,9 @@ class SambaTipsDialog : BaseDialogFragment<DialogSambaTipsBinding>() {
             }
         }
 
-        ss3.setSpan(ipSpan, otherIndex1, otherIndex1 + ("${curIp}").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss3.setSpan(ForegroundColorSpan(getResColor(R.color.main_color)), otherIndex1,
-            otherIndex1 + ("${curIp}").length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ss3.setSpan(ipSpan, ipIndex, ipIndex + ("${curIp}").length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss3.setSpan(ForegroundColorSpan(getResColor(R.color.main_color)), ipIndex,
+            ipIndex + ("${curIp}").length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mBinding.tvTip3.text = ss3
         mBinding.tvTip3.movementMethod = LinkMovementMethod.getInstance()
     }
