@@ -594,7 +594,7 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
     }
 
     private fun isMiuiFloatWindowOpAllowed(): Boolean {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val manager =
                 mContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             try {
@@ -612,7 +612,7 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
                     Binder.getCallingUid(),
                     mContext.packageName) as Int
                 Log.i(TAG, "0 invoke $property")
-                if (property == 0) {
+                if (property == AppOpsManager.MODE_ALLOWED) {
                     return true
                 }
             } catch (e: Exception) {
@@ -644,9 +644,7 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
             val clazz = Class.forName("android.os.SystemProperties")
             val method =
                 clazz.getDeclaredMethod("get", String::class.java, String::class.java)
-            val miui =
-                method.invoke(clazz, "ro.miui.ui.version.name", null as String?) as String?
-            ui = miui
+            ui = method.invoke(clazz, "ro.miui.ui.version.name", null as String?) as String?
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -262,8 +262,8 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
         if (isScreen) {
             // API 21 and up get immersive sticky mode, which also hides the navigation bar. API 16
             // to 20 only hide the status bar, and below 16 nothing changes.
-            if (Build.VERSION.SDK_INT >= 16) {
-                if (Build.VERSION.SDK_INT >= 21) window.decorView.systemUiVisibility =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
