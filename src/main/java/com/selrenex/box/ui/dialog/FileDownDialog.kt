@@ -48,7 +48,7 @@ class FileDownDialog : BaseDialogFragment<DialogFileDownBinding>() {
         val window = dialog!!.window
         val displayMetrics = requireActivity().resources.displayMetrics
         if (window != null) {
-            val v = window.decorView.width
+            val width = window.decorView.width
             window.decorView.setPadding(0, 0, 0, 0)
             val params = window.attributes
             params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL

@@ -39,7 +39,7 @@ class FileToSafeBoxDialog : BaseDialogFragment<DialogFileToSafeBoxBinding>() {
         val window = dialog.window
         val outMetrics = requireActivity().resources.displayMetrics
         if (window != null) {
-            val dialogView = window.decorView.width
+            val width = window.decorView.width
             window.decorView.setPadding(0, 0, 0, 0)
             val windowParams = window.attributes // 获取dialog当前的参数值
             windowParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL

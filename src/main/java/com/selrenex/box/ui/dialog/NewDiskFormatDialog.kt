@@ -139,7 +139,7 @@ class NewDiskFormatDialog : BaseDialogFragment<DialogNewDiskFormatBinding>() {
         val window = dialog!!.window
         val dm = requireActivity().resources.displayMetrics
         if (window != null) {
-            val lp = window.decorView.width
+            val width = window.decorView.width
             window.decorView.setPadding(0, 0, 0, 0)
             val param = window.attributes
             param.gravity = Gravity.CENTER_HORIZONTAL

@@ -62,7 +62,7 @@ class SetMainPartitionConfirmDialog : BaseDialogFragment<DialogMianPartisionConf
             var attributes: WindowManager.LayoutParams
             val view = window.decorView
 
-            val height = view.width
+            val width = view.width
 
             view.setPadding(0, 0, 0, 0)
 

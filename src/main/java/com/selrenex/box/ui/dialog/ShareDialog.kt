@@ -68,7 +68,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
             var attributes: WindowManager.LayoutParams
             val view = window.decorView
 
-            val height = view.width
+            val width = view.width
 
             view.setPadding(0, 0, 0, 0)
 

@@ -142,7 +142,7 @@ class ShareFriendsDialog : BaseDialogFragment<DialogShareFriendsBinding>() {
             var attributes: WindowManager.LayoutParams
             val view = window.decorView
 
-            val height = view.width
+            val width = view.width
 
             view.setPadding(0, 0, 0, 0)
 

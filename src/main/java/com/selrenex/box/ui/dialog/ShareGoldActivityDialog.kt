@@ -48,7 +48,7 @@ class ShareGoldActivityDialog : BaseDialogFragment<DialogShareGoldActivityBindin
             var attributes: WindowManager.LayoutParams
             val view = window.decorView
 
-            val height = view.width
+            val width = view.width
 
             view.setPadding(0, 0, 0, 0)
 

@@ -93,7 +93,7 @@ class SharePlanEarningTipsDialog : BaseDialogFragment<DialogSharePlanEarningTips
         val metrics = requireActivity().resources.displayMetrics
         if (window != null)
         {
-            val dm = window.decorView.width
+            val width = window.decorView.width
             window.decorView.setPadding(0, 0, 0, 0)
             val lp = window.attributes
             lp.gravity = Gravity.CENTER_HORIZONTAL

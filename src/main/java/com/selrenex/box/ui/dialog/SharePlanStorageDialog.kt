@@ -125,7 +125,7 @@ class SharePlanStorageDialog : BaseDialogFragment<DialogSharePlanStorageBinding>
         val metrics = requireActivity().resources.displayMetrics
         if (window != null)
         {
-            val dm = window.decorView.width
+            val width = window.decorView.width
             window.decorView.setPadding(0, 0, 0, 0)
             val lp = window.attributes
             lp.gravity = Gravity.CENTER
