@@ -423,7 +423,7 @@ class ShareMeToFragment : BaseFragment<FraShareMeToBinding>() {
             // list is asked again for all folders, not only the new page.
             mList.clear()
             for (i in shareDirList.indices) {
-                // i is the folder's index in shareDirList, which ShareUserListObserver receives
+                // i is the folder's index in shareDirList, which ShareUserListCallback receives
                 // along with the folder.
                 shareUserList(shareDirList[i], i)
             }
