@@ -451,7 +451,7 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             // The local target is downLoadURL plus the file name, so two files with the same name
             // map to the same local URL.
             val appLocalURL = mApplication.downLoadURL + data.name
-            val bokUrl =
+            val boxUrl =
                 if (data.cloudDiscType == "USB") data.path + "/" + data.name else N2Database.getFileAbsolutePath(
                     data.getpId(),
                     data.name
@@ -469,12 +469,12 @@ class ImageEyeActivity : BaseActivity<ActivityImageEyeBinding>() {
             // Nothing is inserted or started again, and only a toast is shown.
             if (transferDown == null) {
                 DBTools.instance.insertDownLocalData(
-                    appLocalURL, bokUrl!!, data.name, data.folderID, data.id,
+                    appLocalURL, boxUrl!!, data.name, data.folderID, data.id,
                     data.mntDir, data.size, TimeUtils.getCurTime(),
                     202, dataType, 0, 0, 0
                 )
                 mApplication.transmitManager.mftpDownload(
-                    appLocalURL, bokUrl, data.id, data.size, data.type
+                    appLocalURL, boxUrl, data.id, data.size, data.type
                 )
                 // This is recorded so that mftpTransferCallback can recognise this transfer when
                 // it finishes.

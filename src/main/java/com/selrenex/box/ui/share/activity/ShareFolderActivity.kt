@@ -362,15 +362,15 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             mAdapter = CloudHttpFileListAdapter(mList, mApplication.currentIp, isList, 0,curPath, R.layout.item_browser)
             mBinding.rcv.adapter = mAdapter
         } else {
-            val colum = when (adapterType) {
+            val spanCount = when (adapterType) {
                 1 -> 4
                 2 -> 2
                 3 -> 3
                 else -> 4
             }
-            mBinding.rcv.layoutManager = GridLayoutManager(this, colum)
+            mBinding.rcv.layoutManager = GridLayoutManager(this, spanCount)
             mAdapter =
-                CloudHttpFileListAdapter(mList, mApplication.currentIp, isList, colum,curPath, R.layout.item_browser_grid)
+                CloudHttpFileListAdapter(mList, mApplication.currentIp, isList, spanCount,curPath, R.layout.item_browser_grid)
             mBinding.rcv.adapter = mAdapter
         }
         //列表多选回调
