@@ -217,11 +217,11 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
                         val name = cloudData.name
                         mp["name"] = name
                         val gson = Gson()
-                        val spdl = gson.toJson(mp)
-                        val downLink = "start:$spdl:end"
+                        val json = gson.toJson(mp)
+                        val downLink = "start:$json:end"
                         LogUtil.logd(downLink)
-                        val encrypContent = GZipUtil.compress(downLink, "UTF-8")
-                        var strPackageUrl = Base64.encodeToString(encrypContent, Base64.NO_WRAP)
+                        val compressedLink = GZipUtil.compress(downLink, "UTF-8")
+                        var strPackageUrl = Base64.encodeToString(compressedLink, Base64.NO_WRAP)
                         strPackageUrl = "N1Cloud://$strPackageUrl"
                         LogUtil.logd(strPackageUrl)
                         StringUtils.copyContentToClipboard(requireActivity(), strPackageUrl)
@@ -258,11 +258,11 @@ class ImgShareDialog : BaseDialogFragment<DialogImgShareBinding>() {
                 val name = cloudData.name
                 mp["name"] = name
                 val gson = Gson()
-                val spdl = gson.toJson(mp)
-                val downLink = "start:$spdl:end"
+                val json = gson.toJson(mp)
+                val downLink = "start:$json:end"
                 LogUtil.logd(downLink)
-                val encrypContent = GZipUtil.compress(downLink, "UTF-8")
-                var strPackageUrl = Base64.encodeToString(encrypContent, Base64.NO_WRAP)
+                val compressedLink = GZipUtil.compress(downLink, "UTF-8")
+                var strPackageUrl = Base64.encodeToString(compressedLink, Base64.NO_WRAP)
 
                 strPackageUrl = "N1Cloud://$strPackageUrl"
                 LogUtil.logd(strPackageUrl)

@@ -457,8 +457,7 @@ class BrowseFileHttpActivity : BaseActivity<ActivityBrowseFileHttpBinding>() {
         })
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val find = mAdapter.getItem(position)
-            updateItem(find, position)
+            updateItem(mAdapter.getItem(position), position)
         }
 
         mAdapter.setOnItemLongClickListener{adapter, view, position ->
