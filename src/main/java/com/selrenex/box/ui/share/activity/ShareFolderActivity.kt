@@ -304,7 +304,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                     return
                 }
                 lifecycleScope.launch {
-                    ShowOrderDialogOnClick(this@ShareFolderActivity, pos, order)
+                    applyOrder(this@ShareFolderActivity, pos, order)
                 }
             }
         }
@@ -362,15 +362,15 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
             mAdapter = CloudHttpFileListAdapter(mList, mApplication.currentIp, isList, 0,curPath, R.layout.item_browser)
             mBinding.rcv.adapter = mAdapter
         } else {
-            val colum = when (adapterType) {
+            val spanCount = when (adapterType) {
                 1 -> 4
                 2 -> 2
                 3 -> 3
                 else -> 4
             }
-            mBinding.rcv.layoutManager = GridLayoutManager(this, colum)
+            mBinding.rcv.layoutManager = GridLayoutManager(this, spanCount)
             mAdapter =
-                CloudHttpFileListAdapter(mList, mApplication.currentIp, isList, colum,curPath, R.layout.item_browser_grid)
+                CloudHttpFileListAdapter(mList, mApplication.currentIp, isList, spanCount,curPath, R.layout.item_browser_grid)
             mBinding.rcv.adapter = mAdapter
         }
         //列表多选回调
@@ -437,18 +437,18 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
         if (data is CloudFileData) {
             if (data is CloudImageData){//图片
                 lifecycleScope.launch {
-                    UpdateItemImage(this@ShareFolderActivity, pos)
+                    openImage(this@ShareFolderActivity, pos)
                 }
             }else if (data is CloudVideoData){//视频
                 val appUrl = data.path+"/"+data.name
                 lifecycleScope.launch {
-                    UpdateItemVideoPlay(this@ShareFolderActivity, pos, appUrl, data)
+                    playVideo(this@ShareFolderActivity, pos, appUrl, data)
                 }
 
             }else if (data is CloudAudioData){//音频
                 val appUrl = data.path+"/"+data.name
                 lifecycleScope.launch {
-                    UpdateItemAudioPlay(this@ShareFolderActivity, pos, appUrl)
+                    playAudio(this@ShareFolderActivity, pos, appUrl)
                 }
             }else{
                 val file = mAdapter.getItem(pos)
@@ -626,7 +626,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                removeOfflineDatum(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -639,7 +639,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                removeOfflineDatumAndResetSelectAll(this@ShareFolderActivity, data)
+                                removeDatumAndResetSelectAll(this@ShareFolderActivity, data)
 
                             }
                             break
@@ -653,7 +653,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                removeOfflineDatumOnly(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -694,7 +694,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTaskEntity.boxUrl)) {
                             withContext(Main) {
-                                removeTaskDatum(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -707,7 +707,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTaskEntity.boxUrl)) {
                             withContext(Main) {
-                                removeTaskDatumAndResetSelectAll(this@ShareFolderActivity, data)
+                                removeDatumAndResetSelectAll(this@ShareFolderActivity, data)
                             }
                             break
                         }
@@ -735,7 +735,7 @@ class ShareFolderActivity : BaseActivity<ActivityShareMeToFolderBinding>() {
                         val appUrl = data.path + "/" + data.name//文件路径
                         if (appUrl == (optTask.boxUrl)) {
                             withContext(Main) {
-                                TaskCallbackRemove(this@ShareFolderActivity, data)
+                                removeDatum(this@ShareFolderActivity, data)
                             }
                             break
                         }
