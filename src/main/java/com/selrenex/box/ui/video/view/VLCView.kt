@@ -278,7 +278,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         mMediaPlayer.setEventListener { event ->
             if (event.type == MediaPlayer.Event.Opening) {
                 Log.d(TAG, "VLC Opening")
-                val SeekRunnable = HideLastTimeRunnable(this@VLCView)
+                val hideLastTime = HideLastTimeRunnable(this@VLCView)
                 // The saved resume time in milliseconds, keyed by the file path. A value of 0
                 // means nothing is saved, so playback starts from the beginning and no "last
                 // played" label is shown.
@@ -288,9 +288,9 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                     tv_LastTime.visibility = View.VISIBLE
                     seekTo(videosTime)
                     tv_LastTime.text = "上次播至：" + stringForTime(videosTime)
-                    // SeekRunnable is posted 2 s after the immediate seek above, which is issued
+                    // hideLastTime is posted 2 s after the immediate seek above, which is issued
                     // while the media is still opening.
-                    mHandler.postDelayed(SeekRunnable, 2000)
+                    mHandler.postDelayed(hideLastTime, 2000)
                 }
                 autoHideOpt()
                 progressBar.visibility = View.VISIBLE
@@ -455,7 +455,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         return mMediaPlayer.isPlaying()
     }
 
-    val duration_2: Long
+    val mediaLength: Long
         get() = mMediaPlayer.getLength()
 
     /**
@@ -632,7 +632,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // deltaX is e1.x - e2.x, so it is negated to make a rightward drag move forward.
         deltaX = -deltaX
         val width = measuredWidth
-        val duration = duration_2
+        val duration = mediaLength
         val currentPosition = getCurrentPosition()
         //滑过整个控件宽度最多调节两分钟
 
@@ -845,13 +845,13 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      * AppOpsManager.MODE_ALLOWED. Any reflection failure counts as not allowed.
      */
     private fun isMiuiFloatWindowOpAllowed(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 19) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val manager: AppOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             try {
                 Class.forName(manager.javaClass.name)
                 val clazz: Class<*> = manager.javaClass
                 val method: Method = clazz.getDeclaredMethod("checkOp", Int::class.java, Int::class.java, String::class.java)
-                val property = method.invoke(manager, 24, Binder.getCallingUid(), context.packageName as String) as Int
+                val property = method.invoke(manager, 24, Binder.getCallingUid(), context.packageName) as Int
                 Log.i(TAG, "0 invoke $property")
                 0 == property
             } catch (e: Exception) {
@@ -912,7 +912,7 @@ class VLCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 PixelCopy.request(view!!, mScreenBitmap!!, object: PixelCopy.OnPixelCopyFinishedListener {
                     override fun onPixelCopyFinished(copyResult: Int) {
                         // 0 is PixelCopy.SUCCESS. Only a successful copy is written to storage.
-                        if (copyResult ==  0) {
+                        if (copyResult == PixelCopy.SUCCESS) {
                             saveBitmapToAlbum(mScreenBitmap!!)
                             Log.i("gyx", "SUCCESS ")
                         } else {
