@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.selrenex.box.data.CloudUpAndDownloadData
 import com.selrenex.box.db.DatabaseManager
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.common.tools.LogUtil
 
@@ -21,7 +22,7 @@ internal class RemoveItemConfirm(
             item.upEntity.fileId?.let {
                 fragment.mApplication.mMftpInstrument.cancel(
                     it.toLong(),
-                    3
+                    MftpInstrument.CMD_UP
                 )
             }
         LogUtil.logd("ret = $ret")
