@@ -830,16 +830,16 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                 transferCount = withContext(Dispatchers.IO) {
                     TransferCountTask().count()
                 }
-                var ref1 = Ref.IntRef()
-                var ref2 = Ref.IntRef()
+                var backupTotal = Ref.IntRef()
+                var backupFinished = Ref.IntRef()
                 withContext(Dispatchers.IO){
-                    BackupPicCountTask(ref1, ref2).run()
+                    BackupPicCountTask(backupTotal, backupFinished).run()
                 }
                 while (true) {
                     // Adds one to the database count whenever the two values filled in by
                     // compareUpCounts differ. The sum is written to tvUp before the zero check, so
                     // "0" is still shown on the last pass.
-                    if (ref1.element != ref2.element) transferCount++
+                    if (backupTotal.element != backupFinished.element) transferCount++
                     mBinding.tvUp.text = "$transferCount"
                     // Once the count reaches zero, the job cancels itself. The delay below then
                     // throws and ends the loop. upJob is cleared so a later getUpCount call can
@@ -854,10 +854,10 @@ class MainFragment : BaseFragment<FraMainBinding>() {
                     transferCount = withContext(Dispatchers.IO) {
                         TransferCountTask().count()
                     }
-                    ref1 = Ref.IntRef()
-                    ref2 = Ref.IntRef()
+                    backupTotal = Ref.IntRef()
+                    backupFinished = Ref.IntRef()
                     withContext(Dispatchers.IO){
-                        BackupPicCountTask(ref1, ref2).run()
+                        BackupPicCountTask(backupTotal, backupFinished).run()
                     }
 
                 }
