@@ -181,9 +181,9 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
         // must be serialized right after "cmd" is set, before the next request overwrites it.
         val map = mApplication.paramsMap
         map["cmd"] = "GETPRODUCTINFO"
-        val a: String = GsonUtils.toJson(map)
+        val json: String = GsonUtils.toJson(map)
         val body: RequestBody =
-            a.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
 
         HttpHelper.getDefault().postBody(
@@ -295,9 +295,9 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
     fun listDisks() {
         val map = mApplication.paramsMap
         map["cmd"] = "LISTDISKS"
-        val a: String = GsonUtils.toJson(map)
+        val json: String = GsonUtils.toJson(map)
         val body: RequestBody =
-            a.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
 
         HttpHelper.getDefault().postBody(
@@ -433,9 +433,9 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
     fun getHddinfo() {
         val map = mApplication.paramsMap
         map["cmd"] = "GETHDDINFO"
-        val a: String = GsonUtils.toJson(map)
+        val json: String = GsonUtils.toJson(map)
         val body: RequestBody =
-            a.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
 
         HttpHelper.getDefault().postBody(
@@ -508,9 +508,9 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
     fun getNetworkinfo() {
         val map = mApplication.paramsMap
         map["cmd"] = "GETNETWORKINFO"
-        val a: String = GsonUtils.toJson(map)
+        val json: String = GsonUtils.toJson(map)
         val body: RequestBody =
-            a.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
 
         HttpHelper.getDefault().postBody(
@@ -543,17 +543,17 @@ class MineCloudActivity : BaseActivity<ActivityMineCloudBinding>() {
                         {
                             // Stays null when no interface reports an IP. In that case toNetList
                             // stays empty and the row keeps its label.
-                            var data1: Ifinfo? = null
+                            var ipInterface: Ifinfo? = null
                             // first interface that has an IP address
                             for (ifinfo in bean.ifinfo) {
                                 if (ifinfo.ip.isNotEmpty()) {
-                                    data1 = ifinfo
-                                    LogUtil.logd("data--------$data1")
+                                    ipInterface = ifinfo
+                                    LogUtil.logd("data--------$ipInterface")
                                     break
                                 }
 
                             }
-                            data1?.let {
+                            ipInterface?.let {
                                 // The row shows the chosen interface's IP. The other interfaces
                                 // are not displayed anywhere.
                                 list[4].content =  it.ip
