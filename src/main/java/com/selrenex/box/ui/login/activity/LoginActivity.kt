@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun handlerData() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                 intent.data = Uri.parse("package:$packageName")
@@ -557,22 +557,22 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val p = Runtime.getRuntime()
+                    val process = Runtime.getRuntime()
                         .exec(arrayOf("ping", "-c", "1", "-w", "100", ip))
-                    val status = p.waitFor()
-                    val input = p.inputStream
-                    val `in` = BufferedReader(InputStreamReader(input))
+                    val status = process.waitFor()
+                    val input = process.inputStream
+                    val reader = BufferedReader(InputStreamReader(input))
                     val buffer = StringBuffer()
                     var line = ""
-                    while (`in`.readLine().also {
+                    while (reader.readLine().also {
                             if (it != null) {
                                 line = it
                             }
                         } != null) {
                         buffer.append(line)
                     }
-                    `in`.close()
-                    p.destroy()
+                    reader.close()
+                    process.destroy()
                     if (status == 0) {
                         val content = buffer.toString().replace(" ", "")
                         if (content.contains("ttl")) {
@@ -606,13 +606,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun onComplete() {}
             override fun _onError(code: String?, msg: String?) {}
             override fun _onNext(t: String?) {
-                val `object`: JSONObject
+                val json: JSONObject
                 try {
-                    `object` = JSONObject(t)
-                    val ver = `object`.getString("VerCode").toInt()
-                    val meaasge = `object`.getString("Message")
-                    val ForceVerCode = `object`.getString("ForceVerCode").toInt()
-                    val isShowDialog = `object`.getBoolean("isShowDialog")
+                    json = JSONObject(t)
+                    val ver = json.getString("VerCode").toInt()
+                    val meaasge = json.getString("Message")
+                    val ForceVerCode = json.getString("ForceVerCode").toInt()
+                    val isShowDialog = json.getBoolean("isShowDialog")
                     val curVer: Int = getVersion()
                     val isForceVerCode = ForceVerCode >= curVer
                     if ((ver > curVer) && isShowDialog && mApplication.isShowUpdateDialog) {
