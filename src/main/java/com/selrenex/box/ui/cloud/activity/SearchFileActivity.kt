@@ -94,8 +94,8 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>() {
 
             // Clearing the text returns to the history panel. The result panel is made INVISIBLE
             // rather than GONE, so it keeps its layout space.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString().isEmpty()) {
+            override fun afterTextChanged(editable: Editable?) {
+                if (editable.toString().isEmpty()) {
                     mBinding.imgEditClear.visibility = View.GONE
                     mBinding.rlHistory.visibility = View.VISIBLE
                     mBinding.rlResult.visibility = View.INVISIBLE

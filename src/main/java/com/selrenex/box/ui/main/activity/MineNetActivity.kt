@@ -149,8 +149,8 @@ class MineNetActivity : BaseActivity<ActivityMineNetBinding>() {
             }
 
             // The list shows while the field is empty and hides as soon as text is typed.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0?.isEmpty() == true) {
+            override fun afterTextChanged(editable: Editable?) {
+                if (editable?.isEmpty() == true) {
                     mBinding.rcvWifi.visibility = View.VISIBLE
                 } else {
                     mBinding.rcvWifi.visibility = View.GONE
@@ -175,8 +175,8 @@ class MineNetActivity : BaseActivity<ActivityMineNetBinding>() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0?.isEmpty() == true) {
+            override fun afterTextChanged(editable: Editable?) {
+                if (editable?.isEmpty() == true) {
                     mBinding.rcvWifiType.visibility = View.VISIBLE
                 } else {
                     mBinding.rcvWifiType.visibility = View.GONE
