@@ -190,11 +190,11 @@ class CloudHttpFileListAdapter(
         var end = list[list.size - 1]
         val endWidth = paint.measureText(end).toInt()
         //不要最后一行
-        var str2 = list[list.size - 2]
+        var secondLastLine = list[list.size - 2]
         //根据最后一行的宽度重新测量文字,获取文字出现的长度
-        start = paint.breakText(str2, 0, str2.length, true, endWidth.toFloat(), null)
-        str2 = str2.substring(start, str2.length)
-        result += str2 + end
+        start = paint.breakText(secondLastLine, 0, secondLastLine.length, true, endWidth.toFloat(), null)
+        secondLastLine = secondLastLine.substring(start, secondLastLine.length)
+        result += secondLastLine + end
         return result
     }
 
@@ -360,18 +360,18 @@ class CloudHttpFileListAdapter(
     }
 
     fun getIsExistFolder(): Boolean {
-        var is0 = false
+        var hasFolder = false
         mList.forEach {
             if (it.isSelected) {
                 if (it is CloudFolderData) {
-                    is0 = true
+                    hasFolder = true
                     // return@forEach only skips to the next item; the loop still runs to the end,
-                    // but is0 stays true once set.
+                    // but hasFolder stays true once set.
                     return@forEach
                 }
             }
         }
-        return is0
+        return hasFolder
     }
 
     /**
