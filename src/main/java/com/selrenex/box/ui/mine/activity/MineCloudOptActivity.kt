@@ -289,10 +289,10 @@ class MineCloudOptActivity : BaseActivity<ActivityMineCloudOptBinding>() {
         ).compose(RxHelper.handleResultNew())
         admin.subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
             override fun _onNext(t: String) {
-                val asString1 =
+                val adminName =
                     GsonUtils.fromJson(t, JsonObject::class.java)["data"].asString
-                LogUtil.logd("adminusername--------------"+asString1)
-                if (asString1 == mApplication.getUserName()) {
+                LogUtil.logd("adminusername--------------"+adminName)
+                if (adminName == mApplication.getUserName()) {
                     FormatTipsDialog.newInstance()
                         .setBtnClick(object : FormatTipsDialog.OnBtnClick {
                             override fun confirm() {
