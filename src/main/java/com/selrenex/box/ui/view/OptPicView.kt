@@ -183,7 +183,7 @@ class OptPicView : OptFileView {
                     override fun click(clickType: Int) {
                         when (clickType) {
                             1 -> {
-                                val dialog1 = FileDelDialog.newInstance()
+                                val fileDelDialog = FileDelDialog.newInstance()
                                     .setBtnClick(object : FileDelDialog.OnBtnClick {
                                         override fun confirm() {
                                             if (isUsb) executeDelete() else executeTrash()
@@ -192,7 +192,7 @@ class OptPicView : OptFileView {
                                         override fun cancel() {
                                         }
                                     })
-                                dialog1.show((context as AppCompatActivity).supportFragmentManager, "")
+                                fileDelDialog.show((context as AppCompatActivity).supportFragmentManager, "")
                             }
                             3 -> { //转入保险箱
                                 // The safe box is refused for external storage before any password
