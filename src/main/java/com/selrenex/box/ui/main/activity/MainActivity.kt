@@ -569,17 +569,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NetworkListener.Observ
         map.protobufparam = ""
         var mParams: Array<String> = arrayOf("")
         map.params = mParams
-        val jsonParamDtoParams1 = MftpHttpFiileListParamBean.JsonparamDTO1()
-        jsonParamDtoParams1.path = "/mnt/sys/.sys"
-        jsonParamDtoParams1.type = 0
-        jsonParamDtoParams1.isHasbaseinfo = false
-        jsonParamDtoParams1.limit = 0
-        jsonParamDtoParams1.isFolderonly = true
-        jsonParamDtoParams1.isRegonly = false
-        jsonParamDtoParams1.isWithhidden = false
-        jsonParamDtoParams1.order = 2
-        jsonParamDtoParams1.isDesc = false
-        map.jsonparam = GsonUtils.toJson(jsonParamDtoParams1)
+        val jsonparam = MftpHttpFiileListParamBean.JsonparamDTO1()
+        jsonparam.path = "/mnt/sys/.sys"
+        jsonparam.type = 0
+        jsonparam.isHasbaseinfo = false
+        jsonparam.limit = 0
+        jsonparam.isFolderonly = true
+        jsonparam.isRegonly = false
+        jsonparam.isWithhidden = false
+        jsonparam.order = 2
+        jsonparam.isDesc = false
+        map.jsonparam = GsonUtils.toJson(jsonparam)
 
         var json = GsonUtils.toJson(map)
         val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
