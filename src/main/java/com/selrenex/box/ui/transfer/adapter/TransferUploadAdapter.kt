@@ -30,10 +30,10 @@ class TransferUploadAdapter(data: MutableList<CloudUpAndDownloadData>) : BaseQui
 
         // progress is a percentage, so the bytes done are size / 100 * progress. For example, size
         // 2000 at 40 gives 800.
-        val fileSize1 = StringUtils.fileSizeFormat(item.size / 100 * item.progress)
+        val doneSize = StringUtils.fileSizeFormat(item.size / 100 * item.progress)
         val fileSize = StringUtils.fileSizeFormat(item.size)
         holder.setText(R.id.tv_name, item.name)
-            .setText(R.id.tv_info, "$fileSize1/${fileSize} ${item.uploadDate}")
+            .setText(R.id.tv_info, "$doneSize/${fileSize} ${item.uploadDate}")
         // Waiting and Error reset the bar to 0. Pause keeps the current progress and shows the
         // start icon. Other states leave these views as the last bind set them.
         when(item.transferState){
