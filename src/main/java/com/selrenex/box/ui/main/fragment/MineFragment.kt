@@ -467,13 +467,13 @@ class MineFragment : BaseFragment<FraMineBinding>() {
                         modifyAvatar(file)
                     }
 
-                    var file2 = File(CAMERA)
-                    if (file2.exists()) {
-                        file2.delete()
+                    var tempFile = File(CAMERA)
+                    if (tempFile.exists()) {
+                        tempFile.delete()
                     }
-                    file2 = File(AVATAR)
-                    if (file2.exists()) {
-                        file2.delete()
+                    tempFile = File(AVATAR)
+                    if (tempFile.exists()) {
+                        tempFile.delete()
                     }
                 }
 
