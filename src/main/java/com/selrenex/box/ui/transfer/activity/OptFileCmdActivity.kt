@@ -183,13 +183,13 @@ class OptFileCmdActivity : BaseActivity<ActivityOptFileCmdBinding>() {
      * is empty. An error response schedules nothing, so polling stops there.
      */
     fun listTask() {
-        val mp = mApplication.getParamsMap()
-        mp["cmd"] = "LISTTASK"
-        mp["params"] =
+        val paramsMap = mApplication.getParamsMap()
+        paramsMap["cmd"] = "LISTTASK"
+        paramsMap["params"] =
             arrayOf<String?>(mApplication.getUserName(), "100", "0", "2")
 
         // 将参数转换为JSON
-        val json: String = GsonUtils.toJson(mp)
+        val json: String = GsonUtils.toJson(paramsMap)
         // 创建MediaType
         val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
         // 创建RequestBody
