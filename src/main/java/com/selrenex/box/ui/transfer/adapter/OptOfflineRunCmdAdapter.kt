@@ -49,8 +49,8 @@ class OptOfflineRunCmdAdapter(data: MutableList<TaskBaseInfoBeanTask>) :
             df.roundingMode = RoundingMode.FLOOR
             val percentString = df.format(percent)
             // Example: 257 of 1000 bytes gives 0.257, which formats as "0.25" and shows as 25.
-            val i = Math.round(percentString.toDouble()*100).toInt()
-            prg_percent.progress=i
+            val wholePercent = Math.round(percentString.toDouble()*100).toInt()
+            prg_percent.progress=wholePercent
         }catch (e : java.lang.Exception){
             prg_percent.visibility = View.GONE
             prg_percent.progress = 0
