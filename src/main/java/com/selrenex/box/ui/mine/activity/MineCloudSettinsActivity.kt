@@ -151,8 +151,8 @@ class MineCloudSettinsActivity : BaseActivity<ActivityMineCloudSettinsBinding>()
         getOptionData()
         pvOptions = OptionsPickerBuilder(this,
             OnOptionsSelectListener { options1, option2, options3, v ->
-                val o = options1Items[options1]
-                val upCount = Integer.parseInt(o)
+                val countText = options1Items[options1]
+                val upCount = Integer.parseInt(countText)
                 // Sets the live upload limit and persists it as "UP_COUNT", which initView reads
                 // back with a default of 3.
                 TransmitManager.MAX_MFTP_UP_FILE_COUNT = upCount
