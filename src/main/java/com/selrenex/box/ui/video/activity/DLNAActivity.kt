@@ -61,10 +61,10 @@ class DLNAActivity : BaseActivity<ActivityDlnaactivityBinding>() {
         mBinding.rcvList.adapter = mAdapter
         // Finishing after opening the control screen means Back from there skips this list.
         mAdapter.setOnItemClickListener { _, _, position ->
-            val cc = mAdapter.getItem(position)
-            DeviceManager.getInstance().setCurrClingDevice(cc)
-            mBinding.tvDeviceName.text = "当前设备:" + cc.getDevice().getDetails().getFriendlyName()
-            val friendlyName = cc.getDevice().getDetails().getFriendlyName()
+            val clingDevice = mAdapter.getItem(position)
+            DeviceManager.getInstance().setCurrClingDevice(clingDevice)
+            mBinding.tvDeviceName.text = "当前设备:" + clingDevice.getDevice().getDetails().getFriendlyName()
+            val friendlyName = clingDevice.getDevice().getDetails().getFriendlyName()
             DlnaControlActivity.startAction(this, dlnaUrl, videoName, friendlyName)
 
             finish()
