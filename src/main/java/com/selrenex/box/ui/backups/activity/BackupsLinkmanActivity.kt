@@ -320,8 +320,8 @@ class BackupsLinkmanActivity : BaseActivity<ActivityBackupsLinkmanBinding>() {
                         Uri.withAppendedPath(Contacts.CONTENT_VCARD_URI, lookupKey);
                     // A contact whose vCard cannot be opened is skipped without failing the
                     // export.
-                    val cv = contentResolver.openAssetFileDescriptor(uri, "r") ?: continue
-                    val fin: FileInputStream = cv.createInputStream()
+                    val vcardFd = contentResolver.openAssetFileDescriptor(uri, "r") ?: continue
+                    val fin: FileInputStream = vcardFd.createInputStream()
                     // Copies in 1024-byte chunks until read returns -1. A 2500-byte vCard takes
                     // three reads: 1024, 1024 and 452.
                     while (true) {
