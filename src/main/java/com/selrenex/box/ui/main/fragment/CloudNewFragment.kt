@@ -122,8 +122,8 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
         val arrays: Array<String?> = arrayOfNulls(1)
         arrays[0] = mApplication.userName
         map["params"] = arrays
-        var gson = GsonUtils.toJson(map)
-        val body = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        var json = GsonUtils.toJson(map)
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body).compose(RxHelper.handleResultMftpHttp()).subscribe(object : MySubscriber<String>(requireActivity(), mCompositeDisposable) {
             override fun onComplete() {
 
@@ -249,8 +249,8 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
         val arrays: Array<String?> = arrayOfNulls(1)
         arrays[0] = uuid
         map["params"] = arrays
-        val gson = GsonUtils.toJson(map)
-        val body: RequestBody = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val json = GsonUtils.toJson(map)
+        val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body).compose(RxHelper.handleResultMftpHttp()).subscribe(object : MySubscriber<String>(requireActivity(), mCompositeDisposable) {
             override fun onComplete() {
             }
@@ -268,8 +268,8 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
     fun homediskclean(uuid: String) {
         val map = mApplication.getParamsMap()
         map["cmd"] = "HOMEDISKCLEAN"
-        val gson = GsonUtils.toJson(map)
-        val body: RequestBody = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val json = GsonUtils.toJson(map)
+        val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body).compose(RxHelper.handleResultMftpHttp()).subscribe(object : MySubscriber<String>(requireActivity(), mCompositeDisposable) {
             override fun onComplete() {
             }
@@ -352,8 +352,8 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
     fun reboot() {
         val map = mApplication.paramsMap
         map["cmd"] = "REBOOT"
-        val gson = GsonUtils.toJson(map)
-        val body = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val json = GsonUtils.toJson(map)
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body).compose(RxHelper.handleResultMftpHttp()).subscribe(object : MySubscriber<String>(requireActivity(), mCompositeDisposable) {
             override fun onComplete() {
 
@@ -371,8 +371,8 @@ class CloudNewFragment : BaseFragment<FraCloudNewBinding>() {
     fun listDisks() {
         val map = mApplication.getParamsMap()
         map["cmd"] = "LISTDISKS"
-        val gson = GsonUtils.toJson(map)
-        val body: RequestBody = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val json = GsonUtils.toJson(map)
+        val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         HttpHelper.getDefault().postBody(mApplication.getMftpHttpUrl("/eshell"), body).compose(RxHelper.handleResultMftpHttp()).subscribe(object : MySubscriber<String>(requireActivity(), mCompositeDisposable) {
             override fun onComplete() {
             }
