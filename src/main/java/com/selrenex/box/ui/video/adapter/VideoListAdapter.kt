@@ -101,7 +101,7 @@ class VideoListAdapter(list:MutableList<CloudObjectData>, ip:String, gridColumn:
         val name = item.name
         // Strip the encryption suffix and the "<id>^" prefix from the stored name
         tvName.text = name.replace(".hyencrypt_v2","").replace("${item.id}^","")
-        val mime = (item as CloudFileData).getName()
+        val mime = item.getName()
         // A locally stored preview takes priority; only when it is null does loading fall back to
         // loadIconErrorOriginal with mIp.
         val videoPreview = VideoPreviewUtils.getVideoPreview(mime)
@@ -109,7 +109,7 @@ class VideoListAdapter(list:MutableList<CloudObjectData>, ip:String, gridColumn:
         if (videoPreview != null) {
             Glide.with(context).load(File(videoPreview)).into(img)
         } else {
-            imgLoad.loadIconErrorOriginal(mIp, item as CloudFileData, img)
+            imgLoad.loadIconErrorOriginal(mIp, item, img)
         }
     }
 
@@ -185,7 +185,7 @@ class VideoListAdapter(list:MutableList<CloudObjectData>, ip:String, gridColumn:
         if (videoPreview != null) {
             Glide.with(context).load(File(videoPreview)).into(img)
         } else {
-            imgLoad.loadIconErrorOriginal(mIp, item as CloudFileData, img)
+            imgLoad.loadIconErrorOriginal(mIp, item, img)
         }
     }
 
