@@ -529,7 +529,7 @@ open class OptFileView : RelativeLayout {
             val shareFolder = shareFolderPath()
             for (cloudObjectData in list) {
                 if (cloudObjectData is CloudFolderData) {
-                    val data = cloudObjectData as CloudFolderData
+                    val data = cloudObjectData
                     // USB folders build their path from their own path and name. Other folders are
                     // resolved through N2Database from the parent id and name. Only folders are
                     // tested, so a selection of plain files never blocks an operation.
