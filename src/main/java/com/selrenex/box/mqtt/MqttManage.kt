@@ -373,7 +373,6 @@ object MqttManage {
 
             override fun messageArrived(topic: String, message: MqttMessage?) {
                 if (topic == recordChgTopic) {
-                    val payamStr = message?.payload?.let { String(it) }
                     // 文件记录变化通知
                     GlobalScope.launch(Dispatchers.Default) {
                         if (BoxAppManage.diffState) {
