@@ -37,7 +37,7 @@ object HttpDownManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                var `is`: InputStream? = null
+                var inputStream: InputStream? = null
                 // With a 256 KiB buffer, the progress row is written at most once per read of up
                 // to 256 KiB.
                 val buf = ByteArray(1024 * 256)
@@ -50,13 +50,13 @@ object HttpDownManager {
 
                 try {
                     if (!response.isSuccessful) throw IOException("HTTP " + response.code)
-                    `is` = response.body!!.byteStream()
+                    inputStream = response.body!!.byteStream()
                     val total = response.body!!.contentLength()
 
                     val file = File(savePath)
                     fos = FileOutputStream(file)
                     var sum = 0L
-                    while (`is`.read(buf).also { len = it } != -1) {
+                    while (inputStream.read(buf).also { len = it } != -1) {
                         fos.write(buf, 0, len)
                         sum += len
                         // For example, 262144 bytes of 1048576 gives 25; toInt() truncates, so 100
@@ -72,7 +72,7 @@ object HttpDownManager {
 
                 } finally {
                     try {
-                        `is`?.close()
+                        inputStream?.close()
                     } catch (e: IOException) {
                     }
 
