@@ -14,6 +14,7 @@ import com.selrenex.box.bean.MftpTransferBean
 import com.selrenex.box.config.AppConfig
 import com.selrenex.box.databinding.ActivityAir2DownSettinsBinding
 import com.selrenex.box.db.DataType
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.mqtt.MqttMsgCallback
 import com.selrenex.box.tools.GsonUtils
 import com.selrenex.box.tools.ReminderToast
@@ -154,26 +155,26 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
         options1Items.add("KB")
         options1Items.add("MB")
 
-        val options2Items_01 = ArrayList<String>()
+        val unlimitedColumn = ArrayList<String>()
         // This is a placeholder so the unlimited entry still has a second column. Its value is
         // never read.
-        options2Items_01.add("--")
-        val options2Items_02 = ArrayList<String>()
-        options2Items_02.add("50")
-        options2Items_02.add("100")
-        options2Items_02.add("200")
-        options2Items_02.add("500")
+        unlimitedColumn.add("--")
+        val kbColumn = ArrayList<String>()
+        kbColumn.add("50")
+        kbColumn.add("100")
+        kbColumn.add("200")
+        kbColumn.add("500")
 
-        val options2Items_03 = ArrayList<String>()
+        val mbColumn = ArrayList<String>()
         for (i in 1..10) {
-            options2Items_03.add(i.toString())
+            mbColumn.add(i.toString())
         }
         for (i in 20..100 step 10) {
-            options2Items_03.add(i.toString())
+            mbColumn.add(i.toString())
         }
-        options2Items.add(options2Items_01)
-        options2Items.add(options2Items_02)
-        options2Items.add(options2Items_03)
+        options2Items.add(unlimitedColumn)
+        options2Items.add(kbColumn)
+        options2Items.add(mbColumn)
     }
 
     fun setPickerView() {
@@ -529,7 +530,7 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
         when (transferType) {
 
             // a config file fetched from the box
-            2 -> {
+            MftpInstrument.CMD_DOWN -> {
                 when (state) {
                     MqttMsgCallback.CallbackState.SUCCESSED -> {
                         val retMsg =
@@ -671,7 +672,7 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
             }
 
             // a config file uploaded to the box
-            3 -> {
+            MftpInstrument.CMD_UP -> {
                 when (state) {
                     MqttMsgCallback.CallbackState.SUCCESSED -> {
                         // The success toast appears only for uploads whose param equals the box
