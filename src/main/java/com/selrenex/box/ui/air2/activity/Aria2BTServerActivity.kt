@@ -17,6 +17,7 @@ import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.bean.Aria2Config
 import com.selrenex.box.bean.MftpTransferBean
 import com.selrenex.box.db.DataType
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.databinding.ActivityBtserverBinding
 import com.selrenex.box.mqtt.MqttMsgCallback
 import com.selrenex.box.tools.GsonUtils
@@ -90,11 +91,11 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // 去掉输入中的空格
                 if (s.toString().contains(" ")) {
-                    val s1 = s?.toString()?.split(" ")
+                    val parts = s?.toString()?.split(" ")
                     val stringBuffer = StringBuffer()
-                    s1.let {
-                        for (ss in s1!!) {
-                            stringBuffer.append(ss)
+                    parts.let {
+                        for (part in parts!!) {
+                            stringBuffer.append(part)
                         }
                     }
                     // setText fires this watcher again. The new text has no spaces, so the second
@@ -278,7 +279,7 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
         param: String?
     ) {
         when (transferType) {
-            2 -> {
+            MftpInstrument.CMD_DOWN -> {
                 if (state == MqttMsgCallback.CallbackState.SUCCESSED) {
                     val mftpTransferBean= GsonUtils.fromJson<MftpTransferBean>(param,object : TypeToken<MftpTransferBean>() {}.type)
                     // Only the download started by the save dialog matches updateConfPath, so
@@ -323,7 +324,7 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
                     }
                 }
             }
-            3 -> {
+            MftpInstrument.CMD_UP -> {
                 if (state == MqttMsgCallback.CallbackState.SUCCESSED) {
                     // A finished upload is reported only when its param is the box config path.
                     if (param=="/root/.etc/aria2.conf") {
