@@ -49,7 +49,7 @@ class Air2DownActivity : BaseActivity<ActivityAir2DownBinding>() {
     override fun handlerData() {
         // Until this runs, aria2Dir stays empty, and requestAria2 and addTorrent return without
         // sending anything.
-        aria2Dir = AppConfig.mntDir + "/" + mApplication!!.userName + "//离线下载"
+        aria2Dir = AppConfig.mntDir + "/" + mApplication.userName + "//离线下载"
 
     }
 
@@ -77,12 +77,12 @@ class Air2DownActivity : BaseActivity<ActivityAir2DownBinding>() {
             if (link.contains("\n")) {
                 // Each line becomes its own addUri request. "a\nb" sends two requests, and only
                 // the one for "b" has isLast set.
-                val arr = link.split("\n")
-                for (i in arr.indices) {
-                    if (i == arr.size - 1) {
-                        requestAria2(arr[i], true)
+                val links = link.split("\n")
+                for (i in links.indices) {
+                    if (i == links.size - 1) {
+                        requestAria2(links[i], true)
                     } else {
-                        requestAria2(arr[i], false)
+                        requestAria2(links[i], false)
 
                     }
                 }
@@ -121,11 +121,11 @@ class Air2DownActivity : BaseActivity<ActivityAir2DownBinding>() {
         val aria2Dir = "xxx/Aria2"
         val gson = Gson()
         val params = ArrayList<Any>()
-        val subPar = ArrayList<String>()
-        subPar.add("https://dl.teamviewer.com/download/version_15x/TeamViewer.dmg")
+        val uris = ArrayList<String>()
+        uris.add("https://dl.teamviewer.com/download/version_15x/TeamViewer.dmg")
         params.add("token:YOUR_ARIA2_RPC_SECRET")
         params.add("dir:$aria2Dir")
-        params.add(subPar)
+        params.add(uris)
         val aria2JsonBean = Aria2JsonBean("1", "2.0", "aria2.addUri", params)
         val json = gson.toJson(aria2JsonBean)
         LogUtil.logd(json)
@@ -146,7 +146,7 @@ class Air2DownActivity : BaseActivity<ActivityAir2DownBinding>() {
         )
 
         HttpHelper.getDefault()
-            .postBody(mApplication!!.aria2Url, body)
+            .postBody(mApplication.aria2Url, body)
             .compose(RxHelper.handleResult())
             .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
                 override fun onComplete() {
@@ -195,7 +195,7 @@ class Air2DownActivity : BaseActivity<ActivityAir2DownBinding>() {
         )
 
         HttpHelper.getDefault()
-            .postBody(mApplication!!.aria2Url, body)
+            .postBody(mApplication.aria2Url, body)
             .compose(RxHelper.handleResult())
             .subscribe(object : MySubscriber<String?>(this, mCompositeDisposable) {
                 override fun onComplete() {
