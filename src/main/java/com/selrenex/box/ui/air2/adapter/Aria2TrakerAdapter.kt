@@ -18,8 +18,7 @@ class Aria2TrakerAdapter(data: MutableList<String>) :
      * Each item is shown verbatim as the row's name.
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        val path = item
         val tvName = holder.getView<TextView>(R.id.tv_name)
-        tvName.text=path;
+        tvName.text=item;
     }
 }

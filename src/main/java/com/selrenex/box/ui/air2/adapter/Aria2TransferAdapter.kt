@@ -24,7 +24,7 @@ class Aria2TransferAdapter(data: MutableList<Aria2ResultBean.ResultBean>, state:
     override fun convert(holder: BaseViewHolder, item: Aria2ResultBean.ResultBean) {
 
         val imgSwitch: ImageView = holder.getView(R.id.img_switch)
-        val proGress: ProgressBar = holder.getView(R.id.progress)
+        val progressBar: ProgressBar = holder.getView(R.id.progress)
         val tvState: TextView = holder.getView(R.id.tv_speed)
         val tvInfo: TextView = holder.getView(R.id.tv_info)
         val tvName: TextView = holder.getView(R.id.tv_name)
@@ -44,13 +44,13 @@ class Aria2TransferAdapter(data: MutableList<Aria2ResultBean.ResultBean>, state:
         // instead of a percentage.
         if (item.totalLength == null || item.totalLength.toLong() == 0L) {
             tvState.text = "(0%)" + "0kb/s"
-            proGress.progress = 0
+            progressBar.progress = 0
             tvInfo.text = "共有" + item.files.size + "个文件 " + downSize + "/" + totalSize
         } else {
             // The float factor avoids integer division rounding every partial download to 0; e.g.
             // 512 of 2048 bytes gives 0.25 * 100 = 25.
             val progress = (item.completedLength.toLong() * 1f / item.totalLength.toLong() * 100).toInt()
-            proGress.progress = progress
+            progressBar.progress = progress
             tvInfo.text = "共有" + item.files.size + "个文件 " + downSize + "/" + totalSize
             tvState.text = "(" + progress + "%)" + StringUtils.fileSizeFormat(item.downloadSpeed.toLong()) + "/s"
         }

@@ -75,8 +75,8 @@ class Aria2TransferFragment : BaseFragment<FraAria2TransferBinding>() {
                     override fun onConfirm() {
                         // Sends one remove request per task without waiting for any reply. The
                         // shown list changes only when the next poll returns.
-                        for (s in mAdapter.data) {
-                            tellRemove(s.gid)
+                        for (task in mAdapter.data) {
+                            tellRemove(task.gid)
                         }
                     }
 
