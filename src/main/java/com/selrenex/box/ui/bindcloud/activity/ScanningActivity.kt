@@ -240,23 +240,23 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
     }
 
     fun recode(str: String): String {
-        var formart = ""
+        var decoded = ""
         try {
             // Only strings whose every character fits ISO-8859-1 are re-decoded: their bytes are
             // read again as GB2312. ASCII passes through unchanged, e.g. "abc" becomes bytes 61 62
             // 63 and then "abc" again. Other strings are returned as they are.
-            val ISO = Charset.forName("ISO-8859-1").newEncoder().canEncode(str)
-            if (ISO) {
-                formart =
+            val fitsIso = Charset.forName("ISO-8859-1").newEncoder().canEncode(str)
+            if (fitsIso) {
+                decoded =
                     String(str.toByteArray(charset("ISO-8859-1")), charset("GB2312"))
             } else {
-                formart = str
+                decoded = str
             }
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
         // Empty when the catch above ran.
-        return formart
+        return decoded
     }
 
     /**
@@ -567,9 +567,9 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
                     if (zoomRatio < maxZoomRatio) {
                         // One step of 0.1, capped at the maximum: 1.95 with a maximum of 2.0 gives
                         // 2.05, so 2.0 is set.
-                        var zoomStartF1 = zoomRatio + zoomStep
-                        if (zoomStartF1 <= maxZoomRatio)
-                            mCameraControl?.setZoomRatio(zoomStartF1)
+                        var nextZoomRatio = zoomRatio + zoomStep
+                        if (nextZoomRatio <= maxZoomRatio)
+                            mCameraControl?.setZoomRatio(nextZoomRatio)
                         else
                             mCameraControl?.setZoomRatio(maxZoomRatio)
                     }
@@ -582,9 +582,9 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
                     //检查，变焦范围为最小值-最大值
                     if (zoomRatio > minZoomRatio) {
                         // Symmetric to zoom(): the step is floored at the minimum ratio.
-                        var zoomStartF1 = zoomRatio - zoomStep
-                        if (zoomStartF1 >= minZoomRatio)
-                            mCameraControl?.setZoomRatio(zoomStartF1)
+                        var nextZoomRatio = zoomRatio - zoomStep
+                        if (nextZoomRatio >= minZoomRatio)
+                            mCameraControl?.setZoomRatio(nextZoomRatio)
                         else
                             mCameraControl?.setZoomRatio(minZoomRatio)
                     }
