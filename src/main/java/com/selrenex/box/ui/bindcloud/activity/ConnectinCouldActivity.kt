@@ -158,8 +158,8 @@ class ConnectinCouldActivity : BaseActivity<ActivityConnectinCouldBinding>() {
                         val userStr: String = getString(R.string.item_cloud_select_user_name)
                         if (nickName.contains(userStr)) {
                             val index = nickName.indexOf(userStr) + userStr.length
-                            val subS = nickName.substring(index)
-                            val curIndex = subS.toInt()
+                            val suffix = nickName.substring(index)
+                            val curIndex = suffix.toInt()
                             if (curIndex >= mIndex) {
                                 mIndex = curIndex + 1
                             }
