@@ -1,6 +1,7 @@
 package com.selrenex.box.ui.instrument.activity
 
 import com.selrenex.box.db.DatabaseManager
+import com.selrenex.box.mftp.MftpInstrument
 import com.selrenex.box.tools.GlideCacheUtil
 import com.selrenex.common.tools.LogUtil
 
@@ -8,7 +9,7 @@ import com.selrenex.common.tools.LogUtil
 fun InstrumentActivity.clearDownloads() {
     // Each step runs regardless of the previous one. The cancel result is only logged.
     DatabaseManager.db.transferDownDao.delDown()
-    val ret = mApplication.mMftpInstrument.cancel(0, 2)
+    val ret = mApplication.mMftpInstrument.cancel(0, MftpInstrument.CMD_DOWN)
     LogUtil.logd("ret = $ret")
     LogUtil.logd("清除" + mApplication.downLoadURL)
     DatabaseManager.db.fileDownPathDao.deleteAll()
