@@ -20,8 +20,8 @@ class FrpcStatusSubscriber(private val activity: InstrumentActivity, mCompositeD
     }
 
     override fun _onNext(t: String) {
-        val jo = GsonUtils.fromJson(t, JsonObject::class.java)
-        val status = jo.get("status").asString
+        val json = GsonUtils.fromJson(t, JsonObject::class.java)
+        val status = json.get("status").asString
         // Any status other than "0" turns the switch on. A reply without "status" throws here.
         activity.mBinding.tbAssistSwitch.setTaggleState(status != "0")
     }

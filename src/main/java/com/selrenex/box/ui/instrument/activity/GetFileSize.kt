@@ -6,11 +6,11 @@ import com.selrenex.box.tools.GlideCacheUtil
  * Returns an empty string when the cache size lookup throws, so callers always get a string.
  */
 internal fun getFileSize(downPath: String): String {
-    var file = ""
+    var size = ""
     try {
-        file = GlideCacheUtil.getInstance().getFileCacheSize(downPath)
+        size = GlideCacheUtil.getInstance().getFileCacheSize(downPath)
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    return file
+    return size
 }

@@ -25,8 +25,8 @@ class GetTokenSubscriber(private val activity: InstrumentActivity, mCompositeDis
      */
     override fun _onNext(t: String) {
         try {
-            val jo = GsonUtils.fromJson(t, JsonObject::class.java)
-            val accessToken = jo.get("access").asString
+            val json = GsonUtils.fromJson(t, JsonObject::class.java)
+            val accessToken = json.get("access").asString
             SPUtils.put("baidu_token", accessToken)
             BaiduFileBrowseActivity.startAction(activity)
         } catch (e: Exception) {

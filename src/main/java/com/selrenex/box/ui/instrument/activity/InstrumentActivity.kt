@@ -524,14 +524,14 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
         // The directory walk runs on IO; the label is set after withContext returns, back on the
         // lifecycleScope's main dispatcher.
         lifecycleScope.launch {
-            val cacheSize1=withContext(Dispatchers.IO){
+            val cacheSize=withContext(Dispatchers.IO){
                 // Only regular files are counted, so directories add nothing. For example, files
                 // of 1000 and 500 bytes give 1500, which Formatter turns into a readable size
                 // string.
                 val size = cacheDir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
                 Formatter.formatFileSize(this@InstrumentActivity, size)
             }
-            mBinding.tvClearCacheTxt.text=cacheSize1
+            mBinding.tvClearCacheTxt.text=cacheSize
         }
     }
 
@@ -540,11 +540,11 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
             // The path is read once before switching threads, and the walk uses that value. A
             // missing directory sums to 0.
             val downPath=mApplication.downLoadURL
-            val fileSize1=withContext(Dispatchers.IO){
+            val fileSize=withContext(Dispatchers.IO){
                 val size = File(downPath).walkTopDown().filter { it.isFile }.sumOf { it.length() }
                 Formatter.formatFileSize(this@InstrumentActivity, size)
             }
-            mBinding.tvClearFileTxt.text=fileSize1
+            mBinding.tvClearFileTxt.text=fileSize
         }
     }
 

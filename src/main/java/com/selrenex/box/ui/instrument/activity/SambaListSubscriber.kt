@@ -24,8 +24,8 @@ internal class SambaListSubscriber(
         val smbaListBean = GsonUtils.fromJson(t, SmbaListBean::class.java)
         var isExistSmb = false
         // Sharing counts as enabled only when the current user name equals an entry in smb_list.
-        for (s in smbaListBean.smb_list) {
-            if (s.equals(activity.mApplication.userName)) {
+        for (smbUser in smbaListBean.smb_list) {
+            if (smbUser.equals(activity.mApplication.userName)) {
                 isExistSmb = true
                 break
             }
