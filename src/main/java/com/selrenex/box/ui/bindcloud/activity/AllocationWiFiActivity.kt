@@ -108,19 +108,19 @@ class AllocationWiFiActivity : BaseActivity<ActivityAllocationWiFiBinding>(),Cor
     }
 
     override fun handlerData() {
-        val str =
+        val tips =
             "选择 5GHz 的无线网络并输入密码，如果您的正在配置的是拾光坞 N2 云盘，请选择 2.4 GHz 的无线网络。"
-        val ss = SpannableString(str)
+        val tipsSpannable = SpannableString(tips)
         // Highlights from index 29, the 30th character, to just before the final full stop, which
         // stays unstyled.
-        ss.setSpan(
+        tipsSpannable.setSpan(
             ForegroundColorSpan(getResColor(R.color.main_color)),
             29,
-            str.length - 1,
+            tips.length - 1,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        ss.setSpan(StyleSpan(Typeface.BOLD), 29, str.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.tvTips.text = ss
+        tipsSpannable.setSpan(StyleSpan(Typeface.BOLD), 29, tips.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mBinding.tvTips.text = tipsSpannable
     }
 
     override fun initClick() {

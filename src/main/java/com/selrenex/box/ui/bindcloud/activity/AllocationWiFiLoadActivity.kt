@@ -234,16 +234,16 @@ class AllocationWiFiLoadActivity : BaseActivity<ActivityAllocationWiFiLoadBindin
                     return
                 }
                 try {
-                    var soc = Socket(AppConfig.BOX_AP_WIFI.substringBefore(":"), AppConfig.BOX_AP_WIFI.substringAfter(":").toInt())
-                    var os = PrintWriter(soc.getOutputStream())
+                    var socket = Socket(AppConfig.BOX_AP_WIFI.substringBefore(":"), AppConfig.BOX_AP_WIFI.substringAfter(":").toInt())
+                    var writer = PrintWriter(socket.getOutputStream())
                     var sendmessage =
                         "{" + "\"Function\":" + "\"ConfigureWifi\"," +
                                 "\"SSID\":" + "\"" + jsonEscape(SSID) + "\"," +
                                 "\"Password\"" + ":" + "\"" + jsonEscape(password) + "\"" + "}"
-                    os.println(sendmessage)
-                    os.flush()
-                    os.close()
-                    soc.close()
+                    writer.println(sendmessage)
+                    writer.flush()
+                    writer.close()
+                    socket.close()
                     mSent = true
                     Log.i("SendWifiInformation", "socket -> send: SSID=$SSID")
                 } catch (e: Exception) {

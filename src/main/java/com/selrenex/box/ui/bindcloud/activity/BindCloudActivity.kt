@@ -54,7 +54,7 @@ class BindCloudActivity : BaseActivity<ActivityBindCloudBinding>() {
         // 绑定云盘客服电话----微信公众号
         val tipsText3 = "2.有任何问题请联系我们400电话400-123-4567 或者微信搜索公众号\"星河存储站\"加入我们售后服务群，我们将全程提供技术支持。"
         val tipsSpannable3 = SpannableString(tipsText3)
-        val clickableSpan = object : ClickableSpan() {
+        val dialSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理点击事件，例如弹出拨号界面
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:4001234567"))
@@ -62,7 +62,7 @@ class BindCloudActivity : BaseActivity<ActivityBindCloudBinding>() {
             }
 
         }
-        val clickableSpan2 = object : ClickableSpan() {
+        val copySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 copyContentToClipboard("星河存储站")
                 ReminderToast.show(this@BindCloudActivity,"已经拷贝到剪切板")
@@ -71,8 +71,8 @@ class BindCloudActivity : BaseActivity<ActivityBindCloudBinding>() {
         // Offsets are character indices into tipsText3: 17–29 covers the 12-character
         // "400-123-4567", and 40–45 the 5-character account name inside the quotes. Any edit to
         // the text must shift these.
-        tipsSpannable3.setSpan(clickableSpan, 17, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tipsSpannable3.setSpan(clickableSpan2, 40, 45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tipsSpannable3.setSpan(dialSpan, 17, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tipsSpannable3.setSpan(copySpan, 40, 45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tipsSpannable3.setSpan(
             ForegroundColorSpan(getResColor(R.color.main_color)),
             17,

@@ -78,7 +78,7 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
 
 
     fun showTips() {
-        val str =
+        val notice =
             "亲爱的示例盒用户，您好，感谢您对示例盒产品的选择，从示例盒推出至今，我们收到了很多用户的反馈与建议，鉴于我们前期架构的桎梏，为了满足更多用户的需求，我们于2023年1月1日开始将逐步降低对NTFS文件系统格式的支持，为了避免给您带来不好的体验，我们建议您将磁盘格式化成示例盒默认格式之后再使用\n\n" +
                     "检测到您的硬盘格式为NTFS与示例盒默认格式不符，您需要格式化硬盘之后才能继续使用示例盒云盘\n\n" +
                     "建议您:\n" +
@@ -86,56 +86,56 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
                     "2、将转移过数据的硬盘插入示例盒云盘，按照引导提示进行格式化之后使用;\n\n"
 
         // Highlight key passages of the notice in bold black
-        val ss1 = SpannableStringUtils.getForegroundColorSpan(
-            str,
+        val noticeSpannable = SpannableStringUtils.getForegroundColorSpan(
+            notice,
             77,
             86,
             getResColor(R.color.base_black_text)
         )
-        ss1.setSpan(
+        noticeSpannable.setSpan(
             StyleSpan(Typeface.BOLD),
             77,
             86,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        ss1.setSpan(
+        noticeSpannable.setSpan(
             ForegroundColorSpan(getResColor(R.color.base_black_text)),
             94,
             104,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        ss1.setSpan(
+        noticeSpannable.setSpan(
             StyleSpan(Typeface.BOLD),
             94,
             104,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        ss1.setSpan(
+        noticeSpannable.setSpan(
             ForegroundColorSpan(getResColor(R.color.base_black_text)),
             134,
             141,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        ss1.setSpan(
+        noticeSpannable.setSpan(
             StyleSpan(Typeface.BOLD),
             134,
             141,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        mBinding.tvInfo.text = ss1
+        mBinding.tvInfo.text = noticeSpannable
 
         val tipsStr =
             "有任何问题请联系我们400电话400-000-0000 或者微信搜索公众号【示例盒云盘】加入我们售后服务群，我们将全程提供技术支持。"
         val tipsSS = SpannableString(tipsStr)
         // Tapping the phone number opens the dialer
-        val clickableSpan11: ClickableSpan = object : ClickableSpan() {
+        val dialSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"))
                 startActivity(dialIntent)
             }
         }
         // Tapping the account name copies it to the clipboard
-        val clickableSpan21: ClickableSpan = object : ClickableSpan() {
+        val copySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 StringUtils.copyContentToClipboard(this@FormatTipsActivity, "示例盒云盘")
                 ReminderToast.show(this@FormatTipsActivity, "已经拷贝到剪切板")
@@ -143,8 +143,8 @@ class FormatTipsActivity : BaseActivity<ActivityFormatTipsBinding>() {
         }
         // 15..27 covers "400-000-0000" (it starts right after "我们400电话"), and 38..43 covers the
         // account name inside 【】. Both ranges must track tipsStr.
-        tipsSS.setSpan(clickableSpan11, 15, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tipsSS.setSpan(clickableSpan21, 38, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tipsSS.setSpan(dialSpan, 15, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tipsSS.setSpan(copySpan, 38, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tipsSS.setSpan(
             ForegroundColorSpan(getResColor(R.color.main_color)),
             15,

@@ -84,10 +84,10 @@ class SelectCloudActivity : BaseActivity<ActivitySelectCloudBinding>() {
 
         setBoxAdapter()
 
-        val str = "云盘都连接失败？点击这里，去配置云盘"
+        val tips = "云盘都连接失败？点击这里，去配置云盘"
         // Colours from index 8 to the end, which is the clickable part after the question mark.
-        val ss = SpannableStringUtils.getForegroundColorSpan(str, 8, str.length, getResColor(R.color.main_color))
-        mBinding.tvConfigCloud1.text = ss
+        val tipsSpannable = SpannableStringUtils.getForegroundColorSpan(tips, 8, tips.length, getResColor(R.color.main_color))
+        mBinding.tvConfigCloud1.text = tipsSpannable
 
 
 
