@@ -25,6 +25,7 @@ import com.selrenex.box.tools.ReminderToast
 import com.selrenex.box.ui.login.activity.LoginActivity
 import com.selrenex.box.ui.main.activity.MainActivity
 import com.selrenex.box.xmpp.ParseAppCommand
+import com.selrenex.box.xmpp.XmppConstant
 import com.selrenex.common.tools.LogUtil
 import com.selrenex.common.tools.SPUtils
 
@@ -103,7 +104,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                 finish()
             } else if (MESSAGE_GET_SPACEINFO_FAILED == msg.what) {
                 ReminderToast.show(this@CertificateActivity, R.string.error_30250)
-                mApplication.getXmppInteractiveManager().sendMessageXpp(106, "")
+                mApplication.getXmppInteractiveManager().sendMessageXpp(XmppConstant.Authentication_LogoutBox, "")
             } else if (MESSAGE_CHECK_FIALED == msg.what) {
                 LogUtil.logd("没有数据库信息，发送登录信息")
                 // Treated the same as a successful login.
@@ -138,13 +139,13 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
         mBinding.tvCode.setOnClickListener {
             dialogLoading("发送中")
             mCountTimerView.start()
-            mApplication.getXmppInteractiveManager().sendMessageXpp(104, cloud.jid)
+            mApplication.getXmppInteractiveManager().sendMessageXpp(XmppConstant.Authentication_LoginBox, cloud.jid)
         }
         
         mBinding.tvConfirm.setOnClickListener {
             dialogLoading("证书下载中,请勿退出应用...")
             val code = mBinding.editCode.text.toString().trim()
-            mApplication.getXmppInteractiveManager().sendMessageXpp(126, code, cloud.jid)
+            mApplication.getXmppInteractiveManager().sendMessageXpp(XmppConstant.Authentication_DownLoadCert, code, cloud.jid)
         }
     }
 
@@ -176,7 +177,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                 ExternalDiskManager.clean(true)
                 N2Database.setDiscChange()
                 mApplication.getXmppInteractiveManager()
-                    .sendMessageXpp(104, userData.jid, deviceID)
+                    .sendMessageXpp(XmppConstant.Authentication_LoginBox, userData.jid, deviceID)
                 // This arms the 15 s timeout. A type 104 reply removes it, except for error 30250.
                 mUIHandler.sendEmptyMessageDelayed(TIME_OUT, TIME_OUT.toLong())
             }
@@ -225,11 +226,11 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
             val eventResp = JSONObject(param)
             Log.e("dbg", eventResp.toString() + "-----")
             val type = ParseAppCommand.getType(eventResp)
-            if (127 == type) {
+            if (XmppConstant.Authentication_BoxStateChange == type) {
                 return
             }
 
-            if (113 == type || 126 == type) {
+            if (XmppConstant.Authentication_Bind == type || XmppConstant.Authentication_DownLoadCert == type) {
                 if (XMPPCallback.CallbackState.SUCCESSED == state) {
                     val deviceID = eventResp.optString("DeviceID")
                     login(cloud, deviceID)
@@ -240,7 +241,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                         dialogDismiss()
                     }
                 }
-            } else if (104 == type) {
+            } else if (XmppConstant.Authentication_LoginBox == type) {
                 LogUtil.logd("登录盒子")
                 if (XMPPCallback.CallbackState.SUCCESSED == state) {
                     // getString throws if "BoxType" is absent. The catch then skips the success
@@ -264,7 +265,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                         30250 -> {
                             // The timeout is left armed here, so the 15 s toast still fires unless
                             // a later reply clears it.
-                            mApplication.getXmppInteractiveManager().sendMessageXpp(322, "")
+                            mApplication.getXmppInteractiveManager().sendMessageXpp(XmppConstant.DataBase_GetPartitionSpaceInfo, "")
                         }
 
                         else -> {
@@ -273,11 +274,11 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                         }
                     }
                 }
-            } else if (107 == type) {
+            } else if (XmppConstant.Authentication_Logout == type) {
                 if (XMPPCallback.CallbackState.SUCCESSED == state) {
                     mUIHandler.sendEmptyMessage(MESSAGE_LOGOUT_SUCCCEDD)
                 }
-            } else if (129 == type) {
+            } else if (XmppConstant.Authentication_QuerySambaUser == type) {
                 // A missing "Status" throws and leaves the samba flag unchanged. Any value other
                 // than "Open" disables it.
                 val status = eventResp.getString("Status")
@@ -286,7 +287,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
                 } else {
                     mApplication.setSambaEnable(false)
                 }
-            } else if (104 == type) {
+            } else if (XmppConstant.Authentication_LoginBox == type) {
                 if (XMPPCallback.CallbackState.FAILED == state) {
                     mUIHandler.sendEmptyMessage(MESSAGE_LOGIN_FIAL)
                 }
@@ -302,7 +303,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
             val eventResp = JSONObject(param)
             val type = ParseAppCommand.getType(eventResp)
             // arg1 = 1 makes the handler show the certificate download failure toast
-            if (219 == type || 218 == type) {
+            if (XmppConstant.Transfer_GetCert == type || XmppConstant.Transfer_SendCert == type) {
                 mUIHandler.sendMessage(mUIHandler.obtainMessage(MESSAGE_OBTAIN_CERT, 1, 0))
             }
         } catch (e: JSONException) {
@@ -311,7 +312,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>(), XMPPCall
     }
 
     override fun callback(state: XMPPCallback.CallbackState?, type: Int, param: String?) {
-        if (100 == type) {
+        if (XmppConstant.Message_Authentication == type) {
             if (XMPPCallback.CallbackState.FAILED == state) {
                 // Only ErrorCode "30027" on a failed type 100 callback closes the loading dialog
                 // here.
