@@ -9,6 +9,7 @@ import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.bean.DockerBean
 import com.selrenex.box.databinding.ActivityDockerBinding
 import com.selrenex.box.inface.XMPPCallback
+import com.selrenex.box.xmpp.XmppConstant
 import kotlinx.coroutines.launch
 
 class DockerActivity : BaseActivity<ActivityDockerBinding>() {
@@ -19,7 +20,7 @@ class DockerActivity : BaseActivity<ActivityDockerBinding>() {
     override fun initView() {
         // request the container list
         mApplication.xmppInteractiveManager.sendMessageXpp(
-            622
+            XmppConstant.System_Docker_Ps
         )
     }
 
@@ -31,7 +32,7 @@ class DockerActivity : BaseActivity<ActivityDockerBinding>() {
             if (state) {
                 lifecycleScope.launch {
                     mApplication.xmppInteractiveManager.sendMessageXpp(
-                        620,
+                        XmppConstant.System_Docker_Add,
                         "ny_arm32",
                         "1.0",
                         "/mnt/usb1/.docker/ny_arm32_storage",
@@ -40,7 +41,7 @@ class DockerActivity : BaseActivity<ActivityDockerBinding>() {
                 }
             } else {
                 mApplication.xmppInteractiveManager.sendMessageXpp(
-                    621,
+                    XmppConstant.System_Docker_Del,
                     "ny_arm32"
                 )
             }
