@@ -122,8 +122,8 @@ class BaiduDownTipsActivity : BaseActivity<ActivityBaiduDownTipsBinding>() {
                     // Existence is checked against the current baiduDir, which the path picker can
                     // change through selectPath.
                     val boxPath = "${baiduDir}/${listDTO.serverFilename}"
-                    val headBean = N2Database.getFileID(boxPath)
-                    if (headBean <= 0) {
+                    val fileId = N2Database.getFileID(boxPath)
+                    if (fileId <= 0) {
                         mOtherList.add(listDTO)
                     } else {
                         mExistsList.add(listDTO)
@@ -143,8 +143,8 @@ class BaiduDownTipsActivity : BaseActivity<ActivityBaiduDownTipsBinding>() {
                                     // same objects held in mList, so mList sees the new names too.
                                     mExistsList.map {
                                         val serverFilename = it.serverFilename
-                                        val serverFilename1 = getSaveFileName(serverFilename)
-                                        it.serverFilename = serverFilename1
+                                        val newFilename = getSaveFileName(serverFilename)
+                                        it.serverFilename = newFilename
                                     }
                                     val allList = arrayListOf<ListDTO>()
                                     allList.addAll(mOtherList)
@@ -188,8 +188,8 @@ class BaiduDownTipsActivity : BaseActivity<ActivityBaiduDownTipsBinding>() {
                 sBuffer.append("($i)")
             }
             val boxPath = "${baiduDir}/${sBuffer}"
-            val headBean = N2Database.getFileID(boxPath)
-            if (headBean < 0L) {
+            val fileId = N2Database.getFileID(boxPath)
+            if (fileId < 0L) {
                 return sBuffer.toString()
             }
             // The buffer is cleared so the next attempt starts from the bare name, not from

@@ -69,14 +69,14 @@ class BaiduUpFileAdapter(list: MutableList<CloudObjectData>, ip: String, curPath
             val path = DownloadUtil.getDownloadPath(context, item)
             // A null or empty mtime falls back to cTime. Both are taken as seconds and scaled to
             // milliseconds, e.g. "60" becomes "60000". toLong throws if the text is not numeric.
-            val tt: String = if (item.mtime == null || item.mtime.isEmpty()) {
+            val timeText: String = if (item.mtime == null || item.mtime.isEmpty()) {
                 TimeUtils.stampToDate((item.cTime.toLong() * 1000).toString())
             } else {
                 TimeUtils.stampToDate((item.mtime.toLong() * 1000).toString())
             }
 
-            var ss1 = StringUtils.fileSizeFormat(item.size)
-            val info = "$ss1 $tt"
+            var sizeText = StringUtils.fileSizeFormat(item.size)
+            val info = "$sizeText $timeText"
 
             tvInfo.text = info
             // The shown name drops the ".hyencrypt_v2" suffix and the "id^" prefix. Icon lookups
@@ -112,12 +112,12 @@ class BaiduUpFileAdapter(list: MutableList<CloudObjectData>, ip: String, curPath
             //文件夹
             Glide.with(context).load(R.drawable.ic_new_folder)
                 .into(holder.getView(R.id.img))
-            val tt: String = if (item.mtime == null || item.mtime.isEmpty()) {
+            val timeText: String = if (item.mtime == null || item.mtime.isEmpty()) {
                 TimeUtils.stampToDate((item.cTime.toLong() * 1000).toString())
             } else {
                 TimeUtils.stampToDate((item.mtime.toLong() * 1000).toString())
             }
-            tvInfo.text = tt
+            tvInfo.text = timeText
             tvName.text = item.name.replace(".hyencrypt_v2", "")
         }
     }
@@ -160,13 +160,13 @@ class BaiduUpFileAdapter(list: MutableList<CloudObjectData>, ip: String, curPath
      */
     fun getSelectData(): MutableList<CloudObjectData> {
         //  返回选择的项目
-        val ret: MutableList<CloudObjectData> = ArrayList()
+        val selectedList: MutableList<CloudObjectData> = ArrayList()
         mList.forEach { item ->
             if (item.isSelected) {
-                ret.add(item)
+                selectedList.add(item)
             }
         }
-        return ret
+        return selectedList
     }
 
     interface OnCheckPos {

@@ -106,10 +106,10 @@ class BaiduTransferWaitAndErrFragment :
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.img_del -> {
-                    val tmp = mAdapter.getItem(position)
+                    val task = mAdapter.getItem(position)
                     // Only directory tasks are deleted by their root id
-                    val rootId = if (tmp.isdir != 1L) "-1" else tmp.root_id.toString()
-                    delTask(tmp.taskid.toString(), rootId)
+                    val rootId = if (task.isdir != 1L) "-1" else task.root_id.toString()
+                    delTask(task.taskid.toString(), rootId)
                     mAdapter.removeAt(position)
                     mBinding.tvTips.text = "任务数量(${mList.size})"
                     mAdapter.setList(mList)
