@@ -109,9 +109,9 @@ class TimelineAllSectionAdapter(list: MutableList<CloudImageMapData>, ip: String
     fun getSelectCount(): Int {
         // Only content rows are counted, and an empty list gives 0.
         var count = 0
-        for (temp in mList) {
-            if (!temp.isHead) {
-                val item = temp.`object` as CloudObjectData
+        for (row in mList) {
+            if (!row.isHead) {
+                val item = row.`object` as CloudObjectData
                 if (item.isSelected) {
                     count++
                 }
@@ -124,9 +124,9 @@ class TimelineAllSectionAdapter(list: MutableList<CloudImageMapData>, ip: String
      * 全选或全不选
      */
     fun setPositionAll(isSelect: Boolean) {
-        for (temp in mList) {
-            if (!temp.isHead) {
-                val item = temp.`object` as CloudObjectData
+        for (row in mList) {
+            if (!row.isHead) {
+                val item = row.`object` as CloudObjectData
                 item.isSelected = isSelect
             }
         }
@@ -139,9 +139,9 @@ class TimelineAllSectionAdapter(list: MutableList<CloudImageMapData>, ip: String
      */
     fun getSelectData(): MutableList<CloudObjectData> {
         val list = mutableListOf<CloudObjectData>()
-        for (temp in mList) {
-            if (!temp.isHead) {
-                val item = temp.`object` as CloudObjectData
+        for (row in mList) {
+            if (!row.isHead) {
+                val item = row.`object` as CloudObjectData
                 if (item.isSelected) {
                     list.add(item)
                 }

@@ -53,8 +53,8 @@ class TimelineDayAdapter(list: MutableList<ImageGroupData>, ip: String,
         if (item.list.isNotEmpty()) {
             // The large thumbnail is loaded only when the first item has a non-empty pId.
             if (!item.list[0].getpId().isNullOrEmpty()) {
-                val o = item.list[0] as CloudFileData
-                imgLoad.loadThumbErrorOriginal(mIp, o, img, context, pgs)
+                val cover = item.list[0] as CloudFileData
+                imgLoad.loadThumbErrorOriginal(mIp, cover, img, context, pgs)
             } else {
                 img.setImageDrawable(null)
             }

@@ -33,8 +33,8 @@ class TimelineYearAndMonthAdapter(list: MutableList<ImageGroupData>, type: Int, 
 
         // The cover is the group's first item, and an empty group loads nothing.
         if (item.list.isNotEmpty()) {
-            val o = item.list[0] as CloudFileData
-            imgLoad.loadThumbErrorOriginal(mIp, o, img, context, pgs)
+            val cover = item.list[0] as CloudFileData
+            imgLoad.loadThumbErrorOriginal(mIp, cover, img, context, pgs)
         }
     }
 }
