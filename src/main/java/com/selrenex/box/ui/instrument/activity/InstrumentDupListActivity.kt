@@ -304,11 +304,11 @@ class InstrumentDupListActivity : BaseActivity<ActivityInstrumentListBinding>() 
         var tips = totalCount.toString() + "个重复文件，占用空间" + sizeStr
         // Only the leading count digits get the main color. For 12 files, characters 0 to 2 are
         // colored.
-        val ss = SpannableStringUtils.getForegroundColorSpan(
+        val tipsSpannable = SpannableStringUtils.getForegroundColorSpan(
             tips, 0, totalCount.toString().length,
             getResColor(R.color.main_color)
         )
-        mBinding.tvTips.text = ss
+        mBinding.tvTips.text = tipsSpannable
 
     }
 
