@@ -102,8 +102,8 @@ class AlbumFolderFragment : BaseFragment<FraAlbumFolderBinding>() {
     }
 
     @Subscribe
-    fun optToData(evetBean: EventBean<Any>) {
-        mBinding.optFile.optToData(evetBean)
+    fun optToData(eventBean: EventBean<Any>) {
+        mBinding.optFile.optToData(eventBean)
     }
 
     fun getPicData() {

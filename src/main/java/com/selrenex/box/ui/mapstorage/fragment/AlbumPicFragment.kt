@@ -231,10 +231,10 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
     }
 
     @Subscribe
-    fun optToData(evetBean: EventBean<Any>) {
+    fun optToData(eventBean: EventBean<Any>) {
         // Waits until the fragment is resumed before passing the event to the operation view.
         lifecycleScope.launchWhenResumed {
-            mBinding!!.optFile.optToData(evetBean)
+            mBinding!!.optFile.optToData(eventBean)
         }
     }
 

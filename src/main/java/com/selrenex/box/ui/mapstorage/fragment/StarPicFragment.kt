@@ -173,11 +173,11 @@ class StarPicFragment : BaseFragment<FraStarPicBinding>() {
     }
 
     @Subscribe
-    fun optToData(evetBean: EventBean<Any>) {
+    fun optToData(eventBean: EventBean<Any>) {
         // Events that arrive while the fragment is in the background are held until it is resumed
         // before they reach optFile.
         lifecycleScope.launchWhenResumed {
-            mBinding.optFile.optToData(evetBean)
+            mBinding.optFile.optToData(eventBean)
         }
     }
 

@@ -45,7 +45,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         }
     }
 
-    private lateinit var pFra: TimelineFragment
+    private lateinit var timelineFragment: TimelineFragment
 
     private lateinit var act: MapStorageActivity
 
@@ -66,7 +66,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
     override fun initView() {
         // Requires this fragment to sit inside a TimelineFragment within MapStorageActivity;
         // either cast throws otherwise.
-        pFra = parentFragment as TimelineFragment
+        timelineFragment = parentFragment as TimelineFragment
         act = requireActivity() as MapStorageActivity
 
         mBinding.refresh.setEnableLoadMore(false)
@@ -89,7 +89,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         getLimitData()
 
         mBinding.optFile.setVisibility(View.GONE)
-        pFra.getTTV().getTvRight().setVisibility(View.INVISIBLE)
+        timelineFragment.getTTV().getTvRight().setVisibility(View.INVISIBLE)
         mAdapter?.isShowSelected = false
     }
 
@@ -118,7 +118,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
             getLimitData()
 
             mBinding.optFile.setVisibility(View.GONE)
-            pFra.getTTV().getTvRight().setVisibility(View.INVISIBLE)
+            timelineFragment.getTTV().getTvRight().setVisibility(View.INVISIBLE)
             mAdapter?.isShowSelected = false
         }
     }
@@ -130,7 +130,7 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
     override fun initClick() {
         mBinding.refresh.setOnRefreshListener {
             mBinding.optFile.setVisibility(View.GONE)
-            pFra.getTTV().getTvRight().setVisibility(View.GONE)
+            timelineFragment.getTTV().getTvRight().setVisibility(View.GONE)
             mAdapter?.isShowSelected = false
 
             getLimitData()
@@ -158,40 +158,40 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         mAdapter?.setOnCheckPosition(object : TimelineAllSectionAdapter.OnCheckPos {
             override fun checkPos(position: Int) {
                 val count = mAdapter?.getSelectCount()
-                pFra.getTTV().getTvRight().visibility = View.VISIBLE
+                timelineFragment.getTTV().getTvRight().visibility = View.VISIBLE
                 // Label states: zero selected shows plain "全选"; all rows selected shows
                 // "全不选(n/picCount)"; otherwise "全选(n/picCount)". picCount comes from the
                 // TIMELINE_ALL_CLOUNT message.
                 if (count == 0) {
                     mBinding.optFile.setVisibility(View.GONE)
-                    pFra.getTTV().getTvRight().text = "全选"
-                    pFra.getTab().setVisibility(View.VISIBLE)
+                    timelineFragment.getTTV().getTvRight().text = "全选"
+                    timelineFragment.getTab().setVisibility(View.VISIBLE)
                 } else if (count == mAdapter?.data?.size) {
                     mBinding.optFile.setVisibility(View.VISIBLE)
-                    pFra.getTTV().getTvRight().text = "全不选(${count}/${picCount})"
-                    pFra.getTab().setVisibility(View.GONE)
+                    timelineFragment.getTTV().getTvRight().text = "全不选(${count}/${picCount})"
+                    timelineFragment.getTab().setVisibility(View.GONE)
                 } else {
                     mBinding.optFile.setVisibility(View.VISIBLE)
-                    pFra.getTTV().getTvRight().text = "全选(${count}/${picCount})"
-                    pFra.getTab().setVisibility(View.GONE)
+                    timelineFragment.getTTV().getTvRight().text = "全选(${count}/${picCount})"
+                    timelineFragment.getTab().setVisibility(View.GONE)
                 }
             }
         })
 
-        pFra.getTTV().getTvRight().setOnClickListener {
+        timelineFragment.getTTV().getTvRight().setOnClickListener {
             // Any label starting with "全选", with or without a count, selects everything; any
             // other label clears the selection.
-            if (pFra.getTTV().getTvRight().text.startsWith("全选")) {
+            if (timelineFragment.getTTV().getTvRight().text.startsWith("全选")) {
                 mAdapter?.setPositionAll(true)
                 val count = mAdapter?.getSelectCount()
-                pFra.getTTV().getTvRight().text = "全不选(${count}/${picCount})"
+                timelineFragment.getTTV().getTvRight().text = "全不选(${count}/${picCount})"
                 mBinding.optFile.setVisibility(View.VISIBLE)
-                pFra.getTab().setVisibility(View.GONE)
+                timelineFragment.getTab().setVisibility(View.GONE)
             } else {
-                pFra.getTTV().getTvRight().text = "全选"
+                timelineFragment.getTTV().getTvRight().text = "全选"
                 mAdapter?.setPositionAll(false)
                 mBinding.optFile.setVisibility(View.GONE)
-                pFra.getTab().setVisibility(View.VISIBLE)
+                timelineFragment.getTab().setVisibility(View.VISIBLE)
             }
         }
     }
@@ -218,8 +218,8 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         sectionAdapter?.setOnItemLongClickListener { adapter, view, position ->
             if (!sectionAdapter.isShowSelected) {
                 sectionAdapter.setOpt(true)
-                pFra.getTTV().getTvRight().visibility = View.VISIBLE
-                pFra.getTTV().getTvRight().text = "全选"
+                timelineFragment.getTTV().getTvRight().visibility = View.VISIBLE
+                timelineFragment.getTTV().getTvRight().text = "全选"
             }
             true
         }
@@ -272,11 +272,11 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
 
     /** 操作【复制到】【移动到】【删除】【还原】等按钮 */
     @Subscribe
-    fun optToData(evetBean: EventBean<Any>) {
+    fun optToData(eventBean: EventBean<Any>) {
         // Deferred until the fragment is resumed, so events posted while it is in the background
         // run when it returns.
         lifecycleScope.launchWhenResumed {
-            mBinding.optFile.optToData(evetBean)
+            mBinding.optFile.optToData(eventBean)
         }
     }
 
@@ -438,8 +438,8 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
                 }
             }
             mBinding.optFile.setVisibility(View.GONE)
-            pFra.getTab().setVisibility(View.VISIBLE)
-            pFra.getTTV().getTvRight().visibility = View.INVISIBLE
+            timelineFragment.getTab().setVisibility(View.VISIBLE)
+            timelineFragment.getTTV().getTvRight().visibility = View.INVISIBLE
 
             mAdapter?.setOpt(false)
         }
@@ -457,8 +457,8 @@ class TimelineAllFragment : BaseFragment<FraTimelineAllBinding>() {
         if (sectionAdapter.isShowSelected) {
             mAdapter?.setOpt(false)
             mBinding.optFile.setVisibility(View.GONE)
-            pFra.getTab().setVisibility(View.VISIBLE)
-            pFra.getTTV().getTvRight().visibility = View.INVISIBLE
+            timelineFragment.getTab().setVisibility(View.VISIBLE)
+            timelineFragment.getTTV().getTvRight().visibility = View.INVISIBLE
             return false
         }
         return true
