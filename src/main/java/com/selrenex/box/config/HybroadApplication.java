@@ -294,7 +294,7 @@ public class HybroadApplication extends BaseApplication {
 							Log.i(TAG, "checkNetWork->type:"+ type);
 						
 						if(mNetworkStatus == NetworkStatus.ALL ||
-								(type == 13 && mNetworkStatus == NetworkStatus.LTE)){
+								(type == TelephonyManager.NETWORK_TYPE_LTE && mNetworkStatus == NetworkStatus.LTE)){
 							break;
 						}
 					}else
@@ -361,12 +361,12 @@ public class HybroadApplication extends BaseApplication {
 	}
 	
 	/** 修改网络状态时所需要提交的数据 */
-	public void setOlnyWifiDownloadOrUpload(NetworkStatus isOlny) {
+	public void setOlnyWifiDownloadOrUpload(NetworkStatus status) {
 		if(BUG)
-			Log.i(TAG, "setOlnyWifiDownloadOrUpload -> isOlny:"+ isOlny);
+			Log.i(TAG, "setOlnyWifiDownloadOrUpload -> isOlny:"+ status);
 		
-		if(isOlny != this.mNetworkStatus){
-			this.mNetworkStatus = isOlny;
+		if(status != this.mNetworkStatus){
+			this.mNetworkStatus = status;
 			SharedPreferences mSharedPreferences = 
 					getSharedPreferences("n2", Context.MODE_PRIVATE);
 
@@ -426,18 +426,18 @@ public class HybroadApplication extends BaseApplication {
 	}
 
 	/** 保存本地机顶盒path */
-	public void setIceBoxpath(String str) {
-		Log.e(TAG, "----->dev-------setIceBoxpath--------"+str);
+	public void setIceBoxpath(String path) {
+		Log.e(TAG, "----->dev-------setIceBoxpath--------"+path);
 		// Null is never written. It only clears the cache, so the next getIceBoxPath reloads the
 		// saved value.
-		if(str != null && !str.equals(mIceBoxPath)){
+		if(path != null && !path.equals(mIceBoxPath)){
 			SharedPreferences mSharedPreferences = 
 					getSharedPreferences("n2", Context.MODE_PRIVATE);
 			Editor editor = mSharedPreferences.edit();
-			editor.putString(mUserName+"&"+mStbJid, str);
+			editor.putString(mUserName+"&"+mStbJid, path);
 			editor.commit();
 		}
-		this.mIceBoxPath = str;
+		this.mIceBoxPath = path;
 	}
 	
 	public int getTwoDiskBackupStatus(){
@@ -451,9 +451,9 @@ public class HybroadApplication extends BaseApplication {
 		if(status == 0 || status == 1){
 			SharedPreferences mSharedPreferences = 
 					getSharedPreferences("n2", Context.MODE_PRIVATE);
-			Editor edtior = mSharedPreferences.edit();
-			edtior.putInt("two_disk_bkup&"+mUserName+"&"+mStbJid, status);
-			edtior.commit();
+			Editor editor = mSharedPreferences.edit();
+			editor.putInt("two_disk_bkup&"+mUserName+"&"+mStbJid, status);
+			editor.commit();
 		}
 	}
 
@@ -618,9 +618,9 @@ public class HybroadApplication extends BaseApplication {
 		return mLoginTime;
 	}
 	public String getMACAdress() {
-		String addrss = Util.getUUID();
+		String uuid = Util.getUUID();
 		// Lowercased with the same locale as user names.
-		return addrss.toLowerCase(Locale.CHINESE);
+		return uuid.toLowerCase(Locale.CHINESE);
 	}
 	public void setXMPPCallback(XMPPCallback xCallback) {
 		mXmppInteractiveManager.setXMPPCallback(xCallback);
@@ -647,8 +647,8 @@ public class HybroadApplication extends BaseApplication {
 		return mUserPassword;
 	}
 
-	public void setBoxNickName(String bxoName){
-		mBoxNickName = bxoName;
+	public void setBoxNickName(String boxNickName){
+		mBoxNickName = boxNickName;
 	}
 	
 	public String getBoxNickName(){
@@ -681,8 +681,8 @@ public class HybroadApplication extends BaseApplication {
 		return mTVConnect;
 	}
 
-	public void setTVConnect(boolean TVConnnect) {
-		this.mTVConnect = TVConnnect;
+	public void setTVConnect(boolean tvConnect) {
+		this.mTVConnect = tvConnect;
 	}
 
 	public String getmBoxType() {
