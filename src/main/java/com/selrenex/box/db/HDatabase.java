@@ -268,11 +268,11 @@ public class HDatabase {
 		 */
 		public synchronized boolean insert(String path, String icebox) {
 			if (BUG) Log.i(TAG, "insert -> appUrl:" + path + "  iceboxUrl:" + icebox);
-			long flag = baseInsert(path, icebox);
+			long result = baseInsert(path, icebox);
 			// The completed count goes up on every call, whether baseInsert added a new row or
 			// replaced an existing one.
 			Record(0, 1, 0);
-			return flag > 0;
+			return result > 0;
 		}
 
 		/**
@@ -296,15 +296,15 @@ public class HDatabase {
 			String query = "SELECT id FROM ablum WHERE appUrl = ?";
 			Cursor cursor = db.rawQuery(query, new String[]{path});
 			
-			long flag = -1;
+			long result = -1;
 			if (cursor.moveToFirst()) {
 				int idx = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
-				flag = db.update(DB_TABLE_NAME, initialValues, "id = " + idx, null);
+				result = db.update(DB_TABLE_NAME, initialValues, "id = " + idx, null);
 			} else {
-				flag = db.insert(DB_TABLE_NAME, null, initialValues);
+				result = db.insert(DB_TABLE_NAME, null, initialValues);
 			}
 			cursor.close();
-			return (int)flag;
+			return (int)result;
 		}
 		
 		public synchronized void recordDelAll() {
@@ -428,8 +428,8 @@ public class HDatabase {
 			initialValues.put(DB_KEY_NOTICE_TEXT, notice_text);
 			if (notice_text != null && notice_text.startsWith("http"))
 				initialValues.put(DB_KEY_STATE, 2);
-			long flag = db.insert(DB_TABLE_NAME, null, initialValues);
-			return flag > 0;
+			long rowId = db.insert(DB_TABLE_NAME, null, initialValues);
+			return rowId > 0;
 		}
 
 		/**
@@ -441,11 +441,11 @@ public class HDatabase {
 			SQLiteDatabase db = this.getReadableDatabase();
 			String query = "SELECT count(" + DB_KEY_ID + ") FROM "
 					+ DB_TABLE_NAME + " WHERE " + DB_KEY_STATE + " != 0;";
-			Cursor c = db.rawQuery(query, null);
-			if (c != null && c.moveToFirst()) {
-				count = c.getInt(0);
+			Cursor cursor = db.rawQuery(query, null);
+			if (cursor != null && cursor.moveToFirst()) {
+				count = cursor.getInt(0);
 			}
-			c.close();
+			cursor.close();
 			return count;
 		}
 
@@ -468,7 +468,7 @@ public class HDatabase {
 
 			if (cursor != null && cursor.moveToFirst()) {
 				do {
-					SystemData sd = null;
+					SystemData notice = null;
 					id = cursor.getInt(cursor.getColumnIndex(DB_KEY_ID));
 					title = cursor.getString(cursor
 							.getColumnIndex(DB_KEY_TITLE));
@@ -477,9 +477,9 @@ public class HDatabase {
 					time = cursor.getString(cursor.getColumnIndex(DB_KEY_TIME));
 					type = cursor.getInt(cursor.getColumnIndex(DB_KEY_TYPE));
 					state = cursor.getInt(cursor.getColumnIndex(DB_KEY_STATE));
-					sd = new SystemData(id, title, time, type, state,
+					notice = new SystemData(id, title, time, type, state,
 							notice_text);
-					result.add(sd);
+					result.add(notice);
 				} while (cursor.moveToNext());
 			}
 			cursor.close();
@@ -491,7 +491,7 @@ public class HDatabase {
 		 * id is the primary key, so the loop runs at most once. Returns null when no row matches.
 		 */
 		public SystemData getResponseUserNotice(int id) {
-			SystemData sd = null;
+			SystemData notice = null;
 			int type = -1;
 			int state = -1;
 			String title;
@@ -510,19 +510,19 @@ public class HDatabase {
 							.getColumnIndex(DB_KEY_NOTICE_TEXT));
 					type = cursor.getInt(cursor.getColumnIndex(DB_KEY_TYPE));
 					state = cursor.getInt(cursor.getColumnIndex(DB_KEY_STATE));
-					sd = new SystemData(id, title, time, type, state, notice_text);
+					notice = new SystemData(id, title, time, type, state, notice_text);
 				} while (cursor.moveToNext());
 			}
 			cursor.close();
 			updataSystemNotice();
-			return sd;
+			return notice;
 
 		}
 
 		public boolean deleteNotice(int id) {
 			SQLiteDatabase db = this.getWritableDatabase();
-			int flag = db.delete(DB_TABLE_NAME, DB_KEY_ID + " = " + id, null);
-			return flag > 0;
+			int deletedRows = db.delete(DB_TABLE_NAME, DB_KEY_ID + " = " + id, null);
+			return deletedRows > 0;
 		}
 		/**
 		 * 将 type 901 1101 1104 1105 下状态为 1 的数据状态改为 0:已读
