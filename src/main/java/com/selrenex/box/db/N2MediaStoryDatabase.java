@@ -155,34 +155,34 @@ public class N2MediaStoryDatabase {
 				try {
 				if (cursor.moveToFirst()) {
 					do {
-						LocalFileData l  = new LocalFileData();
-						l.setId(cursor.getLong(cursor
+						LocalFileData audio  = new LocalFileData();
+						audio.setId(cursor.getLong(cursor
 									.getColumnIndexOrThrow(BaseColumns._ID)));
 						String dpname = cursor.getString(cursor
 									.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME));
 						String dpath = cursor.getString(cursor
 									.getColumnIndexOrThrow(MediaColumns.DATA));
 						if (dpname != null) {
-							l.setName(dpname);
+							audio.setName(dpname);
 						} else {
 							// With no display name, the last path segment is used.
-							l.setName(dpath.substring(dpath.lastIndexOf("/") + 1));
+							audio.setName(dpath.substring(dpath.lastIndexOf("/") + 1));
 						}
-						l.setPath(dpath);
-						l.setSize(cursor.getLong(cursor
+						audio.setPath(dpath);
+						audio.setSize(cursor.getLong(cursor
 								.getColumnIndexOrThrow(MediaColumns.SIZE)));
-						l.setAlbumID(cursor.getInt(cursor
+						audio.setAlbumID(cursor.getInt(cursor
 									.getColumnIndexOrThrow(AudioColumns.ALBUM_ID)));
 						cursor.getLong(cursor
 									.getColumnIndexOrThrow(AudioColumns.DATE_MODIFIED));
 
-						File file = new File(l.getPath());
+						File file = new File(audio.getPath());
 						// The time comes from the file itself, and lastModified returns 0 when the
 						// file is missing.
 						long time = file.lastModified();
-						l.setTime(time);
-						l.setFileType(DataType.Audio);
-						audios.add(l);
+						audio.setTime(time);
+						audio.setFileType(DataType.Audio);
+						audios.add(audio);
 					} while (cursor.moveToNext());
 				}
 				} finally {
@@ -306,40 +306,40 @@ public class N2MediaStoryDatabase {
 				// Consecutive rows with the same bucket name form one folder, which depends on the
 				// DESC sort by bucket name.
 				String LastAblum = "";
-				int c = 0;
+				int imageCount = 0;
 				LocalFolderData lFolderData = null;
 				do {
 					String ablum = cursor.getString(cursor
 							.getColumnIndexOrThrow(Images.Media.BUCKET_DISPLAY_NAME));
-					String u = cursor.getString(cursor
+					String path = cursor.getString(cursor
 							.getColumnIndexOrThrow(MediaColumns.DATA));
 
 					if (LastAblum.equals(ablum)) {
-						// Up to 4 thumbnails are kept per folder, but c counts every image. For
+						// Up to 4 thumbnails are kept per folder, but imageCount counts every image. For
 						// example, names B, B, A give folder B with count 2 and folder A with
 						// count 1.
 						if (lFolderData.getThumbnailCount() < 4) {
-							lFolderData.addThumbnail(u);
+							lFolderData.addThumbnail(path);
 						}
-						c++;
+						imageCount++;
 					} else {
-						// c is 0 only before the first folder, so nothing is emitted for the first
+						// imageCount is 0 only before the first folder, so nothing is emitted for the first
 						// row.
-						if (c != 0) {
+						if (imageCount != 0) {
 							lFolderData.setName(LastAblum);
-							lFolderData.setCount(c);
+							lFolderData.setCount(imageCount);
 							albums.add(lFolderData);
 						}
 						lFolderData = new LocalFolderData();
-						lFolderData.addThumbnail(u);
+						lFolderData.addThumbnail(path);
 						LastAblum = ablum;
-						c = 1;
+						imageCount = 1;
 					}
 				} while (cursor.moveToNext());
 				// The final folder is never emitted inside the loop, so it is added after it.
-				if (c != 0) {
+				if (imageCount != 0) {
 					lFolderData.setName(LastAblum);
-					lFolderData.setCount(c);
+					lFolderData.setCount(imageCount);
 					albums.add(lFolderData);
 				}
 			}
@@ -774,12 +774,11 @@ public class N2MediaStoryDatabase {
      * 1：按月
      * 2：按年
      */
-    public static String stampToDate(String s,int type ){
+    public static String stampToDate(String stamp,int type ){
         // An empty input returns "" before any parsing.
-        if(TextUtils.isEmpty(s)){
+        if(TextUtils.isEmpty(stamp)){
             return "";
         }
-        String res="";
         String pattern = null;
         // A type outside 0..2 leaves pattern null, and the SimpleDateFormat constructor rejects
         // null.
@@ -791,27 +790,25 @@ public class N2MediaStoryDatabase {
             pattern= "yyyy";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
-        // s must be a decimal ms count, or parsing throws NumberFormatException; the result is
+        // stamp must be a decimal ms count, or parsing throws NumberFormatException; the result is
         // formatted in the default time zone.
-        long lt = new Long(s);
+        long lt = new Long(stamp);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**
-     * 时间戳转日期，s 无法解析时改用 s2
+     * 时间戳转日期，stamp 无法解析时改用 fallbackStamp
      * type
      * 0：按天
      * 1：按月
      * 2：按年
      */
-    public static String stampToDate(String s,String s2,int type ){
-        // An empty s returns "" without trying s2.
-        if(TextUtils.isEmpty(s)){
+    public static String stampToDate(String stamp,String fallbackStamp,int type ){
+        // An empty stamp returns "" without trying fallbackStamp.
+        if(TextUtils.isEmpty(stamp)){
             return "";
         }
-        String res="";
         String pattern = null;
         if(type==0){
             pattern= "yyyy-MM-dd";
@@ -823,15 +820,15 @@ public class N2MediaStoryDatabase {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date = null;
         try {
-            long lt = new Long(s);
+            long lt = new Long(stamp);
             date = new Date(lt);
         }catch (Exception e){
             e.printStackTrace();
         }
-        // s2 is tried only when s fails to parse.
+        // fallbackStamp is tried only when stamp fails to parse.
         if(date == null){
             try {
-                long lt = new Long(s2);
+                long lt = new Long(fallbackStamp);
                 date = new Date(lt);
             }catch (Exception e){
                 e.printStackTrace();
@@ -841,7 +838,6 @@ public class N2MediaStoryDatabase {
         if(date == null){
             return TimeUtils.getCurTimeYMD(simpleDateFormat);
         }
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
