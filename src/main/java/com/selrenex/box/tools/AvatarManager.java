@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.selrenex.box.R;
 import com.selrenex.box.config.HybroadApplication;
+import com.selrenex.box.xmpp.XmppConstant;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -156,7 +157,7 @@ public class AvatarManager {
 				if (!mDownloadAvatarFlag) {
 					// Sends code 120 with the avatar path; no further request is sent until
 					// delete() resets the flag.
-					mAppliation.getXmppInteractiveManager().sendMessageXpp(120, mAppliation.getAvatarPath());
+					mAppliation.getXmppInteractiveManager().sendMessageXpp(XmppConstant.Authentication_GetAvatar, mAppliation.getAvatarPath());
 					mDownloadAvatarFlag=true;
 				}
 			}
@@ -201,7 +202,7 @@ public class AvatarManager {
 		}
 		// Code 121 is sent only after the file has been written and closed.
 		mAppliation.getXmppInteractiveManager()
-		.sendMessageXpp(121, mAppliation.getAvatarPath());
+		.sendMessageXpp(XmppConstant.Authentication_ModifyAvatar, mAppliation.getAvatarPath());
 	}
 
 	public void delete() {
@@ -304,7 +305,7 @@ public class AvatarManager {
 				//获取用户
 				mDownloadMap.put(rAvatar.aPath, rAvatar);
 				mAppliation.getXmppInteractiveManager()
-				.sendMessageXpp(124, rAvatar.aUserName,CACHE_PATH);
+				.sendMessageXpp(XmppConstant.Authentication_GetRosterAvatar, rAvatar.aUserName,CACHE_PATH);
 			}
 		}	
 	}
