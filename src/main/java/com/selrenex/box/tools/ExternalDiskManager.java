@@ -99,8 +99,8 @@ public class ExternalDiskManager {
 		for (int i = 0; i < list.size(); i++) {
 			if (list.get(i) instanceof CloudDiscData) {
 				CloudDiscData discData = (CloudDiscData) list.get(i);
-				boolean flag=isUSB(discData);
-				if (flag) {
+				boolean isUsb=isUSB(discData);
+				if (isUsb) {
 					pathList.add(list.get(i));					
 				}
 			}
@@ -116,8 +116,8 @@ public class ExternalDiskManager {
 		for (int i = 0; i < list.size(); i++) {
 			if (list.get(i) instanceof CloudDiscData) {
 				CloudDiscData discData = (CloudDiscData) list.get(i);
-				boolean flag=isSDcard(discData);
-				if (flag) {
+				boolean isSd=isSDcard(discData);
+				if (isSd) {
 					path = list.get(i).getMntDir();
 					break;			
 				}
@@ -135,8 +135,8 @@ public class ExternalDiskManager {
 		for (int i = 0; i < list.size(); i++) {
 			if (list.get(i) instanceof CloudDiscData) {
 				CloudDiscData discData = (CloudDiscData) list.get(i);
-				boolean flag=isSDcard(discData);
-				if (flag) {
+				boolean isSd=isSDcard(discData);
+				if (isSd) {
 					pathList.add(list.get(i));			
 					break;
 				}
@@ -153,17 +153,15 @@ public class ExternalDiskManager {
 		if (discData == null || discData.getDiscName() == null || discData.getAlias() == null) {
 			return false;
 		}
-		boolean flag= (discData.getAlias().contains(EXTERNAL_FLAG) && !discData
+		return (discData.getAlias().contains(EXTERNAL_FLAG) && !discData
 				.getDiscName().contains(SD_FLAG));
-		return flag;
 	}
 	public static boolean isSDcard(CloudDiscData discData) {
 		if (discData == null || discData.getDiscName() == null || discData.getAlias() == null) {
 			return false;
 		}
-		boolean flag= (discData.getAlias().contains(EXTERNAL_FLAG) && discData
+		return (discData.getAlias().contains(EXTERNAL_FLAG) && discData
 				.getDiscName().contains(SD_FLAG));
-		return flag;
 	}
 	/**
 	 * Unlike isUSB and isSDcard, this accepts a null disc name.
