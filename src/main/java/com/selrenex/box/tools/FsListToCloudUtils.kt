@@ -23,8 +23,8 @@ public class FsListToCloudUtils {
         @JvmStatic
         public fun fsListToCloud(fileList : List<CloudFileListBean>, curPath: String): ArrayList<CloudObjectData> {
             val list = ArrayList<CloudObjectData>()
-            for (fsList in fileList) {
-                val type = fsList.type
+            for (entry in fileList) {
+                val type = entry.type
                 // The numeric type code chooses the data class. A code FileType does not handle
                 // falls through to the suffix check in the else branch.
                 val fileType = FileType.getType(type.toInt())
@@ -33,13 +33,13 @@ public class FsListToCloudUtils {
                     // fields.
                     FileType.Folder,FileType.SoftLink->{
                         val data = CloudFolderData()
-                        data.name = fsList.name
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.name = entry.name
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         // Every entry, whatever its type, is tagged "USB". Each takes curPath as
                         // its parent path and its own rpath from the bean.
                         data.cloudDiscType = "USB"
@@ -47,101 +47,101 @@ public class FsListToCloudUtils {
                     }
                     FileType.Audio->{
                         val data = CloudAudioData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     FileType.Image->{
                         val data = CloudImageData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     FileType.Video->{
                         val data = CloudVideoData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     FileType.Document->{
                         val data = CloudFileData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     else->{
                         // Unknown type: images are still recognised by their suffix
-                        val suffix = StringUtils.getPathType(fsList.name)
+                        val suffix = StringUtils.getPathType(entry.name)
                         if (StringUtils.isImgSuffix(suffix)){
                             val data = CloudImageData()
-                            data.id = fsList.id.toLong()
-                            data.cTime = fsList.ctime
-                            data.mtime = fsList.mtime
+                            data.id = entry.id.toLong()
+                            data.cTime = entry.ctime
+                            data.mtime = entry.mtime
                             data.path = curPath
-                            data.name = fsList.name
-                            data.size = fsList.size.toLong()
-                            data.type = fsList.type.toInt()
-                            data.mdstr = fsList.md512kb
-                            data.md512kb_ori = fsList.md512kb_ori
-                            data.rpath = fsList.rpath
-                            data.dtime = fsList.dtime
+                            data.name = entry.name
+                            data.size = entry.size.toLong()
+                            data.type = entry.type.toInt()
+                            data.mdstr = entry.md512kb
+                            data.md512kb_ori = entry.md512kb_ori
+                            data.rpath = entry.rpath
+                            data.dtime = entry.dtime
                             data.cloudDiscType = "USB"
                             list.add(data)
                         }else{
                             // Any suffix the image check does not accept becomes a plain file
                             // entry.
                             val data = CloudFileData()
-                            data.id = fsList.id.toLong()
-                            data.cTime = fsList.ctime
-                            data.mtime = fsList.mtime
+                            data.id = entry.id.toLong()
+                            data.cTime = entry.ctime
+                            data.mtime = entry.mtime
                             data.path = curPath
-                            data.name = fsList.name
-                            data.size = fsList.size.toLong()
-                            data.type = fsList.type.toInt()
-                            data.mdstr = fsList.md512kb
-                            data.md512kb_ori = fsList.md512kb_ori
-                            data.rpath = fsList.rpath
-                            data.dtime = fsList.dtime
+                            data.name = entry.name
+                            data.size = entry.size.toLong()
+                            data.type = entry.type.toInt()
+                            data.mdstr = entry.md512kb
+                            data.md512kb_ori = entry.md512kb_ori
+                            data.rpath = entry.rpath
+                            data.dtime = entry.dtime
                             data.cloudDiscType = "USB"
                             list.add(data)
                         }
@@ -160,9 +160,9 @@ public class FsListToCloudUtils {
         @JvmStatic
         public fun fsListSafeBoxToCloud(fileList : List<CloudFileListBean>, curPath: String): ArrayList<CloudObjectData> {
             val list = ArrayList<CloudObjectData>()
-            for (fsList in fileList) {
+            for (entry in fileList) {
                 // The file type of a safe box entry is derived from its name
-                val name = fsList.name
+                val name = entry.name
                 // Whether an entry counts as a folder or soft link here depends only on what this
                 // helper returns for the name.
                 val safeBoxFileType = StringUtils.getFsDiffSafeBoxFileType(name)
@@ -170,79 +170,79 @@ public class FsListToCloudUtils {
                 when(fileType){
                     FileType.Folder,FileType.SoftLink->{
                         val data = CloudFolderData()
-                        data.name = fsList.name
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.name = entry.name
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     FileType.Audio->{
                         val data = CloudAudioData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
                         // The stored type is still the bean's own type field, so it can differ
                         // from the class chosen from the name.
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     FileType.Image->{
                         val data = CloudImageData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     FileType.Video->{
                         val data = CloudVideoData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
                     FileType.Document->{
                         val data = CloudFileData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
@@ -250,17 +250,17 @@ public class FsListToCloudUtils {
                         // There is no suffix fallback here, unlike fsListToCloud. Any name whose
                         // derived type has no branch above becomes a plain file entry.
                         val data = CloudFileData()
-                        data.id = fsList.id.toLong()
-                        data.cTime = fsList.ctime
-                        data.mtime = fsList.mtime
+                        data.id = entry.id.toLong()
+                        data.cTime = entry.ctime
+                        data.mtime = entry.mtime
                         data.path = curPath
-                        data.name = fsList.name
-                        data.size = fsList.size.toLong()
-                        data.type = fsList.type.toInt()
-                        data.mdstr = fsList.md512kb
-                        data.md512kb_ori = fsList.md512kb_ori
-                        data.rpath = fsList.rpath
-                        data.dtime = fsList.dtime
+                        data.name = entry.name
+                        data.size = entry.size.toLong()
+                        data.type = entry.type.toInt()
+                        data.mdstr = entry.md512kb
+                        data.md512kb_ori = entry.md512kb_ori
+                        data.rpath = entry.rpath
+                        data.dtime = entry.dtime
                         data.cloudDiscType = "USB"
                         list.add(data)
                     }
