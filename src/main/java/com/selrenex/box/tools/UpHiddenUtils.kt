@@ -59,7 +59,7 @@ class UpHiddenUtils(context: Context, app: HybroadApplication) {
     fun compressPic(
         path: String,
         fileName: String,
-        mIgnoreSize: Int,
+        ignoreSize: Int,
         fileMd5: String,
         fileSuffix: String
     ) {
@@ -73,7 +73,7 @@ class UpHiddenUtils(context: Context, app: HybroadApplication) {
 
         Luban.with(mAppliation)
             .load(file)
-            .ignoreBy(mIgnoreSize)
+            .ignoreBy(ignoreSize)
             .setTargetDir(tagPath)
             .filter { path ->
                 !(TextUtils.isEmpty(path) || path.lowercase(Locale.getDefault()).endsWith(".gif"));
@@ -110,10 +110,10 @@ class UpHiddenUtils(context: Context, app: HybroadApplication) {
     ) {
         // Remote path is mntDir/.app_root/.fsnotify_ie/md0/<MD5>/<suffix>, the same folder the
         // exif upload uses.
-        val boxUrl1 =
+        val boxUrl =
             AppConfig.mntDir + "/.app_root/.fsnotify_ie/md0/$fileMd5/" + fileSuffix
 
-        mAppliation.transmitManager.mftpUpThumb(appPath, boxUrl1, -99, 0, "Thumb")
+        mAppliation.transmitManager.mftpUpThumb(appPath, boxUrl, -99, 0, "Thumb")
     }
 
 
@@ -133,7 +133,7 @@ class UpHiddenUtils(context: Context, app: HybroadApplication) {
         if (exifTime == 0L) {
             return
         }
-        val boxUrl1 = AppConfig.mntDir + "/.app_root/.fsnotify_ie/md0/$fileMd5/exif"
+        val boxUrl = AppConfig.mntDir + "/.app_root/.fsnotify_ie/md0/$fileMd5/exif"
         val creatdata = TimeUtils.stampToDate(exifTime)
         val exifContent: String =
             "createdate" + ":" + creatdata + "\n"
@@ -156,13 +156,13 @@ class UpHiddenUtils(context: Context, app: HybroadApplication) {
             fileOutputStream.close()
             Log.d(
                 "VERSION2_Sendhiddenfile",
-                "appPath = " + exifFile.absolutePath + " \n boxUrl1 = " + boxUrl1
+                "appPath = " + exifFile.absolutePath + " \n boxUrl1 = " + boxUrl
                         + "creatdata" + creatdata
                         + "exifTime = " + exifTime
                         + "exifContent = " + exifContent
             )
             // Reached only if writing succeeded, because any exception above skips the upload.
-            mAppliation.transmitManager.mftpUpThumb(exifFile.absolutePath, boxUrl1, -99, 0, "Thumb")
+            mAppliation.transmitManager.mftpUpThumb(exifFile.absolutePath, boxUrl, -99, 0, "Thumb")
 
 
         } catch (e: Exception) {
