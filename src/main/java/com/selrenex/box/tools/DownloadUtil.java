@@ -81,7 +81,7 @@ public class DownloadUtil {
 	 * 按下载目录中可能的文件命名方式(id^修改时间^文件名 或 文件名^id^修改时间后缀)依次查找本地文件，
 	 * 存在则返回文件路径，否则返回null
 	 */
-	public static String getDownloadPath_(Context context, CloudObjectData file) {
+	public static String getDownloadPathByName(Context context, CloudObjectData file) {
 		if (TextUtils.isEmpty(file.getName())) {
 			return null;
 		}
@@ -99,12 +99,12 @@ public class DownloadUtil {
 				if (destFile.exists()) {
 					return appUrl;
 				}
-				String tempName = StringUtils.getFileName(file.getName());
-				String tempSuffix = StringUtils.getFileNameSuffix(file
+				String baseName = StringUtils.getFileName(file.getName());
+				String suffix = StringUtils.getFileNameSuffix(file
 						.getName());
 				// Second naming form puts the suffix after the mtime, so the extension stays last.
-				appUrl = application.getDownLoadURL() + tempName + "^"
-						+ file.getId() + "^" + file.getMtime() + tempSuffix;
+				appUrl = application.getDownLoadURL() + baseName + "^"
+						+ file.getId() + "^" + file.getMtime() + suffix;
 				destFile = new File(appUrl);
 				if (destFile.exists()) {
 					return appUrl;
@@ -118,13 +118,13 @@ public class DownloadUtil {
 				if (destFile.exists()) {
 					return appUrl;
 				}
-				String tempName = StringUtils.getFileName(file.getName());
-				String tempSuffix = StringUtils.getFileNameSuffix(file
+				String baseName = StringUtils.getFileName(file.getName());
+				String suffix = StringUtils.getFileNameSuffix(file
 						.getName());
-				appUrl = application.getDownLoadURL() + tempName + "^"
+				appUrl = application.getDownLoadURL() + baseName + "^"
 						+ file.getId() + "^"
 						+ TimeUtils.timeToStampYMDHMSS(file.getMtime())
-						+ tempSuffix;
+						+ suffix;
 				destFile = new File(appUrl);
 				if (destFile.exists()) {
 					return appUrl;
@@ -157,7 +157,7 @@ public class DownloadUtil {
 				entities = DatabaseManager.db.getFileDownPathDao()
 						.getPathAndBoxUrl(
 								file.getPath() + "/"
-										+ ((CloudFileData) file).getName()); // 根据path+name去数据库中查找对应应用路径
+										+ file.getName()); // 根据path+name去数据库中查找对应应用路径
 			} else {
 				String thePath = N2Database.getFileAbsolutePath(file.getpId(),
 						file.getName());
