@@ -56,7 +56,7 @@ class SortUtils {
          * Returns a new list and leaves mList in its original order. An Order with no branch
          * returns an empty list, not a copy of mList.
          */
-        fun orderList1(orderType: Order, mList: java.util.ArrayList<CloudObjectData>): java.util.ArrayList<CloudObjectData> {
+        fun orderedCopy(orderType: Order, mList: java.util.ArrayList<CloudObjectData>): java.util.ArrayList<CloudObjectData> {
             var lists: java.util.ArrayList<CloudObjectData> = java.util.ArrayList()
             when (orderType) {
                 Order.nameAsc -> {
