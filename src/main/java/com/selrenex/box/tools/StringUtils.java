@@ -218,7 +218,7 @@ public class StringUtils {
      * Comparison ignores case, so the mixed-case literals match any casing. type is a bare suffix
      * without the dot.
      */
-    public static boolean isOfficeSuffix_(String type) {
+    public static boolean isKnownOfficeSuffix(String type) {
         return (type.equalsIgnoreCase("doc") || type.equalsIgnoreCase("docx")
                 || type.equalsIgnoreCase("docm") || type.equalsIgnoreCase("dotx")
                 || type.equalsIgnoreCase("dotm") || type.equalsIgnoreCase("xls")
@@ -310,7 +310,6 @@ public class StringUtils {
     }
 
     public static int getFsDiffSafeBoxFileType(String filePath) {
-        FileType.Unknown.ordinal();
         // Lowercases, removes both encryption suffixes wherever they appear, then classifies the
         // rest. "Photo.JPG.hyencrypt_v3" becomes "photo.jpg" and maps to Image.
         return getFsDiffFileType(filePath.toLowerCase(Locale.ROOT).replace(".hyencrypt_v3", "")
