@@ -15,14 +15,14 @@ class AppListSubscriber : MySubscriber<String>() {
             TypeToken<BoxAppListBean>() {}.type)
         // A nonzero error ends here, and no callback is told.
         if (appList.error == 0) {
-            val app_list = appList.app_list
+            val apps = appList.app_list
             BoxAppManage.boxAppManageCallback?.appRunState(
                 BoxAppManageCallback.CallbackState.SUCCESSED,
                 "APPLIST",
                 ""
             )
-            if (app_list.isNotEmpty()) {
-                for (bean in app_list) {
+            if (apps.isNotEmpty()) {
+                for (bean in apps) {
                     // Only entries owned by the current user count. Another user's "everything"
                     // app does not stop creation.
                     if (bean.uid == BoxAppManage.mApplication.userName) {//判断是否自己

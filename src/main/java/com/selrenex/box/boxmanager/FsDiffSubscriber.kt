@@ -31,13 +31,13 @@ class FsDiffSubscriber(
         if (fsDiffBean.error == 0) {
             // The stored version key is per box: this prefix plus iceboxJid. It defaults to "0"
             // when unset.
-            val curOpSionTemp = "CUR_OPVERSION"
-            val opversionTemp = SPUtils.getString(
-                "$curOpSionTemp${BoxAppManage.mApplication.iceboxJid}",
+            val opVersionKey = "CUR_OPVERSION"
+            val storedOpVersion = SPUtils.getString(
+                "$opVersionKey${BoxAppManage.mApplication.iceboxJid}",
                 "0"
             )
             // Matching versions keep the stored diffs. A mismatch clears them and starts over.
-            if (opversionTemp == fsDiffBean.cur_opversion) {
+            if (storedOpVersion == fsDiffBean.cur_opversion) {
                 if (fsDiffBean.diff_list.isNotEmpty()) {
                     // A non-empty list is stored off the main thread and then fsDiff runs again.
                     // This repeats until a reply has an empty diff_list.
@@ -76,7 +76,7 @@ class FsDiffSubscriber(
                 // restarts with the same arguments.
                 DatabaseManager.db.fsDiffDao.deleteAll()
                 SPUtils.put(
-                    "$curOpSionTemp${BoxAppManage.mApplication.iceboxJid}",
+                    "$opVersionKey${BoxAppManage.mApplication.iceboxJid}",
                     fsDiffBean.cur_opversion
                 )
                 BoxAppManage.fsDiff(isCheckRootPath, flag)

@@ -21,17 +21,17 @@ class GetPartitionBypathSubscriber(private val dir: String) : MySubscriber<Strin
     }
 
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<BoxAppBypathBean>(t, object : TypeToken<BoxAppBypathBean>() {}.type)
+        val bypath = GsonUtils.fromJson<BoxAppBypathBean>(t, object : TypeToken<BoxAppBypathBean>() {}.type)
         // A nonzero error sends no callback at all, neither success nor failure.
-        if (gsonObj.error == 0) {
+        if (bypath.error == 0) {
             BoxAppManage.boxAppManageCallback?.apply {
                 appRunState(BoxAppManageCallback.CallbackState.SUCCESSED, "GETPARTITION_BYPATH", "")
             }
             // Only the first partition's uuid is used. wdAdd runs on the Default dispatcher, off
             // the calling thread.
-            if (gsonObj.partition_list.isNotEmpty()) {
+            if (bypath.partition_list.isNotEmpty()) {
                 GlobalScope.launch(Dispatchers.Default) {
-                    BoxAppManage.wdAdd(gsonObj.partition_list[0].uuid, dir)
+                    BoxAppManage.wdAdd(bypath.partition_list[0].uuid, dir)
                 }
             }
         }

@@ -17,10 +17,10 @@ class IesetSubscriber(private val pos: String) : MySubscriber<String>() {
     }
 
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
+        val jsonObject = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
         // The reply must carry a numeric "error" field. A nonzero value stops the chain without
         // any callback.
-        val error = gsonObj.get("error").asInt
+        val error = jsonObject.get("error").asInt
 
         LogUtil.logd("ieset----------------")
         if (error == 0) {

@@ -21,8 +21,8 @@ class IntregsetSubscriber : MySubscriber<String>() {
      * no callback.
      */
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
-        val error = gsonObj.get("error").asInt
+        val jsonObject = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
+        val error = jsonObject.get("error").asInt
 
         LogUtil.logd("intregset----------------")
         if (error == 0) {

@@ -20,13 +20,13 @@ class IpaddrSubscriber(private val boxJid: String) : MySubscriber<String>() {
     }
 
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<BoxIpListBean>(t, BoxIpListBean::class.java)
+        val ipList = GsonUtils.fromJson<BoxIpListBean>(t, BoxIpListBean::class.java)
         // Clearing first means addresses from an earlier reply are never reused.
         BoxAppManage.ipv4s.clear()
         // Only the first IPv4 address found is kept
-        outer@ for (ip in gsonObj.ipinfo_list) {
+        outer@ for (ipInfo in ipList.ipinfo_list) {
             // Interfaces whose ipaddrs is null are skipped.
-            val iterator = ip.ipaddrs?.iterator() ?: continue
+            val iterator = ipInfo.ipaddrs?.iterator() ?: continue
             while (iterator.hasNext()) {
                 val ipaddr = iterator.next()
                 if (ipaddr.v == 4) {

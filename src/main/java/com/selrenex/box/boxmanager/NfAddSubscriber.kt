@@ -16,8 +16,8 @@ class NfAddSubscriber(private val step: Int) : MySubscriber<String>() {
     }
 
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
-        val error = gsonObj.get("error").asInt
+        val jsonObject = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
+        val error = jsonObject.get("error").asInt
         LogUtil.logd("nfAdd----------------")
         if (error == 0) {
             BoxAppManage.boxAppManageCallback?.apply {

@@ -15,9 +15,9 @@ class ReadIntregsetSubscriber : MySubscriber<String>() {
      * Failures send no callback and do not call run().
      */
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
-        val error = gsonObj.get("error").asInt
-        val value = gsonObj.get("value").asInt
+        val jsonObject = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
+        val error = jsonObject.get("error").asInt
+        val value = jsonObject.get("value").asInt
         LogUtil.logd("readIntregset----------------")
         // Both "error" and "value" must be present. run() starts only when both are zero.
         if (error == 0 && value == 0) {

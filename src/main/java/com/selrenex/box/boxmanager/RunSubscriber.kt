@@ -16,8 +16,8 @@ class RunSubscriber : MySubscriber<String>() {
     }
 
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
-        val error = gsonObj.get("error").asInt
+        val jsonObject = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
+        val error = jsonObject.get("error").asInt
 
         LogUtil.logd("应用运行run----------------")
         // A nonzero error sends no callback, so neither success nor failure is reported.

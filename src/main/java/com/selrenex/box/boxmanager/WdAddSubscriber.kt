@@ -14,8 +14,8 @@ class WdAddSubscriber(private val dir:String,private val uuid:String) : MySubscr
     }
 
     override fun _onNext(t: String) {
-        val gsonObj = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
-        val error = gsonObj.get("error").asInt
+        val jsonObject = GsonUtils.fromJson<JsonObject>(t, JsonObject::class.java)
+        val error = jsonObject.get("error").asInt
 
         if (error == 0) {
             // The user's directory is added first, then "/公共文件" with the same uuid. Success is

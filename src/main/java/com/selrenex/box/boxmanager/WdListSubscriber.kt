@@ -51,20 +51,20 @@ class WdListSubscriber(val isCheckRootPath: Boolean) : MySubscriber<String>() {
                     }
                 } else {
                     LogUtil.logd("wdList----------------监听目录已存在")
-                    var isHave = false
-                    var rpathUuid: BoxAppWdListWd? = null
+                    var hasHome = false
+                    var homeWd: BoxAppWdListWd? = null
                     // The first entry matching the home path wins, and later duplicates are
                     // ignored.
                     for (item in wdListBean.wd_list) {
                         if (item.rpath == "/" + BoxAppManage.mApplication.userName) {
-                            rpathUuid = item
-                            isHave = true
+                            homeWd = item
+                            hasHome = true
                             break
                         }
                     }
                     // Several entries but none for the home path is reported as a failure, and
                     // nothing more is done.
-                    if (!isHave) {
+                    if (!hasHome) {
                         BoxAppManage.boxAppManageCallback?.appRunState(
                             BoxAppManageCallback.CallbackState.FAILED,
                             "WDLIST",
@@ -86,9 +86,9 @@ class WdListSubscriber(val isCheckRootPath: Boolean) : MySubscriber<String>() {
                                     BoxAppManage.mApplication.userName
                                 )
                                 if (userEntity == null) {
-                                    // rpathUuid is non-null here, because isHave is only set
+                                    // homeWd is non-null here, because hasHome is only set
                                     // together with it.
-                                    BoxAppManage.wdDel(rpathUuid!!)
+                                    BoxAppManage.wdDel(homeWd!!)
                                     return
                                 }
                             }
