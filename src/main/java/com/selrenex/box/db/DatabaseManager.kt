@@ -66,12 +66,12 @@ object DatabaseManager {
         // Each userName and iceboxJid pair gets its own folder, so different accounts and boxes
         // never share one transfer.db. Calling initDb again after they change opens another file
         // and replaces db.
-        val mDataBasePath = dbPath + app.userName + "/" + app.iceboxJid + "/"
-        val filePath = File(mDataBasePath)
-        if (!filePath.exists()) {
-            filePath.mkdirs()
+        val userDbPath = dbPath + app.userName + "/" + app.iceboxJid + "/"
+        val dbFolder = File(userDbPath)
+        if (!dbFolder.exists()) {
+            dbFolder.mkdirs()
         }
-        val file = File(mDataBasePath + "/" + DB_NAME)
+        val file = File(userDbPath + "/" + DB_NAME)
         // SQLite opens an empty file as a new database, so Room still creates the tables in it.
         if (!file.exists()) {
             file.createNewFile()
@@ -93,12 +93,12 @@ object DatabaseManager {
         val app = application.applicationContext as  HybroadApplication
         // Unlike initDb, this path holds no user or box name, so linkDb is one file shared by
         // every account.
-        val mDataBasePath = "${app.filesDir.parent}/database/" + "/" + "linkDownDb/"
-        val filePath = File(mDataBasePath)
-        if (!filePath.exists()) {
-            filePath.mkdirs()
+        val linkDbPath = "${app.filesDir.parent}/database/" + "/" + "linkDownDb/"
+        val dbFolder = File(linkDbPath)
+        if (!dbFolder.exists()) {
+            dbFolder.mkdirs()
         }
-        val file = File(mDataBasePath + "/" + DB_NAME)
+        val file = File(linkDbPath + "/" + DB_NAME)
         if (!file.exists()) {
             file.createNewFile()
         }
