@@ -54,7 +54,7 @@ class DBTools {
                 this.httpUrl = httpUrl
 
             }
-            DatabaseManager.db.transferDownDao.insert(entity!!)
+            DatabaseManager.db.transferDownDao.insert(entity)
         }
 
     }
@@ -87,7 +87,7 @@ class DBTools {
                 this.boxJid = boxJid
                 this.localPort = localPort
             }
-            DatabaseManager.linkDb.transferDownDao.insert(entity!!)
+            DatabaseManager.linkDb.transferDownDao.insert(entity)
         }
     }
 
@@ -122,7 +122,7 @@ class DBTools {
                     this.encrypt = encrypt
                     this.mtime = mtime
                 }
-                DatabaseManager.db.transferUploadDao.insert(entity!!)
+                DatabaseManager.db.transferUploadDao.insert(entity)
             }
         }
         return transList
