@@ -44,7 +44,7 @@ class BackupUtils(context: Context) {
     var mAppliation: HybroadApplication
     var limit = 0
     var offset: MftpHttpFiileListParamBean.JsonparamDTO.BaseinfoDTO? = null
-    var listMap: HashSet<String?>
+    var boxNames: HashSet<String?>
     var job: Job? = null
 
     enum class CallbackState {
@@ -146,28 +146,28 @@ class BackupUtils(context: Context) {
         // before cancelling.
         mStopState = false
         job = GlobalScope.launch {
-            val isState: Boolean = SPUtils.getBoolean(
+            val albumBackupOn: Boolean = SPUtils.getBoolean(
                 "N2_backup_album_" + mAppliation.iceboxJid + "_" + mAppliation.userName,
                 false
             )
             val backupPicDao: BackupPicDao = DatabaseManager.db.backupPicDao
             // The album setting is stored per box jid and user name, and defaults to off.
-            if (isState && !mStopState) {
+            if (albumBackupOn && !mStopState) {
                 // The table is rebuilt on each run, so rows from a previous run never survive.
                 DatabaseManager.db.backupPicDao.deleteAll()
-                val mPath: String = AppConfig.mntDir
-                if (TextUtils.isEmpty(mPath)) {
+                val mntDir: String = AppConfig.mntDir
+                if (TextUtils.isEmpty(mntDir)) {
                     Log.e(TAG, "======>tang==getUserPath==path == null")
                     return@launch
                 }
                 // For example, mntDir "/mnt", user "u" and model "M" give "/mnt/u/来自手机-M/相册".
-                val BPath: String = AppConfig.mntDir + "/" + mAppliation.userName + "/" + FROM + Build.MODEL + "/" + ALBUM
-                val backPathId: Long = N2Database.getFolderID(BPath)
+                val backupPath: String = AppConfig.mntDir + "/" + mAppliation.userName + "/" + FROM + Build.MODEL + "/" + ALBUM
+                val backPathId: Long = N2Database.getFolderID(backupPath)
                 // -1 means N2Database has no id for the folder. In that case the box is listed
                 // over HTTP, and listDiffBackup sends the SUCCESSED callback instead of this
                 // method.
                 if (backPathId == -1L) {
-                    getFsList(BPath)
+                    getFsList(backupPath)
                     return@launch
                 } else {
                     val localFileDataList: List<LocalFileData> =
@@ -184,7 +184,7 @@ class BackupUtils(context: Context) {
                         if (appPath != null && appPath.contains("/")) {
                             appPath = appPath.substring(appPath.lastIndexOf("/") + 1)
                         }
-                        val iceboxPath: String = BPath + "/" + appPath
+                        val iceboxPath: String = backupPath + "/" + appPath
                         val fileExist: Boolean = N2Database.getBackupFile(
                             java.lang.String.valueOf(backPathId), appPath
                         )
@@ -230,7 +230,7 @@ class BackupUtils(context: Context) {
     fun getFsList(path: String) {
         LogUtil.logd("getFsList------------")
         // Clear names from an earlier listing so they cannot mark current images as Finished.
-        listMap.clear()
+        boxNames.clear()
         cloudFileList(null, path)
     }
 
@@ -300,9 +300,9 @@ class BackupUtils(context: Context) {
                     // For example, 500 then 320 entries takes two requests. A folder holding
                     // exactly 1000 needs a third request, which returns fewer entries.
                     if (bean.fileList.size < limit) { //判断该次返回的数据量小于分页大小
-                        val it: Iterator<CloudFileListBean> = bean.fileList.iterator()
-                        while (it.hasNext()) {
-                            listMap.add(it.next().name)
+                        val iterator: Iterator<CloudFileListBean> = bean.fileList.iterator()
+                        while (iterator.hasNext()) {
+                            boxNames.add(iterator.next().name)
                         }
                         listDiffBackup(path)
                     } else {
@@ -315,9 +315,9 @@ class BackupUtils(context: Context) {
                         offset?.setCtime(lastFile.ctime.toLong())
                         offset?.setMtime(lastFile.mtime.toLong())
                         offset?.setId(lastFile.id.toLong())
-                        val it: Iterator<CloudFileListBean> = bean.fileList.iterator()
-                        while (it.hasNext()) {
-                            listMap.add(it.next().name)
+                        val iterator: Iterator<CloudFileListBean> = bean.fileList.iterator()
+                        while (iterator.hasNext()) {
+                            boxNames.add(iterator.next().name)
                         }
                         cloudFileList(offset, path)
                     }
@@ -328,7 +328,7 @@ class BackupUtils(context: Context) {
     fun listDiffBackup(path: String) {
         val localFileDataList: List<LocalFileData> = N2MediaStoryDatabase.getImageData(mContext, null)
         // With no names on the box, every local image with a size above zero is queued as Waiting.
-        if (listMap.size == 0) {
+        if (boxNames.size == 0) {
             for (i in localFileDataList.indices) {
                 if (mStopState) break
                 if (localFileDataList[i].size <= 0) { //过滤size=0的图片
@@ -368,7 +368,7 @@ class BackupUtils(context: Context) {
                 val iceboxPath: String = path + "/" + appPath
                 // Matching is by file name only, not size or time. A different image with the same
                 // name counts as already backed up.
-                if (listMap.contains(appPath)) {
+                if (boxNames.contains(appPath)) {
                     //mf接口列表包含mfbox的相册
                     val bean = BackupPicEntity()
                     bean.fileId = java.lang.String.valueOf(localFileDataList[i].id)
@@ -406,7 +406,7 @@ class BackupUtils(context: Context) {
         // here.
         mAppliation = mContext.getApplicationContext() as HybroadApplication
         limit = 500
-        listMap = HashSet()
+        boxNames = HashSet()
     }
 
     companion object {
