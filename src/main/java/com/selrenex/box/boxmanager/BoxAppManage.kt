@@ -239,51 +239,51 @@ object BoxAppManage {
      * Each entry is inserted on its own, one dao call per diff.
      */
     fun insertFsDiff(diffList: List<Diff>) {
-        for (it in diffList) {
+        for (diff in diffList) {
             val fsDiffEntity = FsDiffEntity()
-            fsDiffEntity.id = it.id
-            fsDiffEntity.isfolder = it.isfolder
-            fsDiffEntity.name = it.name
-            fsDiffEntity.mntid = it.mntid
-            fsDiffEntity.pid = it.pid
-            fsDiffEntity.opid = it.opid
-            fsDiffEntity.inode = it.inode
+            fsDiffEntity.id = diff.id
+            fsDiffEntity.isfolder = diff.isfolder
+            fsDiffEntity.name = diff.name
+            fsDiffEntity.mntid = diff.mntid
+            fsDiffEntity.pid = diff.pid
+            fsDiffEntity.opid = diff.opid
+            fsDiffEntity.inode = diff.inode
 
             // Appending "000" turns the seconds value into milliseconds before formatting, e.g.
             // "12" becomes "12000".
-            fsDiffEntity.ctime = TimeUtils.stampToDate(it.ctime + "000")
-            var mtimeTemp = TimeUtils.stampToDate(it.mtime + "000")
-            fsDiffEntity.mtime = mtimeTemp
-            fsDiffEntity.size = it.size
-            fsDiffEntity.stat = it.stat
-            fsDiffEntity.mdstr = it.mdstr
-            fsDiffEntity.labels = it.labels
+            fsDiffEntity.ctime = TimeUtils.stampToDate(diff.ctime + "000")
+            var mtime = TimeUtils.stampToDate(diff.mtime + "000")
+            fsDiffEntity.mtime = mtime
+            fsDiffEntity.size = diff.size
+            fsDiffEntity.stat = diff.stat
+            fsDiffEntity.mdstr = diff.mdstr
+            fsDiffEntity.labels = diff.labels
             // Prefer the EXIF creation date when present and valid, otherwise fall back to mtime
-            if(it.ieinfos != null && it.ieinfos.isNotEmpty()){
-                if(it.ieinfos[0].value.isNotEmpty()){
-                    var exifTime = it.ieinfos[0].value.replace("createdate:", "").replace("\n", "").trim()
+            if(diff.ieinfos != null && diff.ieinfos.isNotEmpty()){
+                if(diff.ieinfos[0].value.isNotEmpty()){
+                    var exifTime = diff.ieinfos[0].value.replace("createdate:", "").replace("\n", "").trim()
                     if(TimeUtils.validDateTime(exifTime)){
                         if(TimeUtils.dataToTime(exifTime) == 0L){
-                            fsDiffEntity.exifTime = mtimeTemp
+                            fsDiffEntity.exifTime = mtime
                         }else{
                             fsDiffEntity.exifTime = TimeUtils.timeToStampYMDHMSSFormat(exifTime)
                         }
                     }else{
-                        fsDiffEntity.exifTime = mtimeTemp
+                        fsDiffEntity.exifTime = mtime
                     }
                 }else{
-                    fsDiffEntity.exifTime = mtimeTemp
+                    fsDiffEntity.exifTime = mtime
                 }
             }else{
-                fsDiffEntity.exifTime = mtimeTemp
+                fsDiffEntity.exifTime = mtime
             }
 
             // String.toBoolean is true only for "true", ignoring case; any other value is treated
             // as a file and typed by name.
-            if(it.isfolder.toBoolean()){
+            if(diff.isfolder.toBoolean()){
                 fsDiffEntity.fileType = FileType.Folder.ordinal
             }else{
-                fsDiffEntity.fileType = StringUtils.getFsDiffFileType(it.name)
+                fsDiffEntity.fileType = StringUtils.getFsDiffFileType(diff.name)
             }
             DatabaseManager.db.fsDiffDao.insert(fsDiffEntity)
         }
