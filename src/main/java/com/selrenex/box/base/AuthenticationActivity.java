@@ -10,6 +10,7 @@ import com.selrenex.box.data.CloudObjectData;
 import com.selrenex.box.inface.XMPPCallback;
 import com.selrenex.box.ui.view.SuspendView;
 import com.selrenex.box.xmpp.ParseAppCommand;
+import com.selrenex.box.xmpp.XmppConstant;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public abstract class AuthenticationActivity extends AppCompatActivity implement
     	try {
 			JSONObject json = new JSONObject(result);
 			// 318: safety box password command
-			if (ParseAppCommand.getType(json) == 318) {
+			if (ParseAppCommand.getType(json) == XmppConstant.DataBase_GetSafeKey) {
 				String safepwd = json.getString("SafeKey");
 				mApplication.SetSafetyBoxPassword(safepwd);
 			}
@@ -122,7 +123,7 @@ public abstract class AuthenticationActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void aria2(int typt, String result) {
+    public void aria2(int type, String result) {
     }
 
     @Override
