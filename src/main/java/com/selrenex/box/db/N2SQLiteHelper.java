@@ -150,22 +150,22 @@ public class N2SQLiteHelper {
 		return mDataBasePath;
 	}
 	
-	public long insertLocalData(String appUrl, String BoxUrl,
+	public long insertLocalData(String appUrl, String boxUrl,
 			String name, int folderID, String mntdir, long size, String time,
 			int cmdType, int fileType, int songId, int albumId) {
 		
-		return insertLocalData(appUrl, BoxUrl, name, folderID, 
+		return insertLocalData(appUrl, boxUrl, name, folderID, 
 				mntdir, size, time, cmdType, fileType, songId, albumId, 0);
 	}
 	
-	public synchronized long insertLocalData(String appUrl, String BoxUrl,
+	public synchronized long insertLocalData(String appUrl, String boxUrl,
 			String name, int folderID, String mntdir, long size, String time,
 			int cmdType, int fileType, int songId, int albumId, int encrypt) {
 		Log.i(TAG, "HybroadSQLiteHelper...insertLocalData encrypt:" + encrypt);
 		long id = -1;
 		ContentValues initialValues = new ContentValues();
 		initialValues.put(KEY_APPURL, appUrl);
-		initialValues.put(KEY_BOXURL, BoxUrl);
+		initialValues.put(KEY_BOXURL, boxUrl);
 		initialValues.put(KEY_RESULT, 0);
 		initialValues.put(KEY_NAME, name);
 		initialValues.put(KEY_FOLDER, folderID);
@@ -196,7 +196,7 @@ public class N2SQLiteHelper {
 		// Upsert key: downloads match on boxUrl in any state, even finished; other types match on
 		// appUrl but skip isPause 3 rows, so re-adding a finished upload creates a new row.
 		if (cmdType == XmppConstant.Transfer_GetFile) {
-			cursor = mSqLiteDatabase.rawQuery("Select _id from hybroad where boxUrl = ?", new String[]{BoxUrl});
+			cursor = mSqLiteDatabase.rawQuery("Select _id from hybroad where boxUrl = ?", new String[]{boxUrl});
 		}
 		else {
 			cursor = mSqLiteDatabase.rawQuery("Select _id from hybroad where appUrl = ? AND isPause != 3", new String[]{appUrl});
@@ -219,41 +219,38 @@ public class N2SQLiteHelper {
 	}
 
 	public synchronized boolean delete(String mntDir, int folderId, String name) {
-		boolean state = (mSqLiteDatabase.delete(DATABASE_TABLE, KEY_MNTDIR
+		return (mSqLiteDatabase.delete(DATABASE_TABLE, KEY_MNTDIR
 				+ "= ? AND " + KEY_NAME + "=? AND " + KEY_FOLDER + " = "
 				+ folderId, new String[] { mntDir, name }) > 0);
-		return state;
 	}
 
 	/**
 	 * Removes every row with this appUrl, whatever its type or state.
 	 */
 	public synchronized boolean delete(String appPath) {
-		boolean state = (mSqLiteDatabase.delete(DATABASE_TABLE, KEY_APPURL
+		return (mSqLiteDatabase.delete(DATABASE_TABLE, KEY_APPURL
 				+ "= ?", new String[] { appPath }) > 0);
-		return state;
 	}
 
 	public synchronized boolean deleteLocalDate(long rowId) {
-		boolean state = mSqLiteDatabase.delete(DATABASE_TABLE, KEY_ROWID + "="
+		return mSqLiteDatabase.delete(DATABASE_TABLE, KEY_ROWID + "="
 				+ rowId, null) > 0;
-		return state;
 	}
 
 	/**
 	 * Only rows with isPause 3 of the given type are removed.
 	 */
-	public synchronized boolean deleteFinishedData(int CmdType) {
-		int ret = mSqLiteDatabase.delete(DATABASE_TABLE, KEY_ISPAUSE + " == 3"
+	public synchronized boolean deleteFinishedData(int cmdType) {
+		int deletedRows = mSqLiteDatabase.delete(DATABASE_TABLE, KEY_ISPAUSE + " == 3"
 				+ " AND " + KEY_CMDTYPE
-				+ " = ?", new String[] { "" + CmdType });
-		return ret > 0;
+				+ " = ?", new String[] { "" + cmdType });
+		return deletedRows > 0;
 	}
 
 	public synchronized boolean deleteUploadingData(int rowId) {
-		int pos = mSqLiteDatabase.delete(DATABASE_TABLE, KEY_ROWID + "="
+		int deletedRows = mSqLiteDatabase.delete(DATABASE_TABLE, KEY_ROWID + "="
 				+ rowId, null);
-		return pos > 0;
+		return deletedRows > 0;
 	}
 
 	/**
@@ -327,32 +324,31 @@ public class N2SQLiteHelper {
 		if (mSqLiteDatabase == null) {
 			mSqLiteDatabase = mDBHelper.getWritableDatabase();
 		}
-		Cursor cursor = mSqLiteDatabase.rawQuery(
+		return mSqLiteDatabase.rawQuery(
 				"Select * from hybroad where " + KEY_CMDTYPE + " = ? "
 						+ " AND " + KEY_ISPAUSE + " = 3",
 				new String[] { "" + cmdType });
-		return cursor;
 	}
 	
-	public Cursor getFinishDataById(int Id) {
+	public Cursor getFinishDataById(int id) {
 		if (mSqLiteDatabase == null) {
 			mSqLiteDatabase = mDBHelper.getWritableDatabase();
 		}
 		return mSqLiteDatabase.rawQuery("Select * from hybroad where "
 				+ KEY_ROWID + " = ? " + " AND " + KEY_ISPAUSE + " = 3",
-				new String[] { "" + Id });
+				new String[] { "" + id });
 	}
 
 	/**
 	 * Returns the appUrl of the first finished download for the box path, or null.
 	 */
-	public String getFinishData(String BoxPath) {
+	public String getFinishData(String boxPath) {
 		String data = null;
 		Cursor cursor = mSqLiteDatabase.rawQuery("Select * from hybroad where "
 				+ KEY_CMDTYPE + " = ? " + " AND " + KEY_ISPAUSE
 				+ " = 3" + " AND " 
 				+ " " + KEY_BOXURL + " == ?", 
-				new String[] { "202", BoxPath });
+				new String[] { "202", boxPath });
 
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
@@ -632,10 +628,9 @@ public class N2SQLiteHelper {
 		ContentValues args = new ContentValues();
 		args.put(KEY_STATE, 1);
 		args.put(KEY_BOXURL, newPath);
-		boolean state = mSqLiteDatabase.update(DATABASE_TABLE, args, KEY_BOXURL
+		return mSqLiteDatabase.update(DATABASE_TABLE, args, KEY_BOXURL
 				+ " = ? AND " + KEY_CMDTYPE + " = " + XmppConstant.Transfer_GetFile,
 				new String[] { oldPath }) > 0;
-		return state;
 	}
 
 	/**
