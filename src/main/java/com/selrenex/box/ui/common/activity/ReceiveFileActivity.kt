@@ -168,15 +168,15 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileUploadBinding>() {
                 if (uriStr == null) return UriUtils.getPathFromInputStreamUri(this, uri, fileDir) ?: ""
                 val fileName = uriStr.substring(uriStr.lastIndexOf("/"))
                 val file = File("$fileDir$fileName")
-                val `is` = contentResolver.openInputStream(uri)
+                val inputStream = contentResolver.openInputStream(uri)
                 val fos = FileOutputStream(file)
                 val buf = ByteArray(1024)
                 var len = 0
-                while (`is`!!.read(buf).also { len = it } != -1) {
+                while (inputStream!!.read(buf).also { len = it } != -1) {
                     fos.write(buf, 0, len)
                 }
                 fos.flush()
-                `is`.close()
+                inputStream.close()
                 fos.close()
                 sendPath = file.path
             } catch (e: Exception) {
