@@ -31,7 +31,7 @@ class ReceiveFileUploadActivity : BaseActivity<ActivityReceiveFileUploadBinding>
 
     override fun initView() {
         LogUtil.logd("initView")
-        mBinding!!.ttv.setTitle("示例盒上传文件")
+        mBinding.ttv.setTitle("示例盒上传文件")
         // Registered here and unregistered in onDestroy, so optToData only receives events while
         // this screen exists.
         EventBus.getDefault().register(this)
@@ -58,12 +58,12 @@ class ReceiveFileUploadActivity : BaseActivity<ActivityReceiveFileUploadBinding>
     }
 
     override fun initClick() {
-        mBinding!!.ttv.imgBack.setOnClickListener {
+        mBinding.ttv.imgBack.setOnClickListener {
             MainActivity.startAction(this, 3)
             finish()
         }
 
-        mBinding!!.upTo.mObtainSelectDataListener =
+        mBinding.upTo.mObtainSelectDataListener =
             object : UploadToView.ObtainSelectDataListener {
                 override fun getSelectData(): MutableList<LocalFileData> {
                     return localFile
@@ -94,7 +94,7 @@ class ReceiveFileUploadActivity : BaseActivity<ActivityReceiveFileUploadBinding>
      */
     @Subscribe
     fun optToData(evetBean: EventBean<Any>) {
-        mBinding!!.upTo.optToData(evetBean)
+        mBinding.upTo.optToData(evetBean)
     }
 
     fun showReceiveFile() {
@@ -115,29 +115,29 @@ class ReceiveFileUploadActivity : BaseActivity<ActivityReceiveFileUploadBinding>
         // Every destination ends in a slash: mntDir/userName/category/, or mntDir/userName/ for
         // unmatched types.
         if (type == FileType.Image.ordinal) {
-            mBinding!!.imgFile.setImageResource(R.drawable.ic_cloud_pic)
+            mBinding.imgFile.setImageResource(R.drawable.ic_cloud_pic)
             upPath = AppConfig.mntDir + "/" + mApplication.userName + "/" + "图片" + "/"
         } else if (type == FileType.Video.ordinal) {
-            mBinding!!.imgFile.setImageResource(R.drawable.ic_cloud_video)
+            mBinding.imgFile.setImageResource(R.drawable.ic_cloud_video)
             upPath = AppConfig.mntDir + "/" + mApplication.userName + "/" + "视频" + "/"
         } else if (type==FileType.Document.ordinal){
-            mBinding!!.imgFile.setImageResource(R.drawable.ic_cloud_doc)
+            mBinding.imgFile.setImageResource(R.drawable.ic_cloud_doc)
             upPath = AppConfig.mntDir + "/" + mApplication.userName + "/" + "文档" + "/"
         } else if (type==FileType.Audio.ordinal){
-            mBinding!!.imgFile.setImageResource(R.drawable.ic_cloud_audio)
+            mBinding.imgFile.setImageResource(R.drawable.ic_cloud_audio)
             upPath = AppConfig.mntDir + "/" + mApplication.userName + "/" + "音乐" + "/"
         } else if (type==FileType.Unknown.ordinal){
-            mBinding!!.imgFile.setImageResource(R.drawable.ic_cloud_doc)
+            mBinding.imgFile.setImageResource(R.drawable.ic_cloud_doc)
             upPath = AppConfig.mntDir + "/" + mApplication.userName + "/" + "图片" + "/"
         } else {
-            mBinding!!.imgFile.setImageResource(R.drawable.ic_cloud_doc)
+            mBinding.imgFile.setImageResource(R.drawable.ic_cloud_doc)
             upPath = AppConfig.mntDir + "/" + mApplication.userName + "/"
         }
-        mBinding!!.upTo.setPath(upPath)
+        mBinding.upTo.setPath(upPath)
 
-        mBinding!!.tvFileCount.text = fileName
+        mBinding.tvFileCount.text = fileName
         // File.length() returns 0 for a missing path, so that case shows a zero size.
-        mBinding!!.tvFileSize.text = "大小：" + StringUtils.fileSizeFormat(File(filePath).length())
+        mBinding.tvFileSize.text = "大小：" + StringUtils.fileSizeFormat(File(filePath).length())
 
     }
 

@@ -34,31 +34,31 @@ class SafeBoxSetPwdActivity : BaseActivity<ActivitySafeBoxSetPwdBinding>() {
     override fun initView() {
         // Falls back to 0 when the caller passed no "type" extra.
         type = intent.getIntExtra("type", 0)
-        mBinding!!.ttv.isShowLine(false)
-        mBinding!!.ttv.setTitle("设置保险箱密码")
+        mBinding.ttv.isShowLine(false)
+        mBinding.ttv.setTitle("设置保险箱密码")
     }
 
     override fun handlerData() {}
     override fun initClick() {
-        mBinding!!.imgNewPwd1Look.setOnClickListener(object : View.OnClickListener {
+        mBinding.imgNewPwd1Look.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // A true flag means the field is masked, so this click reveals the text and
                 // switches to the blue icon.
                 if (isPwdLook1) {
                     isPwdLook1 = false
-                    mBinding!!.editNewPwd1.setInputType(InputType.TYPE_CLASS_TEXT)
-                    mBinding!!.imgNewPwd1Look.setImageDrawable(
+                    mBinding.editNewPwd1.setInputType(InputType.TYPE_CLASS_TEXT)
+                    mBinding.imgNewPwd1Look.setImageDrawable(
                         getResDra(
                             R.drawable.ic_blue_looked
                         )
                     )
                 } else {
                     isPwdLook1 = true
-                    mBinding!!.editNewPwd1.setInputType(
+                    mBinding.editNewPwd1.setInputType(
                         InputType.TYPE_CLASS_TEXT
                                 or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     )
-                    mBinding!!.imgNewPwd1Look.setImageDrawable(
+                    mBinding.imgNewPwd1Look.setImageDrawable(
                         getResDra(
                             R.drawable.ic_look_pwd
                         )
@@ -66,25 +66,25 @@ class SafeBoxSetPwdActivity : BaseActivity<ActivitySafeBoxSetPwdBinding>() {
                 }
             }
         })
-        mBinding!!.imgNewPwd2Look.setOnClickListener(object : View.OnClickListener {
+        mBinding.imgNewPwd2Look.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Same toggle as the first field, driven by its own flag so each field is revealed
                 // independently.
                 if (isPwdLook2) {
                     isPwdLook2 = false
-                    mBinding!!.editNewPwd2.setInputType(InputType.TYPE_CLASS_TEXT)
-                    mBinding!!.imgNewPwd2Look.setImageDrawable(
+                    mBinding.editNewPwd2.setInputType(InputType.TYPE_CLASS_TEXT)
+                    mBinding.imgNewPwd2Look.setImageDrawable(
                         getResDra(
                             R.drawable.ic_blue_looked
                         )
                     )
                 } else {
                     isPwdLook2 = true
-                    mBinding!!.editNewPwd2.setInputType(
+                    mBinding.editNewPwd2.setInputType(
                         InputType.TYPE_CLASS_TEXT
                                 or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     )
-                    mBinding!!.imgNewPwd2Look.setImageDrawable(
+                    mBinding.imgNewPwd2Look.setImageDrawable(
                         getResDra(
                             R.drawable.ic_look_pwd
                         )
@@ -92,9 +92,9 @@ class SafeBoxSetPwdActivity : BaseActivity<ActivitySafeBoxSetPwdBinding>() {
                 }
             }
         })
-        mBinding!!.tvConfirm.setOnClickListener(View.OnClickListener {
-            val pwd1 = mBinding!!.editNewPwd1.text.toString()
-            val pwd2 = mBinding!!.editNewPwd2.text.toString()
+        mBinding.tvConfirm.setOnClickListener(View.OnClickListener {
+            val pwd1 = mBinding.editNewPwd1.text.toString()
+            val pwd2 = mBinding.editNewPwd2.text.toString()
             // Mismatch is checked first, so two different entries report a mismatch even when one
             // of them is also too short.
             if (pwd2 != pwd1) {
@@ -127,32 +127,32 @@ class SafeBoxSetPwdActivity : BaseActivity<ActivitySafeBoxSetPwdBinding>() {
             }
         })
         // Clearing the text fires the watcher below, which hides this button and the reveal icon.
-        mBinding!!.imgNewPwd1Del.setOnClickListener(View.OnClickListener { mBinding!!.editNewPwd1.setText("") })
-        mBinding!!.imgNewPwd2Del.setOnClickListener(View.OnClickListener { mBinding!!.editNewPwd2.setText("") })
-        mBinding!!.editNewPwd1.addTextChangedListener(object : TextWatcher {
+        mBinding.imgNewPwd1Del.setOnClickListener(View.OnClickListener { mBinding.editNewPwd1.setText("") })
+        mBinding.imgNewPwd2Del.setOnClickListener(View.OnClickListener { mBinding.editNewPwd2.setText("") })
+        mBinding.editNewPwd1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The clear and reveal icons appear only while the field has text.
                 if (s.length != 0) {
-                    mBinding!!.imgNewPwd1Del.visibility = View.VISIBLE
-                    mBinding!!.imgNewPwd1Look.visibility = View.VISIBLE
+                    mBinding.imgNewPwd1Del.visibility = View.VISIBLE
+                    mBinding.imgNewPwd1Look.visibility = View.VISIBLE
                 } else {
-                    mBinding!!.imgNewPwd1Del.visibility = View.GONE
-                    mBinding!!.imgNewPwd1Look.visibility = View.GONE
+                    mBinding.imgNewPwd1Del.visibility = View.GONE
+                    mBinding.imgNewPwd1Look.visibility = View.GONE
                 }
             }
 
             override fun afterTextChanged(s: Editable) {}
         })
-        mBinding!!.editNewPwd2.addTextChangedListener(object : TextWatcher {
+        mBinding.editNewPwd2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.length != 0) {
-                    mBinding!!.imgNewPwd2Del.visibility = View.VISIBLE
-                    mBinding!!.imgNewPwd2Look.visibility = View.VISIBLE
+                    mBinding.imgNewPwd2Del.visibility = View.VISIBLE
+                    mBinding.imgNewPwd2Look.visibility = View.VISIBLE
                 } else {
-                    mBinding!!.imgNewPwd2Del.visibility = View.GONE
-                    mBinding!!.imgNewPwd2Look.visibility = View.GONE
+                    mBinding.imgNewPwd2Del.visibility = View.GONE
+                    mBinding.imgNewPwd2Look.visibility = View.GONE
                 }
             }
 
