@@ -34,6 +34,7 @@ import com.selrenex.common.http.RxHelper
 import com.selrenex.common.tools.LogUtil
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.HashMap
 import okhttp3.Call
@@ -432,21 +433,21 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.code == 200) {
+                if (response.code == HttpURLConnection.HTTP_OK) {
                     val result = response.body!!.string()
                     LogUtil.logd("result = $result")
                     try {
                         val obj = JSONObject(result)
                         val ver = obj.getString("VerCode")
                         val meaasge = obj.getString("Message")
-                        val me = Message.obtain()
+                        val message = Message.obtain()
                         if (ver.toInt() > mCurrverCode) {
-                            me.what = 101
-                            me.obj = meaasge
+                            message.what = 101
+                            message.obj = meaasge
                         } else {
-                            me.what = 100
+                            message.what = 100
                         }
-                        mUIHandler.sendMessage(me)
+                        mUIHandler.sendMessage(message)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         runOnUiThread { ReminderToast.show(this@AboutActivity, "检查更新失败") }
