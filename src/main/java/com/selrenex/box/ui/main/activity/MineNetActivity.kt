@@ -98,17 +98,17 @@ class MineNetActivity : BaseActivity<ActivityMineNetBinding>() {
     }
 
     override fun handlerData() {
-        val sss: SpannableString = SpannableString("选择 5GHz 的无线网络并输入密码，如果您的正在配置的是拾光坞 N2 云盘，请选择 2.4 GHz 的无线网络。")
+        val tips: SpannableString = SpannableString("选择 5GHz 的无线网络并输入密码，如果您的正在配置的是拾光坞 N2 云盘，请选择 2.4 GHz 的无线网络。")
         // Styles from offset 29 up to, but not including, the last character, so the final
         // character keeps the default style.
-        sss.setSpan(
+        tips.setSpan(
             ForegroundColorSpan(getResColor(R.color.main_color)),
             29,
-            sss.length - 1,
+            tips.length - 1,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        sss.setSpan(StyleSpan(Typeface.BOLD), 29, sss.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.tvTips.setText(sss)
+        tips.setSpan(StyleSpan(Typeface.BOLD), 29, tips.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mBinding.tvTips.setText(tips)
     }
 
     override fun initClick() {
