@@ -45,6 +45,7 @@ import com.selrenex.box.ui.dialog.OptTaskDialog
 import com.selrenex.box.ui.dialog.PermisionDialogFragment
 import com.selrenex.box.ui.dialog.TipsDialog
 import com.selrenex.box.ui.share.activity.ShareToFriendsActivity
+import com.selrenex.box.xmpp.XmppConstant
 import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.MySubscriber
 import com.selrenex.common.http.RxHelper
@@ -724,7 +725,7 @@ open class OptFileView : RelativeLayout {
                 )
             return false
         }
-        mCheckfileNameDialog!!.setData(202, mAppliation.downLoadURL)
+        mCheckfileNameDialog!!.setData(XmppConstant.Transfer_GetFile, mAppliation.downLoadURL)
         mCheckfileNameDialog!!.show()
         // True only when the name dialog was actually shown.
         return true

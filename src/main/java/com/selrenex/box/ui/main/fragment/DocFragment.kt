@@ -40,6 +40,7 @@ import com.selrenex.box.ui.dialog.DownloadDialog
 import com.selrenex.box.ui.dialog.FileOrderDialog
 import com.selrenex.box.ui.main.activity.DocActivity
 import com.selrenex.box.ui.view.OptFileView
+import com.selrenex.box.xmpp.XmppConstant
 import com.selrenex.common.loadsircallback.EmptyCallback
 import com.selrenex.common.tools.LogUtil
 import java.io.File
@@ -653,7 +654,7 @@ class DocFragment : BaseFragment<FraDocBinding>() {
                     data.mntDir,
                     data.size,
                     TimeUtils.getCurTime(),
-                    202,
+                    XmppConstant.Transfer_GetFile,
                     fileType,
                     0,
                     0,

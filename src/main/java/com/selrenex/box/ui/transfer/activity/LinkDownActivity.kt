@@ -19,6 +19,7 @@ import com.selrenex.box.tools.StringUtils
 import com.selrenex.box.tools.TimeUtils
 import com.selrenex.box.tools.Util
 import com.selrenex.box.ui.video.tools.GZipUtil
+import com.selrenex.box.xmpp.XmppConstant
 import com.selrenex.common.tools.LogUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -199,7 +200,7 @@ class LinkDownActivity : BaseActivity<ActivityLinkDownBinding>() {
         DBTools.instance.insertLinkDownLocalData(
             mLocalPath, mPath, name,
             -1, fileID.toInt(), "/mnt/usb1", size.toLong(),
-            TimeUtils.getCurTime(), 202, type.toInt(),
+            TimeUtils.getCurTime(), XmppConstant.Transfer_GetFile, type.toInt(),
             0, 0, 0, boxJID, AppConfig.LINK_LOCAL_PORT.toString()
         )
         mApplication.transmitManager.
