@@ -104,8 +104,8 @@ class SelectPicDateFragment : BaseFragment<FraSelectPicDateBinding>() {
                 if (scrollFlag != RecyclerView.SCROLL_STATE_DRAGGING) {
                     return
                 }
-                val temp = recyclerView.computeVerticalScrollRange()
-                val range = if (temp > 0) temp else 0
+                val scrollRange = recyclerView.computeVerticalScrollRange()
+                val range = if (scrollRange > 0) scrollRange else 0
                 val offset = recyclerView.computeVerticalScrollOffset()
                 val extent = recyclerView.computeVerticalScrollExtent()
                 //定义一个百分比
@@ -117,8 +117,8 @@ class SelectPicDateFragment : BaseFragment<FraSelectPicDateBinding>() {
         })
 
         mBinding.rcvBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar:SeekBar, i:Int, b:Boolean) {
-                Log.i("VerticalSeekBar", "progress:$i; b:$b")
+            override fun onProgressChanged(seekBar:SeekBar, progress:Int, fromUser:Boolean) {
+                Log.i("VerticalSeekBar", "progress:$progress; b:$fromUser")
 
                 // Only a user drag on the bar scrolls the list. Progress set from onScrolled or
                 // onResume is ignored here, so the two listeners do not drive each other.
@@ -127,7 +127,7 @@ class SelectPicDateFragment : BaseFragment<FraSelectPicDateBinding>() {
                     // This maps progress back to an adapter position, inverted the same way. With
                     // 80 items and progress 25, the position is 80*75/100 = 60. Progress 0 gives
                     // itemCount itself.
-                    val posiotn = ((dateAdapter.itemCount *(100 - i)) / 100.0f).toInt()
+                    val posiotn = ((dateAdapter.itemCount *(100 - progress)) / 100.0f).toInt()
 
                     Log.i("VerticalSeekBar", "scroll size:" + abs(posiotn - lastpostion))
                     lastpostion = posiotn
