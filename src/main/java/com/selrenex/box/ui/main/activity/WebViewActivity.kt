@@ -48,19 +48,19 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         mBinding!!.webview.loadUrl(url)
         mBinding!!.ttv.imgBack.setOnClickListener { finish() }
         mBinding!!.webview.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(webView: WebView, s: String): Boolean {
+            override fun shouldOverrideUrlLoading(webView: WebView, link: String): Boolean {
                 // tel: links open the dialer with the number filled in; ACTION_DIAL does not place
                 // the call itself.
-                if (s.startsWith("tel:")) {
+                if (link.startsWith("tel:")) {
                     val intent = Intent(
                         Intent.ACTION_DIAL,
-                        Uri.parse(s)
+                        Uri.parse(link)
                     )
                     startActivity(intent)
                     return true
                 } else {
                     // Every other link stays in this WebView instead of opening a browser.
-                    webView.loadUrl(s)
+                    webView.loadUrl(link)
                 }
                 return true
             }
