@@ -27,15 +27,15 @@ class Aria2TransferFinishedAdapter(data: MutableList<Aria2ResultBean.ResultBean>
 
         // Stays empty when there are no files or the first path is null, so the row shows a blank
         // name.
-        var ret = ""
+        var name = ""
         if (item.files != null && item.files.size > 0) {
             val filesBean = item.files[0]
             if (filesBean.path != null) {
-                ret = filesBean.path
+                name = filesBean.path
 
             }
         }
-        tvName.text = ret
+        tvName.text = name
         tvInfo.text = "${totalSize}"
     }
 }
