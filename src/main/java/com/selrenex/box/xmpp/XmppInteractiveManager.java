@@ -334,9 +334,9 @@ public class XmppInteractiveManager {
 								} else if (fileType == 4) {
 									media = mContext.getResources().getString(R.string.classify_doc);
 								}
-								String tipe = String.format(mContext.getResources().getString(R.string.mine_news_shared_tip),
+								String tip = String.format(mContext.getResources().getString(R.string.mine_news_shared_tip),
 										fromUser, media);
-								HDatabase.getIntance(mContext).NoticeDatabase.insert(tipe, time, type2);
+								HDatabase.getIntance(mContext).NoticeDatabase.insert(tip, time, type2);
 								if (!mAppliation.getLoginState()) {
 									Log.e(TAG, "login state error-> loginbox not finished");
 									return;
@@ -349,8 +349,8 @@ public class XmppInteractiveManager {
 							if (XmppConstant.DataBaseNotify_DiskScanCompleted == type2 || XmppConstant.DataBaseNotify_DiskCopyCompleted == type2) {
 								//刷新
 								if (XmppConstant.DataBaseNotify_DiskCopyCompleted == type2) {
-									String tipe = mContext.getString(R.string.nearlyfile_copy_Completed);
-									HDatabase.getIntance(mContext).NoticeDatabase.insert(tipe, jsonObject.getString("Time"), type2);
+									String tip = mContext.getString(R.string.nearlyfile_copy_Completed);
+									HDatabase.getIntance(mContext).NoticeDatabase.insert(tip, jsonObject.getString("Time"), type2);
 								}
 
 								if (!mAppliation.getLoginState()) {
@@ -371,10 +371,10 @@ public class XmppInteractiveManager {
 							type2 = ParseAppCommand.getType(jsonObject);
 							if (XmppConstant.ServiceNotify_ServerNotice == type2) {
 								String title = jsonObject.getString("Title");
-								String conent = jsonObject.getString("Content");
+								String content = jsonObject.getString("Content");
 
-								String data = jsonObject.getString("Time");
-								HDatabase.getIntance(mContext).NoticeDatabase.insert(title, data, conent, type2);
+								String time = jsonObject.getString("Time");
+								HDatabase.getIntance(mContext).NoticeDatabase.insert(title, time, content, type2);
 								if (mXmppCallback != null) {
 									mXmppCallback.callback(CallbackState.SUCCESSED, type2, strMSG);
 								}
@@ -407,10 +407,10 @@ public class XmppInteractiveManager {
 							if (XmppConstant.SystemNotify_BoxUpgraded == type2) {
 								String version = jsonObject.getString("VersionNumber");
 								String size = jsonObject.getString("VersionSize");
-								String tipe = String.format(mContext.getString(R.string.upgrade_icebox_tip),
+								String tip = String.format(mContext.getString(R.string.upgrade_icebox_tip),
 										mAppliation.getBoxNickName(), version, size, mAppliation.getBoxNickName());
 								String time = jsonObject.getString("Time");
-								HDatabase.getIntance(mContext).NoticeDatabase.insert(tipe, time, type2);
+								HDatabase.getIntance(mContext).NoticeDatabase.insert(tip, time, type2);
 								return;
 							}
 							if (XmppConstant.SystemNotify_DiskChange == type2 || XmppConstant.SystemNotify_TDScanFinish == type2 || XmppConstant.SystemNotify_BackupComplete == type2) {
@@ -528,8 +528,8 @@ public class XmppInteractiveManager {
 					}
 					code = ParseAppCommand.getErrorCode(jsonObject);
 					if (code == 30031) {// 设备已经注册则弹出toast
-						String deivcename = jsonObject.getString("DeviceName");
-						mToastHandler.sendMessage(mToastHandler.obtainMessage(201, code, 0, deivcename));
+						String deviceName = jsonObject.getString("DeviceName");
+						mToastHandler.sendMessage(mToastHandler.obtainMessage(201, code, 0, deviceName));
 
 						return;
 					} else if (code == 20207) {
@@ -547,8 +547,8 @@ public class XmppInteractiveManager {
 						return;
 
 					} else {
-						String Path = jsonObject.optString("Path");
-						if (code == 20202 && Path.contains("usr.db")) {
+						String path = jsonObject.optString("Path");
+						if (code == 20202 && path.contains("usr.db")) {
 							return;
 						} else {
 							mToastHandler.sendMessage(mToastHandler.obtainMessage(201, code, 0));
@@ -646,12 +646,12 @@ public class XmppInteractiveManager {
 						mToastHandler.sendMessage(mToastHandler.obtainMessage(200, "相册备份完成"));
 
 						backupPicDao.deleteAll();
-						XmppDatabaseTask task1 = new XmppDatabaseTask();
+						XmppDatabaseTask refreshTask = new XmppDatabaseTask();
 						String path = reFreshDatebase(XmppConstant.Transfer_SendFile,
 								ParseAppCommand.getMntDir(data), false);
 
-						task1.addNewCmd(XmppConstant.DataBase_Refresh, path);
-						sendMessageXmpp(task1);
+						refreshTask.addNewCmd(XmppConstant.DataBase_Refresh, path);
+						sendMessageXmpp(refreshTask);
 					}
 				}
 			} else if (messageState == RefreshState.fail) {
@@ -662,12 +662,12 @@ public class XmppInteractiveManager {
 						SPUtils.put("N2_backup_contact_time", TimeUtils.getCurTime());
 						mToastHandler.sendMessage(mToastHandler.obtainMessage(200, "联系人备份完成"));
 
-						XmppDatabaseTask task1 = new XmppDatabaseTask();
+						XmppDatabaseTask refreshTask = new XmppDatabaseTask();
 						String newPath = ParseAppCommand.getIcePath(XmppConstant.Transfer_SendFile, jsonObject);
 						String mntPath = ParseAppCommand.getMntDir(newPath);
 						String cmd = reFreshDatebase(XmppConstant.Transfer_SendFile, mntPath, false);
-						task1.addNewCmd(XmppConstant.DataBase_Refresh, cmd);
-						sendMessageXmpp(task1);
+						refreshTask.addNewCmd(XmppConstant.DataBase_Refresh, cmd);
+						sendMessageXmpp(refreshTask);
 						if (mXmppCallback != null) {
 							mXmppCallback.transferDownUpLoadAllFinished(CallbackState.SUCCESSED, jsonObject.toString());
 						}
