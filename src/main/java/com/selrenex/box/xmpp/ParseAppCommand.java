@@ -26,8 +26,8 @@ public class ParseAppCommand {
         String function_type = "";
         try {
             function_type = json_obj.getString("FunctionType");
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         if ("Aria2".equals(function_type)) {
             type_id = XmppConstant.ARIA2;
@@ -100,8 +100,8 @@ public class ParseAppCommand {
             if (json_obj.has("Response")) {
                 response = json_obj.getString("Response");
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Each function type owns its own command table. The same command maps to different codes
         // under different types, for example "Pause" gives 705 under Aria2 and 405 under Player.

@@ -61,8 +61,8 @@ public class XmppSendor implements InterfaceCollection.GetUSBListListener {
 						JSONObject json = new JSONObject((String) msg.obj);
 						myParseUSBRunnable parseRunnable = new myParseUSBRunnable(json);
 						new Thread(parseRunnable).start();
-					} catch (JSONException e1) {
-						e1.printStackTrace();
+					} catch (JSONException e) {
+						e.printStackTrace();
 					}
 					break;
 
