@@ -344,7 +344,7 @@ class ScanningActivity : BaseActivity<ActivityScanningBinding>() {
                         }
                     }
                 }
-                .addOnFailureListener { e1: Exception -> e1.printStackTrace() }
+                .addOnFailureListener { e: Exception -> e.printStackTrace() }
                 .addOnCompleteListener { task: Task<List<Barcode>> ->
                     if (!task.isSuccessful || task.result
                             .isEmpty()
