@@ -68,8 +68,8 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
     }
 
     override fun initView() {
-        mBinding!!.ttv.setTitle("相册")
-        mBinding!!.refresh.setEnableLoadMore(false)
+        mBinding.ttv.setTitle("相册")
+        mBinding.refresh.setEnableLoadMore(false)
         // EventBus throws if the same subscriber registers twice, so registration is guarded in
         // case initView runs again.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -83,7 +83,7 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
         initListener()
 
         // Shows 32 placeholder cells until getData hides the skeleton.
-        skeletonScreen = Skeleton.bind(mBinding!!.rcv)
+        skeletonScreen = Skeleton.bind(mBinding.rcv)
             .adapter(mAdapter)
             .shimmer(true)
             .angle(20)
@@ -100,11 +100,11 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
     }
 
     fun initListener() {
-        mBinding!!.refresh.setOnRefreshListener {
+        mBinding.refresh.setOnRefreshListener {
             getData()
         }
 
-        mBinding!!.ttv.imgBack.setOnClickListener {
+        mBinding.ttv.imgBack.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
 
@@ -114,18 +114,18 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
                 // The zero check comes first, so an empty grid with nothing selected shows "全选"
                 // rather than "全不选".
                 if (count == 0) {
-                    mBinding!!.optFile.visibility = View.GONE
-                    mBinding!!.ttv.tvRight.text = "全选"
+                    mBinding.optFile.visibility = View.GONE
+                    mBinding.ttv.tvRight.text = "全选"
                 } else if (count == mAdapter.data.size) {
-                    mBinding!!.optFile.visibility = View.VISIBLE
-                    mBinding!!.ttv.tvRight.text = "全不选"
+                    mBinding.optFile.visibility = View.VISIBLE
+                    mBinding.ttv.tvRight.text = "全不选"
                 } else {
-                    mBinding!!.optFile.visibility = View.VISIBLE
-                    mBinding!!.ttv.tvRight.text = "全选"
+                    mBinding.optFile.visibility = View.VISIBLE
+                    mBinding.ttv.tvRight.text = "全选"
                 }
             }
         })
-        mBinding!!.imgAdd.setOnClickListener {
+        mBinding.imgAdd.setOnClickListener {
 
             // A trailing "/" is added before the upload dialog opens; an empty folder path stops
             // the upload and shows a toast.
@@ -139,14 +139,14 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
             }
         }
 
-        mBinding!!.optFile.setObtainSelectDataListener(object :
+        mBinding.optFile.setObtainSelectDataListener(object :
             OptFileView.ObtainSelectDataListener {
             override fun getSelectData(): List<CloudObjectData> {
                 return mAdapter.getSelectData()
             }
         }, lifecycleScope)
 
-        mBinding!!.optFile.setCheckCallBackListener(object : OptFileView.OnCheckCallBack {
+        mBinding.optFile.setCheckCallBackListener(object : OptFileView.OnCheckCallBack {
             override fun check(list: List<CloudObjectData>, type: String) {
                 // An empty list leaves removeList at its previous value instead of clearing it.
                 if (list.size == 0) {
@@ -156,20 +156,20 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
             }
         })
 
-        mBinding!!.ttv.tvRight.visibility = View.VISIBLE
-        mBinding!!.ttv.tvRight.text = "全选"
-        mBinding!!.ttv.tvRight.setOnClickListener {
+        mBinding.ttv.tvRight.visibility = View.VISIBLE
+        mBinding.ttv.tvRight.text = "全选"
+        mBinding.ttv.tvRight.setOnClickListener {
             // The label text doubles as the select-all state; changing the strings here must match
             // the texts set elsewhere in this class.
-            val equals = mBinding!!.ttv.tvRight.text == "全选"
+            val equals = mBinding.ttv.tvRight.text == "全选"
             if (equals) {
-                mBinding!!.ttv.tvRight.text = "全不选"
+                mBinding.ttv.tvRight.text = "全不选"
                 mAdapter.setPositionAll(true)
-                mBinding!!.optFile.visibility = View.VISIBLE
+                mBinding.optFile.visibility = View.VISIBLE
             } else {
-                mBinding!!.ttv.tvRight.text = "全选"
+                mBinding.ttv.tvRight.text = "全选"
                 mAdapter.setPositionAll(false)
-                mBinding!!.optFile.visibility = View.GONE
+                mBinding.optFile.visibility = View.GONE
             }
         }
     }
@@ -195,8 +195,8 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
     fun setAdapter() {
         val currentIp = mApplication.currentIp
         mAdapter = TimelineAllAdapter(mImageList, currentIp)
-        mBinding!!.rcv.adapter = mAdapter
-        mBinding!!.rcv.layoutManager =
+        mBinding.rcv.adapter = mAdapter
+        mBinding.rcv.layoutManager =
             GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
 
 
@@ -219,14 +219,14 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
                 // instance through setList rather than the old field.
                 N2Database.getPicFolderFile(mFolderId) as ArrayList<CloudImageData>
             }
-            mBinding!!.llEmpty.visibility = if (mImageList.isEmpty()) View.VISIBLE else View.GONE
+            mBinding.llEmpty.visibility = if (mImageList.isEmpty()) View.VISIBLE else View.GONE
             mAdapter.setList(mImageList)
-            mBinding!!.optFile.visibility = View.GONE
+            mBinding.optFile.visibility = View.GONE
             // Keeps the skeleton up for 1200 ms, the same as its shimmer duration, even when the
             // database read returns at once. The refresh spinner stops only after that.
             delay(1200)
             skeletonScreen.hide()
-            mBinding!!.refresh.finishRefresh()
+            mBinding.refresh.finishRefresh()
         }
     }
 
@@ -234,7 +234,7 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
     fun optToData(eventBean: EventBean<Any>) {
         // Waits until the fragment is resumed before passing the event to the operation view.
         lifecycleScope.launchWhenResumed {
-            mBinding!!.optFile.optToData(eventBean)
+            mBinding.optFile.optToData(eventBean)
         }
     }
 
@@ -351,7 +351,7 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
             // Removes whatever removeList last held. The check callback ignores empty lists, so
             // this can be the selection from an earlier operation.
             mAdapter.data.removeAll(removeList)
-            mBinding!!.optFile.visibility = View.GONE
+            mBinding.optFile.visibility = View.GONE
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -361,7 +361,7 @@ class AlbumPicFragment : BaseFragment<FraAlbumPicBinding>() {
         super.onDestroy()
         // Both unregistrations happen here, matching the register calls made in initView and by
         // the operation view.
-        mBinding!!.optFile.unregister()
+        mBinding.optFile.unregister()
         EventBus.getDefault().unregister(this)
     }
 
