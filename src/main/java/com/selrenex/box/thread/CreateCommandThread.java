@@ -80,9 +80,9 @@ public class CreateCommandThread extends Thread {
         mLabel = label;
         // Only type 301 stamps its creation time; every other type leaves mTime null.
         if (type == XmppConstant.DataBase_Share) {
-            Date cDate = new Date(System.currentTimeMillis());
+            Date now = new Date(System.currentTimeMillis());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            mTime = simpleDateFormat.format(cDate);
+            mTime = simpleDateFormat.format(now);
         } else {
             mTime = null;
         }
@@ -195,23 +195,23 @@ public class CreateCommandThread extends Thread {
             int index = 1;
             while (true) {
                 sBuffer.append(mParam);
-                String src = data.getName();
+                String fileName = data.getName();
 
-                int posBegin = src.lastIndexOf(".");
-                int pos = src.indexOf("_副本");
-                // posBegin > 0 makes a name like ".cfg" count as having no extension, so it
+                int dotIndex = fileName.lastIndexOf(".");
+                int copyIndex = fileName.indexOf("_副本");
+                // dotIndex > 0 makes a name like ".cfg" count as having no extension, so it
                 // becomes ".cfg_副本1".
-                if (posBegin > 0) {
+                if (dotIndex > 0) {
                     // 文件名
-                    if (pos > 0)
-                        sBuffer.append(src.substring(0, pos));
+                    if (copyIndex > 0)
+                        sBuffer.append(fileName.substring(0, copyIndex));
                     else
-                        sBuffer.append(src.substring(0, posBegin));
+                        sBuffer.append(fileName.substring(0, dotIndex));
                     sBuffer.append("_副本" + index);
                     // 扩展名
-                    sBuffer.append(src.substring(posBegin));
+                    sBuffer.append(fileName.substring(dotIndex));
                 } else {
-                    sBuffer.append(src);
+                    sBuffer.append(fileName);
                     sBuffer.append("_副本" + index);
                 }
 
