@@ -644,16 +644,16 @@ public class XmppDatabaseTask {
 
                 return;
             }
-            String resultSource1 = ParseAppCommand.getAppPath(type, jsonObject);
-            String mntDir = ParseAppCommand.getMntDir(resultSource1);
+            String dbPath = ParseAppCommand.getAppPath(type, jsonObject);
+            String mntDir = ParseAppCommand.getMntDir(dbPath);
             int device = ParseAppCommand.getDevice(jsonObject);
             String alias = N2Database.getAlias(mntDir);
             // The local file name is the disk alias with spaces removed. For example, alias "My
             // Disk" gives DBPath + "/MyDisk.db".
-            resultSource1 = N2Database.getDBPath() + "/" + alias.replace(" ", "") + ".db";
+            dbPath = N2Database.getDBPath() + "/" + alias.replace(" ", "") + ".db";
             ParseJson parseJson = new ParseJson(mApplication.getApplicationContext(), mApplication);
             String reFreshDatebase =
-                    parseJson.parse(XmppConstant.DataBase_Refresh, resultSource1, mntDir, "0", device + "");
+                    parseJson.parse(XmppConstant.DataBase_Refresh, dbPath, mntDir, "0", device + "");
 
             // The request goes into the list that will see its reply. A 317 task matches replies
             // in compliteCmd, and other tasks match them in disposeRefreshCmd.
@@ -663,7 +663,7 @@ public class XmppDatabaseTask {
                 mDbCmd.add(reFreshDatebase);
             }
             // Sent straight through the interactive manager rather than the transmit queue.
-            mApplication.getXmppInteractiveManager().sendMessageXpp(XmppConstant.DataBase_Refresh, resultSource1, mntDir, "0", device + "");
+            mApplication.getXmppInteractiveManager().sendMessageXpp(XmppConstant.DataBase_Refresh, dbPath, mntDir, "0", device + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
