@@ -129,9 +129,9 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
                 ReminderToast.show(this,"请输入内容")
                 return@setOnClickListener
             }
-            val http=mBinding.editInput.text.toString()
+            val trackerList=mBinding.editInput.text.toString()
             // Unlike tvConfirm, this replaces the whole tracker list with the input.
-            changeGlobalOption(http)
+            changeGlobalOption(trackerList)
             mBinding.editInput.setText(null)
         }
         mBinding.tvConfirm.setOnClickListener {
@@ -150,13 +150,13 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
                     trackerStr+=list[i]+","
                 }
             }
-            val traker = if (trackerStr.isEmpty()) {
+            val trackers = if (trackerStr.isEmpty()) {
                 input
             } else {
                 trackerStr.plus(",").plus(input)
             }
             mBinding.editInput.setText(null)
-            changeGlobalOption(traker)
+            changeGlobalOption(trackers)
         }
     }
 
@@ -220,16 +220,16 @@ class Aria2BTServerActivity : BaseActivity<ActivityBtserverBinding>() {
                                 // Removing the last item sends "", which clears the list.
                                 mAdapter.removeAt(position)
                                 val mList = mAdapter.data
-                                var traker = ""
+                                var trackers = ""
                                 for (i in 0 until mList.size) {//将tracker list重新拼接
                                     if (i==(mList.size-1)) {
-                                        traker+=mList[i]
+                                        trackers+=mList[i]
                                     } else {
-                                        traker+=mList[i]+","
+                                        trackers+=mList[i]+","
 
                                     }
                                 }
-                                changeGlobalOption(traker)
+                                changeGlobalOption(trackers)
                             }
                             override fun onCancel() {
                             }
