@@ -52,10 +52,10 @@ public class OrderUtils{
 		else
 			length = largeName.length();
 		if (length > 0) {
-			if (OtherHeas(smallName.substring(0, 1))) {
+			if (isLeftBracket(smallName.substring(0, 1))) {
 				smallName = smallName.substring(1);
 			}
-			if (OtherHeas(largeName.substring(0, 1))) {
+			if (isLeftBracket(largeName.substring(0, 1))) {
 				largeName = largeName.substring(1);
 			}
 			// 去掉开头的“【”后重新计算比较长度
@@ -91,7 +91,7 @@ public class OrderUtils{
 		return false;
 	}
 	
-	private static boolean OtherHeas(String str) {
+	private static boolean isLeftBracket(String str) {
 		if ("【".equals(str)) {
 			return true;
 		} else {
