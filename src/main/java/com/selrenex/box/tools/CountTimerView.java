@@ -10,7 +10,7 @@ public class CountTimerView extends CountDownTimer
 	 * 参数说明 param millisInFuture 总共的时间 param countDownInterval 间隔时间
 	 */
 	private RTextView btn;
-	private String endStrRid;
+	private String endText;
 	/**
 	 * Default countdown in milliseconds, used with a one-second tick by the single-argument
 	 * constructor.
@@ -18,18 +18,18 @@ public class CountTimerView extends CountDownTimer
 	public static final int TIME_COUNT = 60000;
 
 	public CountTimerView(long millisInFuture, long countDownInterval,
-			RTextView btn, String endStrRid)
+			RTextView btn, String endText)
 	{
 		super(millisInFuture, countDownInterval);
 		this.btn = btn;
-		this.endStrRid = endStrRid;
+		this.endText = endText;
 	}
 
 	public CountTimerView(RTextView btn)
 	{
 		super(TIME_COUNT, 1000);// 默认60秒
 		this.btn = btn;
-		this.endStrRid = "获取验证码";
+		this.endText = "获取验证码";
 	}
 
 	/*
@@ -50,7 +50,7 @@ public class CountTimerView extends CountDownTimer
 	@Override
 	public void onFinish()
 	{
-		btn.setText(endStrRid);
+		btn.setText(endText);
 		btn.setEnabled(true);
 	}
 }
