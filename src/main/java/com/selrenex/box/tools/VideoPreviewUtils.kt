@@ -14,12 +14,12 @@ class VideoPreviewUtils {
             var videoname = videoname.replace(".", "")
             var pathName: String? =
                 null
-            val filePoud = File(
+            val previewFile = File(
                 Environment.getExternalStorageDirectory()
                     .toString() + "/拾光坞/预览图/" + videoname
             )
-            if (filePoud.exists()) {
-                pathName=filePoud.path
+            if (previewFile.exists()) {
+                pathName=previewFile.path
             }
             // null when no preview file exists.
             return pathName
