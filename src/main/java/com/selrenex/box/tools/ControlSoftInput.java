@@ -8,21 +8,21 @@ import android.view.inputmethod.InputMethodManager;
 public class ControlSoftInput
 {
 	// 隐藏键盘
-	public static void hideSoftInput(Context context, View et)
+	public static void hideSoftInput(Context context, View view)
 	{
 		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// 隐藏软键盘
-		imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
 	// 显示键盘
-	public static void showSoftInput(Context context, View et)
+	public static void showSoftInput(Context context, View view)
 	{
 
 		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Shows the keyboard for the given view; calling it while the keyboard is open keeps it open.
-		imm.showSoftInput(et, 0);
+		imm.showSoftInput(view, 0);
 	}
 }
