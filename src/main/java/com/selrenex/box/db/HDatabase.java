@@ -205,12 +205,12 @@ public class HDatabase {
 		 *            总数量
 		 * @param state
 		 *            0：修改总数 -1:初始化 -2:总数量减一 others : 更新备份成功数量
-		 * @param time
+		 * @param pauseState
 		 *            非 0 时只记录暂停状态
 		 */
-		private boolean Record(int totalCount, int state, int time) {
+		private boolean Record(int totalCount, int state, int pauseState) {
 			if (BUG) Log.i(TAG, "Record -> count:" + totalCount + "  state:"
-					+ state + " ispause:" + time);
+					+ state + " ispause:" + pauseState);
 
 			SQLiteDatabase db = this.getWritableDatabase();
 			ContentValues cv = new ContentValues();
@@ -219,10 +219,10 @@ public class HDatabase {
 			Cursor cursor = db.rawQuery(sql, null);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {// 若第一条数据存在
-					// A non-zero time takes priority: only the pause state changes and both counts
+					// A non-zero pauseState takes priority: only the pause state changes and both counts
 					// stay as they are.
-					if (time != 0) {// 记录暂停状态
-						cv.put(DB_KEY_TIME, String.valueOf(time));
+					if (pauseState != 0) {// 记录暂停状态
+						cv.put(DB_KEY_TIME, String.valueOf(pauseState));
 					} else {
 						if (state == -1) {// 初始化数据库
 							cv.put(DB_KEY_APP_URL, String.valueOf(-1));
@@ -331,7 +331,7 @@ public class HDatabase {
 		 */
 		public int[] getProgress() {
 			if (BUG) Log.i(TAG, "getProgress");
-			int[] message = null;
+			int[] progress = null;
 			SQLiteDatabase db = this.getReadableDatabase();
 			// 取出总数据
 			String sql = "SELECT * FROM " + DB_TABLE_NAME + " WHERE "
@@ -346,16 +346,16 @@ public class HDatabase {
 					int state = cursor.getInt(cursor
 							.getColumnIndex(DB_KEY_TIME));
 					if (totalNum != -1) {
-						message = new int[]{ totalNum, completeNum, state };
+						progress = new int[]{ totalNum, completeNum, state };
 					}
 				}
 				cursor.close();
 			}
-			if (message != null && BUG) {
-				Log.i(TAG, "getProgress-> totalCount:" + message[0]
-						+ "  compliteCount:" + message[1]);
+			if (progress != null && BUG) {
+				Log.i(TAG, "getProgress-> totalCount:" + progress[0]
+						+ "  compliteCount:" + progress[1]);
 			}
-			return message;
+			return progress;
 		}
 	}
 
@@ -531,12 +531,12 @@ public class HDatabase {
 			SQLiteDatabase db = this.getWritableDatabase();
 			ContentValues initialValues = new ContentValues();
 			 initialValues.put(DB_KEY_STATE, 0);
-			 String wherekString = "(type = 901"
+			 String whereClause = "(type = 901"
 					 		+ " OR type = 1101"
 					 		+ " OR type = 1104"
 					 		+ " OR type = 1105"
 					 		+ ")" + " AND " + DB_KEY_STATE + " = 1";
-			 db.update(DB_TABLE_NAME, initialValues, wherekString, null);
+			 db.update(DB_TABLE_NAME, initialValues, whereClause, null);
 		}
 		public void updateState(){
 			updateState(-1);
@@ -548,14 +548,14 @@ public class HDatabase {
 			SQLiteDatabase db = this.getWritableDatabase();
 			ContentValues initialValues = new ContentValues();
 			initialValues.put(DB_KEY_STATE, 0);
-			String wherekString = "";
+			String whereClause = "";
 			if(id!=-1){
-				wherekString = DB_KEY_ID + " = " + id;
+				whereClause = DB_KEY_ID + " = " + id;
 			}else{
-				wherekString = "type = 802 or type = 803";
+				whereClause = "type = 802 or type = 803";
 			}
 			
-			db.update(DB_TABLE_NAME, initialValues, wherekString, null);
+			db.update(DB_TABLE_NAME, initialValues, whereClause, null);
 		}
 
 		/**
@@ -563,16 +563,16 @@ public class HDatabase {
 		 */
 		public String getNoticeText(int id){
 			
-			String back = "";
+			String noticeText = "";
 			
 			SQLiteDatabase db = this.getReadableDatabase();
 			String sql = "SELECT " + DB_KEY_NOTICE_TEXT + " FROM " + DB_TABLE_NAME + " where " + DB_KEY_ID + " = " + id;
 			Cursor cursor = db.rawQuery(sql, null);
 			if(cursor != null && cursor.moveToFirst()){
-				back = cursor.getString(cursor.getColumnIndex(DB_KEY_NOTICE_TEXT));
+				noticeText = cursor.getString(cursor.getColumnIndex(DB_KEY_NOTICE_TEXT));
 			}
 			cursor.close();
-			return back;
+			return noticeText;
 		}
 
 	}
