@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.selrenex.box.R
 import com.selrenex.box.base.BaseActivity
 import com.selrenex.box.bean.BaiduRequestBean
-import com.selrenex.box.bean.BaiduRequestBean1
+import com.selrenex.box.bean.BaiduNoParamsRequestBean
 import com.selrenex.box.boxmanager.BoxAppManage
 import com.selrenex.box.boxmanager.BoxAppManageCallback
 import com.selrenex.box.boxmanager.BoxAppManageCallback.CallbackState
@@ -460,7 +460,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
      * not handleResultMftpHttp.
      */
     fun listNode(){
-        val paramsBox = BaiduRequestBean1()
+        val paramsBox = BaiduNoParamsRequestBean()
         paramsBox.version=1
         paramsBox.username=mApplication.userName
         paramsBox.token=""
@@ -493,7 +493,7 @@ class InstrumentActivity : BaseActivity<ActivityInstrumentBinding>() {
      * DELETENODE for this user.
      */
     fun delListNode(){
-        val paramsBox = BaiduRequestBean1()
+        val paramsBox = BaiduNoParamsRequestBean()
         paramsBox.version=1
         paramsBox.username=mApplication.userName
         paramsBox.token=""

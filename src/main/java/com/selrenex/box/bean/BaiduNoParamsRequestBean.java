@@ -3,7 +3,7 @@ package com.selrenex.box.bean;
 /**
  * Request body of the box's Baidu netdisk service for a command without arguments.
  */
-public class BaiduRequestBean1 {
+public class BaiduNoParamsRequestBean {
     private Integer version;
     private String username;
     private String token;
