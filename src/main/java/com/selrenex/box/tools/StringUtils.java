@@ -42,7 +42,7 @@ public class StringUtils {
      * 20 for five digits, 20 for mixed case, 0 for symbols and 2 for digits with letters, 67 in
      * all, which is strength 4.
      */
-    public static int setPassWord(String password) {
+    public static int passwordStrength(String password) {
         int strength = 0;
         if (password == null || password.length() < 1) {
             strength = 0;

@@ -144,7 +144,7 @@ class ChangePSWActivity : BaseActivity<ActivityChangePSWBinding>(), View.OnClick
      * 设置密码强度
      */
     fun setPwdStrength(text: String){
-        val grade = StringUtils.setPassWord(text);
+        val grade = StringUtils.passwordStrength(text);
 
         // Grade 0 greys out all three bars, 1–2 lights the weak bar, 3 the middle bar, and 4–5 the
         // better bar. Any other value leaves the bars as they were.
