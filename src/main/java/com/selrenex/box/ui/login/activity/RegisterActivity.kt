@@ -17,8 +17,6 @@ import com.selrenex.common.http.HttpHelper
 import com.selrenex.common.http.MySubscriber
 import com.selrenex.common.http.RxHelper
 import com.selrenex.common.tools.SPUtils
-import java.net.URLEncoder
-import java.security.SecureRandom
 
 /**
  * 注册: a new account from a user name, a password and a phone number or mail address (an "@"
@@ -29,7 +27,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     lateinit var mCountTimerView: CountTimerView
     private var mParamSendCode = ""
-    private var mCodeSend = ""
     var isLook = true
 
     companion object {
@@ -82,8 +79,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     }
 
     /**
-     * 注册验证码发送: the code is made here and the account server sends it to the phone or mail
-     * address; register() then hands both to the server, which checks them.
+     * 注册验证码发送: the account server makes the code and sends it to the phone or mail address;
+     * register() then hands both to the server, which checks them.
      */
     private fun sendCode() {
         mParamSendCode = mBinding.editPhone.text.toString().trim()
@@ -91,9 +88,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             ReminderToast.show(this, R.string.input_phone_num)
             return
         }
-        mCodeSend = SecureRandom().nextInt(1000000).toString().padStart(6, '0')
         dialogLoading("发送中...")
-        HttpHelper.getDefault().get("${AppConfig.SendCode}?param=${URLEncoder.encode(mParamSendCode, "UTF-8")}&appId=1&appIdSecurity=YOUR_APP_ID_SECURITY&code=$mCodeSend")
+        HttpHelper.getDefault().loginSendCode(AppConfig.LoginSendCode, mParamSendCode, "1", "YOUR_APP_ID_SECURITY")
             .compose(RxHelper.handleResultNew())
             .subscribe(object : MySubscriber<String>(this, mCompositeDisposable) {
                 override fun onComplete() {}
