@@ -2,8 +2,10 @@ package com.selrenex.box.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.selrenex.box.ui.main.activity.MainActivity;
 import com.selrenex.box.ui.safebox.activity.SafeBoxActivity;
 import com.selrenex.box.ui.safebox.activity.SafeBoxFirstActivity;
 import com.selrenex.box.ui.safebox.activity.SafeBoxInputPwdActivity;
+import com.selrenex.box.ui.safebox.activity.SafeBoxResetPwdActivity;
 import com.selrenex.box.ui.safebox.activity.SafeBoxSetPwdActivity;
 
 import org.junit.After;
@@ -86,5 +89,22 @@ public class SafeBoxTest {
         AppRun.click(again, R.id.tv_confirm);
         SafeBoxActivity reopened = run.nextUntil(SafeBoxActivity.class, 5000);
         assertTrue(AppRun.texts(reopened).toString(), AppRun.waitFor(() -> AppRun.findText(reopened, "note.txt") != null, 10000));
+    }
+
+    @Test
+    public void theResetCodeGoesOnlyToTheSignedInAccount() throws Exception {
+        run.account.addUser("other", "other123", "13900000000", null);
+        run.signIn();
+        SafeBoxResetPwdActivity reset = (SafeBoxResetPwdActivity) run.start(new Intent(AppRun.app(), SafeBoxResetPwdActivity.class));
+        EditText phone = AppRun.find(reset, R.id.edit_phone);
+
+        // Another account's number is refused; the signed-in account's own number gets the code.
+        phone.setText("13900000000");
+        AppRun.click(reset, R.id.tv_code);
+        assertTrue(AppRun.waitFor(() -> "不是当前账号的手机号或邮箱".equals(AppRun.toast()), 5000));
+        assertNull(run.account.lastCode("13900000000"));
+        phone.setText(AppRun.MOBILE);
+        AppRun.click(reset, R.id.tv_code);
+        assertTrue(AppRun.waitFor(() -> run.account.lastCode(AppRun.MOBILE) != null, 5000));
     }
 }

@@ -63,7 +63,11 @@ class SafeBoxResetPwdActivity : BaseActivity<ActivitySafeBoxResetPwdBinding>() {
         override fun handleMessage(msg: Message) {
             if(MESSAGE_GET_USERNAME_SUCCESS == msg.what) {
                 getUsername = msg.obj as String
-                sendVerificationCode()
+                if (getUsername == mApplication.userName) {
+                    sendVerificationCode()
+                } else {
+                    ReminderToast.show(this@SafeBoxResetPwdActivity, "不是当前账号的手机号或邮箱")
+                }
             } else if(MESSAGE_GET_USERNAME_FAILED == msg.what) {
                 ReminderToast.show(this@SafeBoxResetPwdActivity, "用户未注册")
             }
