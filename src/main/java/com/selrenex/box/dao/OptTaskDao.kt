@@ -64,7 +64,7 @@ interface OptTaskDao {
     @Query("select * from `opt_task` where boxUrl=:path and state<200")
     fun queryBoxUrl(path: String): List<OptTaskEntity>
 
-    @Query("update `opt_task` set state=:errorMsg where id=:id")
+    @Query("update `opt_task` set state=200,errorMsg=:errorMsg where id=:id")
     fun updateStateError(id: Long, errorMsg: String)
 
     /**

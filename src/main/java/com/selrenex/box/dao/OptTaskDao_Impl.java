@@ -71,7 +71,7 @@ public final class OptTaskDao_Impl implements OptTaskDao {
     this.__preparedStmtOfDeleteOptFinished = statement(__db, "delete from `opt_task` where state >= 200 and state != -100");
     this.__preparedStmtOfDeleteInOpt = statement(__db, "delete from `opt_task` where state < 200");
     this.__preparedStmtOfDeleteAll = statement(__db, "delete from `opt_task`");
-    this.__preparedStmtOfUpdateStateError = statement(__db, "update `opt_task` set state=? where id=?");
+    this.__preparedStmtOfUpdateStateError = statement(__db, "update `opt_task` set state=200,errorMsg=? where id=?");
     this.__preparedStmtOfUpdateStateFinish = statement(__db, "update `opt_task` set state=200,taskId=0 where taskId=?");
     this.__preparedStmtOfUpdateStateFinish_1 = statement(__db, "update `opt_task` set state=200,taskId=0 where id=?");
     this.__preparedStmtOfDeleteTaskId = statement(__db, "delete from `opt_task`  where taskId=?");

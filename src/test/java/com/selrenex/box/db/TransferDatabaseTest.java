@@ -85,4 +85,16 @@ public class TransferDatabaseTest {
         dao.deleteOptFinished();
         assertEquals(0, dao.getInOptData().size());
     }
+
+    @Test
+    public void aFailedBoxTaskKeepsItsMessageAndLeavesTheRunningList() {
+        OptTaskDao dao = db.getOptTaskDao();
+        OptTaskEntity task = new OptTaskEntity();
+        task.setCmd("COPY");
+        long id = dao.insert(task);
+
+        dao.updateStateError(id, "目标文件已存在");
+        assertEquals(0, dao.getTaskWaitOrRunningCount());
+        assertEquals("目标文件已存在", dao.getFinishOptAll().get(0).getErrorMsg());
+    }
 }
