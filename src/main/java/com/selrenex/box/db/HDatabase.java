@@ -191,7 +191,7 @@ public class HDatabase {
 		}
 
 		public synchronized boolean recordPause(int isPause) {
-			return Record(0, 0, isPause);// 记录暂停状态
+			return Record(0, -3, isPause);// 记录暂停状态
 		}
 
 		public synchronized boolean recordDelNoExistData() {
@@ -204,9 +204,9 @@ public class HDatabase {
 		 * @param totalCount
 		 *            总数量
 		 * @param state
-		 *            0：修改总数 -1:初始化 -2:总数量减一 others : 更新备份成功数量
+		 *            0：修改总数 -1:初始化 -2:总数量减一 -3:只记录暂停状态 others : 更新备份成功数量
 		 * @param pauseState
-		 *            非 0 时只记录暂停状态
+		 *            暂停状态
 		 */
 		private boolean Record(int totalCount, int state, int pauseState) {
 			if (BUG) Log.i(TAG, "Record -> count:" + totalCount + "  state:"
@@ -219,9 +219,9 @@ public class HDatabase {
 			Cursor cursor = db.rawQuery(sql, null);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {// 若第一条数据存在
-					// A non-zero pauseState takes priority: only the pause state changes and both counts
-					// stay as they are.
-					if (pauseState != 0) {// 记录暂停状态
+					// State -3 takes priority: only the pause state changes and both counts stay as
+					// they are.
+					if (state == -3) {// 记录暂停状态
 						cv.put(DB_KEY_TIME, String.valueOf(pauseState));
 					} else {
 						if (state == -1) {// 初始化数据库

@@ -1,5 +1,6 @@
 package com.selrenex.box.db;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -13,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** The transfer database of the signed-in user's box, as the main screen opens it. */
+/** The transfer database of the signed-in user's box, as the main screen opens it; the album backup's record. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseManagerTest {
 
@@ -47,5 +48,19 @@ public class DatabaseManagerTest {
         assertEquals("photos", db.getHistoryDao().getAll().get(0).getKey());
         assertEquals(0, db.getOptTaskDao().getTaskWaitOrRunningCount());
         db.close();
+    }
+
+    @Test
+    public void anAlbumBackupResumedAfterAPauseKeepsItsCount() {
+        HybroadApplication app = (HybroadApplication) RuntimeEnvironment.getApplication();
+        app.setUserName("alice");
+        app.setIcebxoJid("box1@box.example");
+        HDatabase.BackupDatabase backup = HDatabase.getIntance(app).BackupDatabase;
+        backup.recordInit();
+        backup.recordTotalCount(5);
+        backup.recordPause(1);
+        backup.recordPause(0);
+        assertArrayEquals(new int[]{5, 0, 0}, backup.getProgress());
+        HDatabase.clear();
     }
 }
