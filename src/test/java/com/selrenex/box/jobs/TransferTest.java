@@ -17,6 +17,9 @@ import android.view.View;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
+import com.selrenex.box.data.entity.TransferDownEntity;
+import com.selrenex.box.db.DatabaseManager;
+import com.selrenex.box.state.TransferState;
 import com.selrenex.box.ui.backups.activity.BackupsSettingActivity;
 import com.selrenex.box.ui.common.activity.BrowseFileHttpActivity;
 import com.selrenex.box.ui.main.activity.DocActivity;
@@ -39,7 +42,7 @@ import java.nio.file.Files;
 /**
  * Downloading a box file and uploading a phone file from a box folder; both in the transfer lists,
  * where an upload is paused, resumed and removed, and an album backup is cancelled. A document
- * downloaded once opens its local copy.
+ * downloaded once opens its local copy. A download cut short goes on when the disk is chosen again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
@@ -202,6 +205,29 @@ public class TransferTest {
         File album = new File(home, "来自手机-" + android.os.Build.MODEL + "/相册");
         assertFalse(new File(album, "a.jpg").exists() || new File(album, "b.jpg").exists());
         assertFalse(AppRun.onScreen(AppRun.find(transfer, R.id.img_backup_del)));
+    }
+
+    @Test
+    public void aDownloadCutShortGoesOnWhenTheDiskIsChosenAgain() throws Exception {
+        File home = new File(run.boxFolder, "usb1/" + AppRun.USER);
+        home.mkdirs();
+        Files.write(new File(home, "report.txt").toPath(), "from the box".getBytes(StandardCharsets.UTF_8));
+        AppRun.homeWifi();
+        MainActivity main = run.signIn();
+        assertTrue(AppRun.synced("report.txt"));
+        // A download that was going when the app was closed.
+        File got = new File(main.mApplication.getDownLoadURL(), "report.txt");
+        TransferDownEntity row = new TransferDownEntity();
+        row.setAppUrl(got.getPath());
+        row.setBoxUrl("/mnt/usb1/" + AppRun.USER + "/report.txt");
+        row.setName("report.txt");
+        row.setFileId("1");
+        row.setSize("12");
+        row.setPause(TransferState.Transfering.ordinal());
+        DatabaseManager.INSTANCE.getDb().getTransferDownDao().insert(row);
+
+        main.mainFra.changeDisk();
+        assertTrue(AppRun.waitFor(() -> got.length() == 12, 10000));
     }
 
     /** Whether the transfer list shows the big file going (its speed). */

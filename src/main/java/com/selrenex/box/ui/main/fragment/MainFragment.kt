@@ -977,7 +977,7 @@ class MainFragment : BaseFragment<FraMainBinding>() {
         // Resumes waiting transfers and offline tasks stored in the database
         lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.db.transferUploadDao.updateStartAll()
-            DatabaseManager.db.transferUploadDao.updateStartAll()
+            DatabaseManager.db.transferDownDao.updateStartAll()
             var list = DatabaseManager.db.transferDownDao.getWaitTransfer().orEmpty()
             for (transferDownEntity in list) {
                 // Entries are dispatched only while mftp is started. This pass skips the others
