@@ -34,6 +34,7 @@ object HttpDownManager {
         // happen off the calling thread.
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                DatabaseManager.db.transferDownDao.updateState(downData.appUrl, TransferState.Error.ordinal, -1)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -69,7 +70,7 @@ object HttpDownManager {
                     // marks the row Finished at 100.
                     DatabaseManager.db.transferDownDao.update(downData.appUrl,100,TransferState.Finished.ordinal,0)
                 } catch (e: Exception) {
-
+                    DatabaseManager.db.transferDownDao.updateState(downData.appUrl, TransferState.Error.ordinal, -1)
                 } finally {
                     try {
                         inputStream?.close()

@@ -5,17 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.selrenex.box.bean.HttpDownFileBean;
 import com.selrenex.box.config.AppConfig;
 import com.selrenex.box.config.HybroadApplication;
 import com.selrenex.box.data.entity.TransferDownEntity;
 import com.selrenex.box.data.entity.TransferUploadEntity;
 import com.selrenex.box.db.DatabaseManager;
 import com.selrenex.box.db.TransferDatabase;
+import com.selrenex.box.http.HttpDownManager;
 import com.selrenex.box.state.SrvmapLoginState;
 import com.selrenex.box.state.SrvmapStartState;
 import com.selrenex.box.state.TransferState;
 
 import boxserver.BoxServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -139,6 +143,32 @@ public class MftpInstrumentTest {
             app.mMftpInstrument.cancel(0, MftpInstrument.CMD_DOWN);
             System.clearProperty("selrenex.box.link.rate");
             box.stop();
+        }
+    }
+
+    @Test
+    public void anHttpDownloadThatCannotBeHadEndsWithItsRowFailed() throws Exception {
+        app.setUserName("alice");
+        DatabaseManager.INSTANCE.initDb();
+        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // has no file: 404
+        web.start();
+        try {
+            // A host that refuses the connection, and one without the file.
+            String[] urls = {"http://127.0.0.1:1/a.txt", "http://127.0.0.1:" + web.getAddress().getPort() + "/b.txt"};
+            for (String url : urls) {
+                TransferDownEntity down = new TransferDownEntity();
+                down.setAppUrl(url);
+                DatabaseManager.db.getTransferDownDao().insert(down);
+                HttpDownManager.INSTANCE.download(url, "down",
+                        new HttpDownFileBean(url, "/mnt/usb1/a.txt", "a.txt", 0, 0, null, 9, "", 0, 4, 0, 0, 0));
+                for (int i = 0; i < 100 && DatabaseManager.db.getTransferDownDao().getAll().get(0).getPause() != TransferState.Error.ordinal(); i++) {
+                    Thread.sleep(50);
+                }
+                assertEquals(TransferState.Error.ordinal(), DatabaseManager.db.getTransferDownDao().getAll().get(0).getPause());
+                DatabaseManager.db.getTransferDownDao().deleteAll();
+            }
+        } finally {
+            web.stop(0);
         }
     }
 }
