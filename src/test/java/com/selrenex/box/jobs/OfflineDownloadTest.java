@@ -108,4 +108,16 @@ public class OfflineDownloadTest {
         // The box has no /root/.etc/aria2.conf to hand over, so the fetch fails.
         assertTrue(AppRun.waitFor(() -> AppRun.dialogView() == null, 5000));
     }
+
+    @Test
+    public void theTrackerInitSaysItFailedWhenTheConfigFetchFails() throws Exception {
+        MainActivity main = run.signIn();
+        AppRun.row(main, R.id.rcv, "离线下载").performClick();
+        AppRun.click(run.nextUntil(Air2DownActivity.class, 5000), R.id.img_settings);
+        Activity settings = run.nextUntil(Air2DownSettinsActivity.class, 5000);
+        AppRun.click(settings, R.id.rl_init_tracker);
+        AppRun.clickText(settings, "确定");
+        // The box has no /etc/aria2.conf to hand over, so the fetch fails.
+        assertTrue(AppRun.waitFor(() -> AppRun.dialogView() == null && "设置失败".equals(AppRun.toast()), 5000));
+    }
 }

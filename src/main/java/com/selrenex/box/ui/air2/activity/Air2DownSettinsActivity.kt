@@ -661,6 +661,7 @@ class Air2DownSettinsActivity : BaseActivity<ActivityAir2DownSettinsBinding>() {
                         if (retMsg.appUrl == initConfPath) {
                             runOnUiThread {
                                 dialogDismiss()
+                                ReminderToast.show(this@Air2DownSettinsActivity, "设置失败")
                             }
                         }
                     }
