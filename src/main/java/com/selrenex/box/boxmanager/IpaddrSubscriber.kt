@@ -23,15 +23,15 @@ class IpaddrSubscriber(private val boxJid: String) : MySubscriber<String>() {
         val ipList = GsonUtils.fromJson<BoxIpListBean>(t, BoxIpListBean::class.java)
         // Clearing first means addresses from an earlier reply are never reused.
         BoxAppManage.ipv4s.clear()
-        // Only the first IPv4 address found is kept
-        outer@ for (ipInfo in ipList.ipinfo_list) {
+        // The first IPv4 address of each interface is kept, in the listed order
+        for (ipInfo in ipList.ipinfo_list) {
             // Interfaces whose ipaddrs is null are skipped.
             val iterator = ipInfo.ipaddrs?.iterator() ?: continue
             while (iterator.hasNext()) {
                 val ipaddr = iterator.next()
                 if (ipaddr.v == 4) {
                     BoxAppManage.ipv4s.add(ipaddr.ip)
-                    break@outer
+                    break
                 }
             }
         }
