@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selrenex.box.AppRun;
 import com.selrenex.box.R;
@@ -63,12 +64,33 @@ public class ReceiveFileTest {
                 new File(run.boxFolder, "usb1/" + AppRun.USER + "/文档/notes.txt").toPath()), StandardCharsets.UTF_8));
     }
 
-    /** Shares the uri with the activity the manifest names for ACTION_SEND; checks the screen, uploads, goes back. */
-    private void receive(Uri uri, String name, long length, String size) throws Exception {
+    @Test
+    public void aSecondShareWhileTheScreenIsOpenShowsTheNewFile() throws Exception {
+        AppRun.homeWifi();
+        run.signIn();
+        File first = new File(Environment.getExternalStorageDirectory(), "Download/first.txt");
+        File second = new File(Environment.getExternalStorageDirectory(), "Download/second.txt");
+        first.getParentFile().mkdirs();
+        Files.write(first.toPath(), "one".getBytes(StandardCharsets.UTF_8));
+        Files.write(second.toPath(), "two".getBytes(StandardCharsets.UTF_8));
+        Activity receive = run.start(share(Uri.fromFile(first)));
+        assertTrue(AppRun.texts(receive).toString(), AppRun.waitFor(() -> AppRun.texts(receive).contains("first.txt"), 5000));
+        // The screen is single-task: Android hands the next share to the open screen.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(receive, share(Uri.fromFile(second)));
+        assertTrue(AppRun.texts(receive).toString(), AppRun.waitFor(() -> AppRun.texts(receive).contains("second.txt"), 5000));
+    }
+
+    /** A share of the uri, to the activity the manifest names for ACTION_SEND. */
+    private static Intent share(Uri uri) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, uri)
                 .setPackage(AppRun.app().getPackageName()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ActivityInfo to = AppRun.app().getPackageManager().resolveActivity(send, 0).activityInfo;
-        Activity receive = run.start(send.setClassName(to.packageName, to.name));
+        return send.setClassName(to.packageName, to.name);
+    }
+
+    /** Shares the uri with the activity the manifest names for ACTION_SEND; checks the screen, uploads, goes back. */
+    private void receive(Uri uri, String name, long length, String size) throws Exception {
+        Activity receive = run.start(share(uri));
         assertTrue(AppRun.texts(receive).toString(), AppRun.waitFor(() -> AppRun.texts(receive).contains(name), 5000));
         assertTrue(AppRun.texts(receive).toString(), AppRun.texts(receive).contains("大小：" + size));
         AppRun.screenshot(receive, new File("target/screens/receive-" + name + ".png"));

@@ -66,6 +66,7 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileUploadBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         LogUtil.logd("onNewIntent")
         flag = intent.getIntExtra("flag", 0)
         preReceivedFile()
