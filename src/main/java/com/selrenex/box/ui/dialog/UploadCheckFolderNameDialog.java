@@ -116,8 +116,8 @@ public  class UploadCheckFolderNameDialog extends Dialog implements View.OnClick
 
 
 	/**
-	 * A null list throws at once. mExistsList is created once and never cleared here, so repeated
-	 * calls add to the same list.
+	 * A null list throws at once. mExistsList is created once and cleared here, so a repeated call
+	 * counts only the clashes of its own list.
 	 */
 	public void setData(String path,List<LocalFileData> list) {
 		mList = list;
@@ -131,6 +131,7 @@ public  class UploadCheckFolderNameDialog extends Dialog implements View.OnClick
 		if (mExistsList == null) {
 			mExistsList = new ArrayList<LocalFileData>();
 		}
+		mExistsList.clear();
 		if (mCheckThread != null) {
 			mCheckThread.setStopState();
 			mCheckThread = null;
