@@ -2,13 +2,18 @@ package com.selrenex.box.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.gson.Gson;
 import com.selrenex.box.bean.Aria2ResultBean;
+import com.selrenex.box.bean.PicItemBean;
 import com.selrenex.box.comparator.NameComparator;
 import com.selrenex.box.data.LocalFileData;
 import com.selrenex.box.data.LocalFolderData;
 import com.selrenex.box.data.LocalObjectData;
 import com.selrenex.box.ui.air2.tools.Aria2FilterDataUtils;
+import com.selrenex.box.ui.transfer.adapter.SelectAlbumPicDateAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The lists of the transfer screens: the box's offline downloads and the phone's files to upload. */
@@ -43,6 +49,22 @@ public class TransferListsTest {
         assertEquals("a.jpg", list.get(0).getName());
         assertEquals("b.txt", list.get(1).getName());
         assertEquals("DCIM", list.get(2).getName());
+    }
+
+    @Test
+    public void selectAllTicksEveryPictureOfTheAlbumAtOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArrayList<PicItemBean> pictures = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            PicItemBean picture = new PicItemBean();
+            picture.setName(name);
+            picture.setDataAdded("1700000000"); // as the phone's gallery gives it
+            pictures.add(picture);
+        }
+        SelectAlbumPicDateAdapter adapter = new SelectAlbumPicDateAdapter(pictures, LifecycleOwnerKt.getLifecycleScope(activity));
+        adapter.setSelectAll(true);
+        assertEquals(2, adapter.getSelectCount()); // read at once, as the screen's title and upload do
+        assertEquals(2, adapter.getSelectAll().size());
     }
 
     private static LocalObjectData entry(LocalObjectData data, String name) {

@@ -55,10 +55,10 @@ class SelectAlbumPicDateAdapter(var mList: ArrayList<PicItemBean>,var lifecycleS
 
 
     fun setSelectAll(isCheckAll: Boolean){
-        // The flags change on the IO dispatcher some time after this returns, and no rows are
-        // redrawn here. A count or list read straight after may still reflect the old selection.
+        // The flags change on the main thread before this returns (lifecycleScope starts on
+        // Main.immediate), so the caller's redraw, count and list see the new selection.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO){
+            withContext(Dispatchers.Main.immediate){
                 mList.forEach {
                     it.isCheck = isCheckAll
                 }
