@@ -512,7 +512,7 @@ public class XmppConstant {
     //备份路径 所有
     public static final int System_SetBackup_state = 618;
     //备份路径 获取
-    public static final int System_GetBackup_state = 617;//占位
+    public static final int System_GetBackup_state = 624;//占位
     //重启盒子
     public static final int VERSION2_Reboot = 619;
     //docker
