@@ -1,6 +1,5 @@
 package com.selrenex.box.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,8 +87,9 @@ public class ShareTest {
         AppRun.row(AppRun.dialogView(), R.id.rcv, FRIEND).performClick();
         AppRun.click(shares, R.id.tv_confirm);
         assertTrue(AppRun.waitFor(() -> link.isDirectory(), 5000));
-        View row = AppRun.row(shares.meTo.getView(), R.id.rcv, "旅行照片");
-        assertEquals(View.VISIBLE, row.findViewById(R.id.fl_head_one).getVisibility()); // one user shares it
+        // one user shares it, once the list has reloaded after the box's answer
+        assertTrue(AppRun.waitFor(() -> AppRun.row(shares.meTo.getView(), R.id.rcv, "旅行照片")
+                .findViewById(R.id.fl_head_one).getVisibility() == View.VISIBLE, 10000));
 
         // The friend signs in on this phone and finds it among the folders shared with them.
         AppRun.click(shares, R.id.iv_head_back);
