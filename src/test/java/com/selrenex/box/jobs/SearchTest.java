@@ -54,11 +54,12 @@ public class SearchTest {
         AppRun.click(main, R.id.rl_search);
         Activity search = run.nextUntil(SearchFileActivity.class, 5000);
         EditText key = search.findViewById(R.id.edit_search);
+        TextView result = search.findViewById(R.id.tv_result);
         key.setText("  "); // blank: searched, not kept
         AppRun.click(search, R.id.tv_search);
+        AppRun.waitFor(() -> result.getText().length() > 0, 5000); // its result shows before the next search
         key.setText("计划");
         AppRun.click(search, R.id.tv_search);
-        TextView result = search.findViewById(R.id.tv_result);
         AppRun.waitFor(() -> result.getText().toString().equals("文件搜索结果(1)"), 5000);
         assertEquals("文件搜索结果(1)", result.getText().toString());
         assertNotNull(AppRun.findText(search, "旅行计划.txt"));
